@@ -1,0 +1,43 @@
+package app.britenix.viewmodel;
+
+import android.widget.RatingBar;
+
+import com.fenrotor.skins.ui.britenix.RobuxGuideFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import n.w.u_2;
+
+/**
+ * Forwards rating-bar changes made by the user to the guide view model so they are stored.
+ */
+public final class GuideRatingListener implements RatingBar.OnRatingBarChangeListener {
+    public final RobuxGuideFragment.GuideCallback owner;
+
+    public GuideRatingListener(RobuxGuideFragment.GuideCallback self) {
+        owner = self;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        // Programmatic setRating calls also fire this listener, so only user-driven changes are
+        // written back.
+        if (fromUser) {
+            RobuxGuideViewModel viewModel = owner.fragment.viewModel;
+            String guideId = owner.fragment.guideId;
+            // Both fields are late-initialised on the fragment, so reading them before setup fails
+            // with the property name.
+            if (viewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            }
+
+            if (guideId == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("guideId");
+            }
+
+            // starts the rating update as a coroutine in the view model's scope
+            u_2.b(m.a.a.a.a.a(viewModel), l.a.m0.b_3, null, new SetUserRatingContinuation(viewModel, guideId, rating, null), 2, null);
+        }
+
+    }
+}

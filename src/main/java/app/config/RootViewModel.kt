@@ -1,0 +1,78 @@
+package app.config
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.local.AppPreferences
+import app.repository.AppRepository
+import app.repository.GameRepository
+import app.repository.GuideRepository
+import app.repository.InventoryLoader
+import app.repository.RobuxRepository
+import app.repository.SkinRepository
+import app.util.EventChannel
+import java.util.Locale
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class RootViewModel : ViewModel() {
+
+    val config = AppPreferences
+
+    /** Loading data for the UI */
+    val catalogLoader = SkinRepository
+    val inventoryLoader = InventoryLoader
+    val avatarLoader = GameRepository
+    val localeLoader = GuideRepository
+    val themeLoader = AppRepository
+    val prefetchLoader = RobuxRepository
+
+    private class ExceptionHandler(
+        private val viewModel: RootViewModel,
+    ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+
+            exception.printStackTrace()
+
+            // Any loader failure that reaches here is reported once through events.
+            viewModel.events.send(null)
+        }
+    }
+
+    val events = EventChannel<Unit>()
+
+    val loading = MutableLiveData(false).also { liveData ->
+        liveData.value = true
+
+        // The SupervisorJob becomes the parent of every async below, so one loader failing does
+        // not cancel the others.
+        val exceptionHandler = ExceptionHandler(this) + SupervisorJob()
+
+        // loading's initializer starts the loaders, so events must be declared above it; otherwise
+        // the handler could reach an uninitialized channel.
+        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
+
+            // Each loader runs concurrently; results are awaited one after another.
+            listOf(
+                async(exceptionHandler) { catalogLoader.updateSkins() },
+                async(exceptionHandler) { inventoryLoader.updateInventory() },
+                async(exceptionHandler) { avatarLoader.updateGames() },
+                async(exceptionHandler) {
+                    // The default locale is read when this loader runs, and only its language code
+                    // is passed on.
+                    val locale = Locale.getDefault()
+                    localeLoader.updateGuides(url = locale.language)
+                },
+                async(exceptionHandler) { themeLoader.updateApps() },
+                async(exceptionHandler) { prefetchLoader.updateRobuxGuides() },
+            ).map { it.await() }
+        }.invokeOnCompletion { liveData.postValue(false) }
+    }
+
+}

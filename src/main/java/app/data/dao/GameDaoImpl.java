@@ -1,0 +1,755 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import app.catalog.model.Wallpaper;
+import app.catalog.model.WallpaperCategory;
+import app.catalog.model.WallpaperCategoryJoin;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room-style DAO for wallpapers, categories and their join rows; every write runs inside a
+ * transaction on the shared database, and every observe method returns LiveData that re-queries
+ * when a listed table changes.
+ */
+public final class GameDaoImpl implements WallpaperDao {
+
+    public final n.t.e<Wallpaper> wallpaperInsertionAdapter;
+
+    public final n.t.e<WallpaperCategoryJoin> categoryJoinInsertionAdapter;
+
+    public final n.t.e<WallpaperCategory> categoryInsertionAdapter;
+
+    public final n.t.d<Wallpaper> wallpaperUpdateAdapter;
+
+    public final n.t.d<WallpaperCategoryJoin> categoryJoinUpdateAdapter;
+
+    public final n.t.d<WallpaperCategory> categoryUpdateAdapter;
+
+    public final n.t.k database;
+
+    public final n.t.v setFavoriteStatement;
+
+    public GameDaoImpl(n.t.k database) {
+        this.database = database;
+
+        this.wallpaperInsertionAdapter = new n.t.e<Wallpaper>(database) {
+            @Override
+            public String b() {
+                // OR IGNORE means a row whose key already exists is skipped rather than replaced,
+                // so the returned row id for that entry is -1 and existing likes, favorites and
+                // timestamps are kept.
+                return "INSERT OR IGNORE INTO `wallpapers` (`id`,`imageUrl`,`srcUrl`,`views`,`likes`,`downloads`,`createdAt`,`updatedAt`,`isFavorite`) VALUES (?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void a(n.v.a.f.f db, Wallpaper entity) {
+                // Binding null for a null id is passed through to SQLite; whether that row is
+                // accepted depends on the table's constraints, not on this code.
+                if (entity.id == null) {
+                    db.e.bindNull(1);
+                } else {
+                    db.e.bindString(1, entity.id);
+                }
+                if (entity.imageUrl == null) {
+                    db.e.bindNull(2);
+                } else {
+                    db.e.bindString(2, entity.imageUrl);
+                }
+                if (entity.srcUrl == null) {
+                    db.e.bindNull(3);
+                } else {
+                    db.e.bindString(3, entity.srcUrl);
+                }
+                db.e.bindLong(4, (long) entity.views);
+                db.e.bindLong(5, (long) entity.likes);
+                db.e.bindLong(6, (long) entity.downloads);
+                db.e.bindLong(7, entity.createdAt);
+                db.e.bindLong(8, entity.updatedAt);
+                // Booleans are stored as 0 or 1; the read side treats any non-zero value as true.
+                final int _tmp_1 = entity.isFavorite ? 1 : 0;
+                db.e.bindLong(9, _tmp_1);
+            }
+        };
+        this.categoryJoinInsertionAdapter = new n.t.e<WallpaperCategoryJoin>(database) {
+            @Override
+            public String b() {
+                // Duplicate wallpaper and category pairs are silently skipped because of OR
+                // IGNORE.
+                return "INSERT OR IGNORE INTO `wallpaper_category_join` (`wallpaperId`,`categoryTitle`) VALUES (?,?)";
+            }
+
+            @Override
+            public void a(n.v.a.f.f db, WallpaperCategoryJoin entity) {
+                if (entity.wallpaperId == null) {
+                    db.e.bindNull(1);
+                } else {
+                    db.e.bindString(1, entity.wallpaperId);
+                }
+                if (entity.categoryTitle == null) {
+                    db.e.bindNull(2);
+                } else {
+                    db.e.bindString(2, entity.categoryTitle);
+                }
+            }
+        };
+        this.categoryInsertionAdapter = new n.t.e<WallpaperCategory>(database) {
+            @Override
+            public String b() {
+                return "INSERT OR IGNORE INTO `wallpaper_categories` (`title`) VALUES (?)";
+            }
+
+            @Override
+            public void a(n.v.a.f.f db, WallpaperCategory entity) {
+                if (entity.title == null) {
+                    db.e.bindNull(1);
+                } else {
+                    db.e.bindString(1, entity.title);
+                }
+            }
+        };
+        this.wallpaperUpdateAdapter = new n.t.d<Wallpaper>(database) {
+            @Override
+            public String b() {
+                // The id is bound twice, once as a new value and once in WHERE, so an update never
+                // changes which row it targets; a wallpaper with no stored row is left untouched.
+                return "UPDATE OR ABORT `wallpapers` SET `id` = ?,`imageUrl` = ?,`srcUrl` = ?,`views` = ?,`likes` = ?,`downloads` = ?,`createdAt` = ?,`updatedAt` = ?,`isFavorite` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void a(n.v.a.f.f db, Wallpaper entity) {
+                if (entity.id == null) {
+                    db.e.bindNull(1);
+                } else {
+                    db.e.bindString(1, entity.id);
+                }
+                if (entity.imageUrl == null) {
+                    db.e.bindNull(2);
+                } else {
+                    db.e.bindString(2, entity.imageUrl);
+                }
+                if (entity.srcUrl == null) {
+                    db.e.bindNull(3);
+                } else {
+                    db.e.bindString(3, entity.srcUrl);
+                }
+                db.e.bindLong(4, (long) entity.views);
+                db.e.bindLong(5, (long) entity.likes);
+                db.e.bindLong(6, (long) entity.downloads);
+                db.e.bindLong(7, entity.createdAt);
+                db.e.bindLong(8, entity.updatedAt);
+                final int _tmp_2 = entity.isFavorite ? 1 : 0;
+                db.e.bindLong(9, _tmp_2);
+                // Parameter 10 must match parameter 1; keep both in sync if the column order
+                // changes.
+                if (entity.id == null) {
+                    db.e.bindNull(10);
+                } else {
+                    db.e.bindString(10, entity.id);
+                }
+            }
+        };
+        this.categoryJoinUpdateAdapter = new n.t.d<WallpaperCategoryJoin>(database) {
+            @Override
+            public String b() {
+                // The join table has a composite key, so both columns appear in SET and again in
+                // WHERE with the same values.
+                return "UPDATE OR ABORT `wallpaper_category_join` SET `wallpaperId` = ?,`categoryTitle` = ? WHERE `wallpaperId` = ? AND `categoryTitle` = ?";
+            }
+
+            @Override
+            public void a(n.v.a.f.f db, WallpaperCategoryJoin entity) {
+                if (entity.wallpaperId == null) {
+                    db.e.bindNull(1);
+                } else {
+                    db.e.bindString(1, entity.wallpaperId);
+                }
+                if (entity.categoryTitle == null) {
+                    db.e.bindNull(2);
+                } else {
+                    db.e.bindString(2, entity.categoryTitle);
+                }
+                if (entity.wallpaperId == null) {
+                    db.e.bindNull(3);
+                } else {
+                    db.e.bindString(3, entity.wallpaperId);
+                }
+                if (entity.categoryTitle == null) {
+                    db.e.bindNull(4);
+                } else {
+                    db.e.bindString(4, entity.categoryTitle);
+                }
+            }
+        };
+        this.categoryUpdateAdapter = new n.t.d<WallpaperCategory>(database) {
+            @Override
+            public String b() {
+                // Setting title to its own value only rewrites the row; a category cannot be
+                // renamed through this adapter.
+                return "UPDATE OR ABORT `wallpaper_categories` SET `title` = ? WHERE `title` = ?";
+            }
+
+            @Override
+            public void a(n.v.a.f.f db, WallpaperCategory entity) {
+                if (entity.title == null) {
+                    db.e.bindNull(1);
+                } else {
+                    db.e.bindString(1, entity.title);
+                }
+                if (entity.title == null) {
+                    db.e.bindNull(2);
+                } else {
+                    db.e.bindString(2, entity.title);
+                }
+            }
+        };
+        // Single reusable statement for the favorite flag, shared across calls and released after
+        // each use.
+        this.setFavoriteStatement = new n.t.v(database) {
+            @Override
+            public String b() {
+                final String query = "UPDATE wallpapers SET isFavorite = ? WHERE id = ?";
+                return query;
+            }
+        };
+    }
+
+    @Override
+    public Object insertWallpapers(final List<Wallpaper> wallpapers,
+            final r.k.d<? super List<Long>> $completion) {
+        // The true flag marks this as a write transaction; c, g and d begin the transaction, mark
+        // it successful and end it, so an exception before g rolls the whole batch back.
+        return n.t.b.a(database, true, new Callable<List<Long>>() {
+            @Override
+            public List<Long> call() throws Exception {
+                database.c();
+                try {
+                    // Returns one row id per input entity, in input order, with -1 for ignored
+                    // duplicates.
+                    final List<Long> _result = wallpaperInsertionAdapter.a(wallpapers);
+                    database.g();
+                    return _result;
+                } finally {
+                    database.d();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object updateWallpapers(final List<Wallpaper> wallpapers,
+            final r.k.d<? super r.h> $completion) {
+        return n.t.b.a(database, true, new Callable<r.h>() {
+            @Override
+            public r.h call() throws Exception {
+                database.c();
+                try {
+                    // Entities whose key matches no row are skipped without error.
+                    wallpaperUpdateAdapter.a(wallpapers);
+                    database.g();
+                    return r.h.a;
+                } finally {
+                    database.d();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object insertWallpaperCategoryJoins(final List<WallpaperCategoryJoin> joins,
+            final r.k.d<? super List<Long>> $completion) {
+        return n.t.b.a(database, true, new Callable<List<Long>>() {
+            @Override
+            public List<Long> call() throws Exception {
+                database.c();
+                try {
+                    final List<Long> _result = categoryJoinInsertionAdapter.a(joins);
+                    database.g();
+                    return _result;
+                } finally {
+                    database.d();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object insertCategories(final List<WallpaperCategory> categories,
+            final r.k.d<? super List<Long>> $completion) {
+        return n.t.b.a(database, true, new Callable<List<Long>>() {
+            @Override
+            public List<Long> call() throws Exception {
+                database.c();
+                try {
+                    final List<Long> _result = categoryInsertionAdapter.a(categories);
+                    database.g();
+                    return _result;
+                } finally {
+                    database.d();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object updateWallpaperCategoryJoins(final List<WallpaperCategoryJoin> joins,
+            final r.k.d<? super r.h> $completion) {
+        return n.t.b.a(database, true, new Callable<r.h>() {
+            @Override
+            public r.h call() throws Exception {
+                database.c();
+                try {
+                    categoryJoinUpdateAdapter.a(joins);
+                    database.g();
+                    return r.h.a;
+                } finally {
+                    database.d();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object updateCategories(final List<WallpaperCategory> categories,
+            final r.k.d<? super r.h> $completion) {
+        return n.t.b.a(database, true, new Callable<r.h>() {
+            @Override
+            public r.h call() throws Exception {
+                database.c();
+                try {
+                    categoryUpdateAdapter.a(categories);
+                    database.g();
+                    return r.h.a;
+                } finally {
+                    database.d();
+                }
+            }
+        }, $completion);
+    }
+
+    // The upsert methods run the interface's default implementation inside a transaction.
+    @Override
+    public Object upsertCategories(final List<WallpaperCategory> categories,
+            final r.k.d<? super r.h> $completion) {
+        return m.a.a.a.a.a(database, new r.m.b.l_2() {
+            @Override
+            public Object b(Object continuation) {
+                return n.w.u_2.a(GameDaoImpl.this, categories, (r.k.d) continuation);
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object upsertWallpapers(final List<Wallpaper> wallpapers,
+            final r.k.d<? super r.h> $completion) {
+        return m.a.a.a.a.a(database, new r.m.b.l_2() {
+            @Override
+            public Object b(Object continuation) {
+                return n.w.u_2.c(GameDaoImpl.this, wallpapers, (r.k.d) continuation);
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object upsertWallpaperCategoryJoins(final List<WallpaperCategoryJoin> joins,
+            final r.k.d<? super r.h> $completion) {
+        return m.a.a.a.a.a(database, new r.m.b.l_2() {
+            @Override
+            public Object b(Object continuation) {
+                return n.w.u_2.b(GameDaoImpl.this, joins, (r.k.d) continuation);
+            }
+        }, $completion);
+    }
+
+    /**
+     * Wallpapers, categories and joins are written in one transaction so join rows never outlive a
+     * rolled-back parent write.
+     */
+    @Override
+    public Object upsertAll(final List<Wallpaper> wallpapers, final List<WallpaperCategory> categories,
+            final List<WallpaperCategoryJoin> joins, final r.k.d<? super r.h> $completion) {
+        return m.a.a.a.a.a(database, new r.m.b.l_2() {
+            @Override
+            public Object b(Object continuation) {
+                return n.w.u_2.a(GameDaoImpl.this, wallpapers, categories, joins, (r.k.d) continuation);
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object updateFavorite(final String id, final boolean isFavorite,
+            final r.k.d<? super r.h> $completion) {
+        return n.t.b.a(database, true, new Callable<r.h>() {
+            @Override
+            public r.h call() throws Exception {
+                // Arguments are bound before the transaction starts; binding order must follow the
+                // placeholders, flag first and id second.
+                final n.v.a.f.f _stmt = setFavoriteStatement.a();
+                int _argIndex = 1;
+                final int _tmp = isFavorite ? 1 : 0;
+                _stmt.e.bindLong(_argIndex, (long) _tmp);
+                _argIndex = 2;
+                if (id == null) {
+                    _stmt.e.bindNull(_argIndex);
+                } else {
+                    _stmt.e.bindString(_argIndex, id);
+                }
+                database.c();
+                try {
+                    _stmt.a();
+                    database.g();
+                    return r.h.a;
+                } finally {
+                    database.d();
+                    // hands the shared statement back for reuse
+                    if (_stmt == setFavoriteStatement.c) {
+                        setFavoriteStatement.a.set(false);
+                    }
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public LiveData<List<Wallpaper>> observeWallpapers() {
+        // Only the five most liked wallpapers are returned; ties in likes have no defined order.
+        final String _sql = "SELECT * FROM wallpapers ORDER BY likes DESC LIMIT 5";
+        final n.t.s_2 _statement = n.t.s_2.a(_sql, 0);
+        // The table list decides which writes trigger a re-query, so any table added to the SQL
+        // must be added here as well.
+        return database.e.a(new String[]{"wallpapers"}, false, new Callable<List<Wallpaper>>() {
+            @Override
+            public List<Wallpaper> call() throws Exception {
+                final Cursor _cursor = n.t.z.b.a(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
+                    final int _cursorIndexOfImageUrl = m.a.a.a.a.a(_cursor, "imageUrl");
+                    final int _cursorIndexOfSrcUrl = m.a.a.a.a.a(_cursor, "srcUrl");
+                    final int _cursorIndexOfViews = m.a.a.a.a.a(_cursor, "views");
+                    final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
+                    final int _cursorIndexOfDownloads = m.a.a.a.a.a(_cursor, "downloads");
+                    final int _cursorIndexOfCreatedAt = m.a.a.a.a.a(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
+                    final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+                    // getCount is used only to size the list; an empty table yields an empty list,
+                    // never null.
+                    final List<Wallpaper> _result = new ArrayList<Wallpaper>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final Wallpaper _item;
+                        final String _tmpId;
+                        _tmpId = _cursor.getString(_cursorIndexOfId);
+                        final String _tmpImageUrl;
+                        _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+                        final String _tmpSrcUrl;
+                        _tmpSrcUrl = _cursor.getString(_cursorIndexOfSrcUrl);
+                        final int _tmpViews;
+                        _tmpViews = _cursor.getInt(_cursorIndexOfViews);
+                        final int _tmpLikes;
+                        _tmpLikes = _cursor.getInt(_cursorIndexOfLikes);
+                        final int _tmpDownloads;
+                        _tmpDownloads = _cursor.getInt(_cursorIndexOfDownloads);
+                        final long _tmpCreatedAt;
+                        _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
+                        final long _tmpUpdatedAt;
+                        _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                        final boolean _tmpIsFavorite;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsFavorite);
+                        _tmpIsFavorite = _tmp != 0;
+                        _item = new Wallpaper(_tmpId, _tmpImageUrl, _tmpSrcUrl, _tmpViews, _tmpLikes, _tmpDownloads, _tmpCreatedAt, _tmpUpdatedAt, _tmpIsFavorite);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // The query object is released when the callable is garbage collected, because
+            // LiveData may run the callable many times.
+            @Override
+            public void finalize() {
+                _statement.c();
+            }
+        });
+    }
+
+    @Override
+    public LiveData<List<WallpaperCategory>> observeCategories() {
+        final String _sql = "SELECT * FROM wallpaper_categories";
+        final n.t.s_2 _statement = n.t.s_2.a(_sql, 0);
+        return database.e.a(new String[]{"wallpaper_categories"}, false, new Callable<List<WallpaperCategory>>() {
+            @Override
+            public List<WallpaperCategory> call() throws Exception {
+                final Cursor _cursor = n.t.z.b.a(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfTitle = m.a.a.a.a.a(_cursor, "title");
+                    final List<WallpaperCategory> _result = new ArrayList<WallpaperCategory>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final WallpaperCategory _item;
+                        final String _tmpTitle;
+                        _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                        _item = new WallpaperCategory(_tmpTitle);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.c();
+            }
+        });
+    }
+
+    @Override
+    public LiveData<List<Wallpaper>> observeRelatedWallpapers(final String wallpaperId) {
+        // The subquery uses = against a single value, so if the wallpaper is in several categories
+        // only the first row returned by the subquery is used; if it has none, no rows come back.
+        final String _sql = "\n"
+                + "           SELECT wallpapers.id, wallpapers.imageUrl, wallpapers.srcUrl, wallpapers.views,\n"
+                + "           wallpapers.likes, wallpapers.downloads, wallpapers.createdAt, wallpapers.updatedAt,\n"
+                + "           wallpapers.isFavorite\n"
+                + "           FROM wallpapers\n"
+                + "           INNER JOIN wallpaper_category_join\n"
+                + "           ON wallpapers.id=wallpaper_category_join.wallpaperId\n"
+                + "           WHERE wallpaper_category_join.categoryTitle=(\n"
+                + "               SELECT categoryTitle FROM wallpaper_category_join\n"
+                + "               WHERE wallpaperId == ?\n"
+                + "           )\n"
+                + "           ";
+        final n.t.s_2 _statement = n.t.s_2.a(_sql, 1);
+        int _argIndex = 1;
+        if (wallpaperId == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, wallpaperId);
+        }
+        // Both joined tables are observed so that new join rows also refresh the result.
+        return database.e.a(new String[]{"wallpapers", "wallpaper_category_join"}, false, new Callable<List<Wallpaper>>() {
+            @Override
+            public List<Wallpaper> call() throws Exception {
+                final Cursor _cursor = n.t.z.b.a(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
+                    final int _cursorIndexOfImageUrl = m.a.a.a.a.a(_cursor, "imageUrl");
+                    final int _cursorIndexOfSrcUrl = m.a.a.a.a.a(_cursor, "srcUrl");
+                    final int _cursorIndexOfViews = m.a.a.a.a.a(_cursor, "views");
+                    final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
+                    final int _cursorIndexOfDownloads = m.a.a.a.a.a(_cursor, "downloads");
+                    final int _cursorIndexOfCreatedAt = m.a.a.a.a.a(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
+                    final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+                    final List<Wallpaper> _result = new ArrayList<Wallpaper>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final Wallpaper _item;
+                        final String _tmpId;
+                        _tmpId = _cursor.getString(_cursorIndexOfId);
+                        final String _tmpImageUrl;
+                        _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+                        final String _tmpSrcUrl;
+                        _tmpSrcUrl = _cursor.getString(_cursorIndexOfSrcUrl);
+                        final int _tmpViews;
+                        _tmpViews = _cursor.getInt(_cursorIndexOfViews);
+                        final int _tmpLikes;
+                        _tmpLikes = _cursor.getInt(_cursorIndexOfLikes);
+                        final int _tmpDownloads;
+                        _tmpDownloads = _cursor.getInt(_cursorIndexOfDownloads);
+                        final long _tmpCreatedAt;
+                        _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
+                        final long _tmpUpdatedAt;
+                        _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                        final boolean _tmpIsFavorite;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsFavorite);
+                        _tmpIsFavorite = _tmp != 0;
+                        _item = new Wallpaper(_tmpId, _tmpImageUrl, _tmpSrcUrl, _tmpViews, _tmpLikes, _tmpDownloads, _tmpCreatedAt, _tmpUpdatedAt, _tmpIsFavorite);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.c();
+            }
+        });
+    }
+
+    @Override
+    public LiveData<List<Wallpaper>> observeWallpapersByCategory(final String categoryTitle) {
+        // A wallpaper appears once per matching join row; duplicate joins are already blocked by
+        // OR IGNORE on insert.
+        final String _sql = "\n"
+                + "           SELECT wallpapers.id, wallpapers.imageUrl, wallpapers.srcUrl, wallpapers.views,\n"
+                + "           wallpapers.likes, wallpapers.downloads, wallpapers.createdAt, wallpapers.updatedAt,\n"
+                + "           wallpapers.isFavorite\n"
+                + "           FROM wallpapers\n"
+                + "           INNER JOIN wallpaper_category_join\n"
+                + "           ON wallpapers.id=wallpaper_category_join.wallpaperId\n"
+                + "           WHERE wallpaper_category_join.categoryTitle=?\n"
+                + "           ";
+        final n.t.s_2 _statement = n.t.s_2.a(_sql, 1);
+        int _argIndex = 1;
+        if (categoryTitle == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, categoryTitle);
+        }
+        return database.e.a(new String[]{"wallpapers", "wallpaper_category_join"}, false, new Callable<List<Wallpaper>>() {
+            @Override
+            public List<Wallpaper> call() throws Exception {
+                final Cursor _cursor = n.t.z.b.a(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
+                    final int _cursorIndexOfImageUrl = m.a.a.a.a.a(_cursor, "imageUrl");
+                    final int _cursorIndexOfSrcUrl = m.a.a.a.a.a(_cursor, "srcUrl");
+                    final int _cursorIndexOfViews = m.a.a.a.a.a(_cursor, "views");
+                    final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
+                    final int _cursorIndexOfDownloads = m.a.a.a.a.a(_cursor, "downloads");
+                    final int _cursorIndexOfCreatedAt = m.a.a.a.a.a(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
+                    final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+                    final List<Wallpaper> _result = new ArrayList<Wallpaper>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final Wallpaper _item;
+                        final String _tmpId;
+                        _tmpId = _cursor.getString(_cursorIndexOfId);
+                        final String _tmpImageUrl;
+                        _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+                        final String _tmpSrcUrl;
+                        _tmpSrcUrl = _cursor.getString(_cursorIndexOfSrcUrl);
+                        final int _tmpViews;
+                        _tmpViews = _cursor.getInt(_cursorIndexOfViews);
+                        final int _tmpLikes;
+                        _tmpLikes = _cursor.getInt(_cursorIndexOfLikes);
+                        final int _tmpDownloads;
+                        _tmpDownloads = _cursor.getInt(_cursorIndexOfDownloads);
+                        final long _tmpCreatedAt;
+                        _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
+                        final long _tmpUpdatedAt;
+                        _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                        final boolean _tmpIsFavorite;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsFavorite);
+                        _tmpIsFavorite = _tmp != 0;
+                        _item = new Wallpaper(_tmpId, _tmpImageUrl, _tmpSrcUrl, _tmpViews, _tmpLikes, _tmpDownloads, _tmpCreatedAt, _tmpUpdatedAt, _tmpIsFavorite);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.c();
+            }
+        });
+    }
+
+    @Override
+    public LiveData<List<Wallpaper>> observeFavoriteWallpapers() {
+        // Matches only the stored value 1, the value the write side uses for true.
+        final String _sql = "SELECT * FROM wallpapers WHERE isFavorite == 1";
+        final n.t.s_2 _statement = n.t.s_2.a(_sql, 0);
+        return database.e.a(new String[]{"wallpapers"}, false, new Callable<List<Wallpaper>>() {
+            @Override
+            public List<Wallpaper> call() throws Exception {
+                final Cursor _cursor = n.t.z.b.a(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
+                    final int _cursorIndexOfImageUrl = m.a.a.a.a.a(_cursor, "imageUrl");
+                    final int _cursorIndexOfSrcUrl = m.a.a.a.a.a(_cursor, "srcUrl");
+                    final int _cursorIndexOfViews = m.a.a.a.a.a(_cursor, "views");
+                    final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
+                    final int _cursorIndexOfDownloads = m.a.a.a.a.a(_cursor, "downloads");
+                    final int _cursorIndexOfCreatedAt = m.a.a.a.a.a(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
+                    final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+                    final List<Wallpaper> _result = new ArrayList<Wallpaper>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final Wallpaper _item;
+                        final String _tmpId;
+                        _tmpId = _cursor.getString(_cursorIndexOfId);
+                        final String _tmpImageUrl;
+                        _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+                        final String _tmpSrcUrl;
+                        _tmpSrcUrl = _cursor.getString(_cursorIndexOfSrcUrl);
+                        final int _tmpViews;
+                        _tmpViews = _cursor.getInt(_cursorIndexOfViews);
+                        final int _tmpLikes;
+                        _tmpLikes = _cursor.getInt(_cursorIndexOfLikes);
+                        final int _tmpDownloads;
+                        _tmpDownloads = _cursor.getInt(_cursorIndexOfDownloads);
+                        final long _tmpCreatedAt;
+                        _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
+                        final long _tmpUpdatedAt;
+                        _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                        final boolean _tmpIsFavorite;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsFavorite);
+                        _tmpIsFavorite = _tmp != 0;
+                        _item = new Wallpaper(_tmpId, _tmpImageUrl, _tmpSrcUrl, _tmpViews, _tmpLikes, _tmpDownloads, _tmpCreatedAt, _tmpUpdatedAt, _tmpIsFavorite);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.c();
+            }
+        });
+    }
+
+    @Override
+    public Object getLastUpdatedAt(final r.k.d<? super Long> $completion) {
+        // MAX over an empty table returns one row holding NULL, which is why the null check below
+        // is needed.
+        final String _sql = "SELECT MAX(updatedAt) FROM wallpapers";
+        final n.t.s_2 _statement = n.t.s_2.a(_sql, 0);
+        // The false flag marks this as a read, so it runs without a write transaction.
+        return n.t.b.a(database, false, new Callable<Long>() {
+            @Override
+            public Long call() throws Exception {
+                final Cursor _cursor = n.t.z.b.a(database, _statement, false, null);
+                try {
+                    final Long _result;
+                    if (_cursor.moveToFirst()) {
+                        final Long _tmp;
+                        if (_cursor.isNull(0)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getLong(0);
+                        }
+                        _result = _tmp;
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    // One-shot query, so the statement is released right after use instead of in
+                    // finalize.
+                    _statement.c();
+                }
+            }
+        }, $completion);
+    }
+}

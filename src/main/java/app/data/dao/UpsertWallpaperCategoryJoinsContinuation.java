@@ -1,0 +1,47 @@
+package app.data.dao;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import n.w.u_2;
+
+@DebugMetadata(
+    c = "com.fenrotor.skins.data.local.dao.WallpaperDao$DefaultImpls",
+    f = "WallpaperDao.kt",
+    l = {76, 79},
+    m = "upsertWallpaperCategoryJoins"
+)
+public final class UpsertWallpaperCategoryJoinsContinuation extends ContinuationImpl {
+
+    public Object spilledA;
+
+    public Object spilledB;
+
+    public Object spilledC;
+
+    public Object spilledD;
+
+    public Object result;
+
+    public int label;
+
+    public final WallpaperDao wallpaperDao;
+
+    public UpsertWallpaperCategoryJoinsContinuation(WallpaperDao wallpaperDao, Continuation continuation) {
+        super(continuation);
+        this.wallpaperDao = wallpaperDao;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption so upsertWallpaperCategoryJoins continues from label
+        // rather than starting over; locals survive the two suspension points in the spilled
+        // fields.
+        this.label |= Integer.MIN_VALUE;
+        return u_2.b((WallpaperDao) null, (List) null, (Continuation) this);
+    }
+}

@@ -1,0 +1,158 @@
+package app.favorites.games;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrotor.skins.R;
+import com.fenrotor.skins.ui.views.AspectRatioImageView;
+
+import app.skins.core.ViewIds;
+
+import app.catalog.model.Game;
+
+import g.c.a.m.m.k;
+
+import java.util.HashMap;
+import java.util.List;
+
+import n.w.u_2;
+
+import r.h;
+import r.m.b.l_2;
+import r.m.c.i;
+
+/**
+ * Shows the favorite games. The list is replaced wholesale by the fragment after a diff has been
+ * computed against it.
+ */
+public final class GamesAdapter extends RecyclerView.Adapter {
+
+    /**
+     * This is the old list while a diff runs. It must be reassigned only after the diff result is
+     * computed and before that result is dispatched.
+     */
+    public List<Game> games;
+    public final l_2<String, h> listener;
+
+    /**
+     * Both arguments are required. A null value is reported by name and then thrown.
+     */
+    public GamesAdapter(List<Game> items, l_2<? super String, h> listener) {
+        if (items == null) {
+            i.a("items");
+            throw null;
+        }
+        if (listener == null) {
+            i.a("listener");
+            throw null;
+        }
+        this.games = items;
+        this.listener = (l_2<String, h>) listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewGroup == null) {
+            i.a("parent");
+            throw null;
+        }
+        View view = LayoutInflater
+                .from(viewGroup.getContext())
+                .inflate(R.layout.item_game, viewGroup, false);
+        // The literal here is only the message used for the null check.
+        i.a(view, "inflater.inflate(R.layou\u2026item_game, parent, false)");
+        return new GameViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int pos) {
+        GameViewHolder gameViewHolder = (GameViewHolder)vh;
+        if (gameViewHolder == null) {
+            i.a("holder");
+            throw null;
+        }
+
+        // Position comes from RecyclerView, so it lies in 0..size-1 of the current list.
+        Game blockWrapper = games.get(pos);
+        l_2<String, h> listener = this.listener;
+        if (blockWrapper == null) {
+            i.a("game");
+            throw null;
+        }
+        if (listener == null) {
+            i.a("listener");
+            throw null;
+        }
+        // Loads the icon into the preview image view. The holder's cached lookup supplies both the
+        // request context and the target.
+        g.c.a.b.a(gameViewHolder._$_findCachedViewById(ViewIds.preview_img))
+                .a(blockWrapper.icon)
+                .b()
+                .a(k.c_3)
+                .a((AspectRatioImageView)gameViewHolder._$_findCachedViewById(ViewIds.preview_img));
+        TextView textView = (TextView) gameViewHolder._$_findCachedViewById(ViewIds.favorites_tv);
+        i.a(textView, "favorites_tv");
+        // The favorites count is derived from the game by a helper, then formatted for display.
+        textView.setText(u_2.b(u_2.a(blockWrapper)));
+        TextView textView1 = (TextView) gameViewHolder._$_findCachedViewById(ViewIds.downloads_tv);
+        i.a(textView1, "downloads_tv");
+        textView1.setText(u_2.b(blockWrapper.downloads));
+        CheckBox checkBox = (AppCompatCheckBox) gameViewHolder._$_findCachedViewById(ViewIds.favorite_cb);
+        i.a(checkBox, "favorite_cb");
+        // Every item in this list is a favorite, so the box is always shown checked.
+        checkBox.setChecked(true);
+        // A new listener is set on each bind, so a recycled view never keeps the previous game's
+        // id.
+        gameViewHolder.itemView.setOnClickListener(new GameClickListener(listener, blockWrapper));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.games.size();
+    }
+
+    /**
+     * Holds one inflated item_game row and caches its child views by id.
+     */
+    public static final class GameViewHolder extends RecyclerView.ViewHolder {
+        public HashMap _$_findViewCache;
+        public final View containerView;
+
+        public GameViewHolder(View containerView) {
+            super(containerView);
+            if (containerView == null) {
+                i.a("containerView");
+                throw null;
+            }
+            this.containerView = containerView;
+        }
+
+        /**
+         * Caches view lookups per id. A null result is stored too, but the next call searches
+         * again because a null hit is treated as a miss.
+         */
+        public View _$_findCachedViewById(int i) {
+            if (this._$_findViewCache== null) {
+                this._$_findViewCache= new HashMap();
+            }
+            View view = (View)this._$_findViewCache.get(i);
+            if (view == null) {
+                View container = this.containerView;
+                if (container == null) {
+                    view = null;
+                } else {
+                    view = container.findViewById(i);
+                    this._$_findViewCache.put(i, view);
+                }
+            }
+            return view;
+        }
+    }
+
+}

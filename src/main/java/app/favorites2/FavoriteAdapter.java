@@ -1,0 +1,64 @@
+package app.favorites2;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.favorites.games.GamesFragment;
+import app.favorites.guides.GuidesFragment2;
+import app.favorites.FavoriteSkinsFragment;
+import app.wallpapers.WallpapersFragment;
+
+import n.l.d.q_2;
+import n.l.d.u_2;
+
+import r.m.c.i;
+
+public final class FavoriteAdapter extends u_2 {
+    public final Context context;
+
+    /**
+     * Cases 0 to 3 must follow the order of FavoriteTabs.titleResIds, which supplies titles and
+     * the count. Any other position throws.
+     */
+    @Override
+    public Fragment b(int i) {
+        switch(i) {
+            case 0:
+                return new FavoriteSkinsFragment();
+            case 1:
+                return new GamesFragment();
+            case 2:
+                return new WallpapersFragment();
+            case 3:
+                return new GuidesFragment2();
+            default:
+                throw new IllegalArgumentException("Position " + i + " is incorrect");
+        }
+    }
+
+    @Override
+    public int a() {
+        // Adding a title here without a matching case in b makes that tab throw when created.
+        return FavoriteTabs.titleResIds.length;
+    }
+
+    @Override
+    public CharSequence a(int i) {
+        // i outside 0..length-1 throws ArrayIndexOutOfBoundsException.
+        return this.context.getResources().getString(FavoriteTabs.titleResIds[i]);
+    }
+
+    public FavoriteAdapter(Context context, q_2 fm) {
+        super(fm, 1);
+        if (context == null) {
+            i.a("context");
+            throw null;
+        }
+        if (fm == null) {
+            i.a("fm");
+            throw null;
+        }
+        this.context = context;
+    }
+}

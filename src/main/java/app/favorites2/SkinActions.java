@@ -1,0 +1,259 @@
+package app.favorites2;
+
+import android.os.Bundle;
+
+import com.fenrotor.skins.R;
+
+import n.r.j;
+
+import r.m.c.f;
+import r.m.c.i;
+
+/**
+ * Each nested action pairs a destination id from a() with the arguments from getArguments().
+ */
+public final class SkinActions {
+    public static final FavoritesDirectionsDefaults Companion = new FavoritesDirectionsDefaults(null);
+
+    /**
+     * Equality and hashing use gameId only.
+     */
+    public static final class FavoriteGameAction implements j {
+        public final String gameId;
+
+        public FavoriteGameAction(String gameId) {
+            if (gameId == null) {
+                i.a("gameId");
+                throw null;
+            }
+            this.gameId = gameId;
+        }
+
+        public String toString() {
+            return g.b.a.a.a.a.a(g.b.a.a.a.a.a("ActionPageFavoriteToPageGame(gameId="), this.gameId, ")");
+        }
+
+        public int hashCode() {
+            String str = this.gameId;
+            // gameId is final and the constructor rejects null, so the 0 branch is never taken.
+            return str != null ? str.hashCode() : 0;
+        }
+
+        public boolean equals(Object other) {
+            if (this != other) {
+                // The same reference is equal. Otherwise equality needs the same class and an
+                // equal gameId.
+                if (!(other instanceof FavoriteGameAction) || !i.a(this.gameId, ((FavoriteGameAction) other).gameId)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        @Override
+        public int a() {
+            return R.id.action_page_favorite_to_page_game;
+        }
+
+        public Bundle getArguments() {
+            Bundle result = new Bundle();
+            // This key is what the destination receives; renaming it changes the Bundle contents.
+            result.putString("gameId", this.gameId);
+            return result;
+        }
+    }
+
+    /**
+     * Equality and hashing use guideId only.
+     */
+    public static final class FavoriteGuideAction implements j {
+        public final String guideId;
+
+        public FavoriteGuideAction(String guideId) {
+            if (guideId == null) {
+                i.a("guideId");
+                throw null;
+            }
+            this.guideId = guideId;
+        }
+
+        public String toString() {
+            return g.b.a.a.a.a.a(g.b.a.a.a.a.a("ActionPageFavoriteToPageGuide(guideId="), this.guideId, ")");
+        }
+
+        public int hashCode() {
+            String str = this.guideId;
+            // guideId cannot be null after construction, so this always returns guideId's hash.
+            return str != null ? str.hashCode() : 0;
+        }
+
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (!(other instanceof FavoriteGuideAction) || !i.a(this.guideId, ((FavoriteGuideAction) other).guideId)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        @Override
+        public int a() {
+            return R.id.action_page_favorite_to_page_guide;
+        }
+
+        public Bundle getArguments() {
+            Bundle result = new Bundle();
+            // The Bundle key "guideId" mirrors the field name.
+            result.putString("guideId", this.guideId);
+            return result;
+        }
+    }
+
+    /**
+     * Two actions are equal only when both skinId and category match.
+     */
+    public static final class FavoriteSkinAction implements j {
+        public final String category;
+        public final String skinId;
+
+        /**
+         * Argument order is (skinId, category). Both are Strings, so swapped arguments still
+         * compile but produce a different action.
+         */
+        public FavoriteSkinAction(String skinId, String category) {
+            if (skinId == null) {
+                i.a("skinId");
+                throw null;
+            } else if (category == null) {
+                i.a("category");
+                throw null;
+            } else {
+                this.skinId = skinId;
+                this.category = category;
+            }
+        }
+
+        public String toString() {
+            StringBuilder sb = g.b.a.a.a.a.a("ActionPageFavoriteToPageSkin(skinId=");
+            sb.append(this.skinId);
+            sb.append(", category=");
+            return g.b.a.a.a.a.a(sb, this.category, ")");
+        }
+
+        public int hashCode() {
+            String str = this.skinId;
+            int i = 0;
+            int result = str != null ? str.hashCode() : 0;
+            String str2 = this.category;
+            if (str2 != null) {
+                i = str2.hashCode();
+            }
+            // Combines both fields; int overflow wraps. Example: skinId "a" (97) and category "b"
+            // (98) give 31*97+98 = 3105.
+            return (result * 31) + i;
+        }
+
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof FavoriteSkinAction) {
+                    FavoriteSkinAction featureSkinAction = (FavoriteSkinAction) other;
+                    if (i.a(this.skinId, featureSkinAction.skinId) && i.a(this.category, featureSkinAction.category)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int a() {
+            return R.id.action_page_favorite_to_page_skin;
+        }
+
+        public Bundle getArguments() {
+            // Both keys are always present because neither field can be null.
+            Bundle result = new Bundle();
+            result.putString("skinId", this.skinId);
+            result.putString("category", this.category);
+            return result;
+        }
+    }
+
+    /**
+     * Two actions are equal only when both wallpaperId and category match.
+     */
+    public static final class FavoriteWallpaperAction implements j {
+        public final String category;
+        public final String wallpaperId;
+
+        /**
+         * Argument order is (wallpaperId, category), with the same swapped-String risk as
+         * FavoriteSkinAction.
+         */
+        public FavoriteWallpaperAction(String wallpaperId, String category) {
+            if (wallpaperId == null) {
+                i.a("wallpaperId");
+                throw null;
+            } else if (category == null) {
+                i.a("category");
+                throw null;
+            } else {
+                this.wallpaperId = wallpaperId;
+                this.category = category;
+            }
+        }
+
+        public String toString() {
+            StringBuilder sb = g.b.a.a.a.a.a("ActionPageFavoriteToPageWallpaper(wallpaperId=");
+            sb.append(this.wallpaperId);
+            sb.append(", category=");
+            return g.b.a.a.a.a.a(sb, this.category, ")");
+        }
+
+        public int hashCode() {
+            String str = this.wallpaperId;
+            int i = 0;
+            int result = str != null ? str.hashCode() : 0;
+            String str2 = this.category;
+            if (str2 != null) {
+                i = str2.hashCode();
+            }
+            // Same scheme as FavoriteSkinAction: 31 * hash(wallpaperId) + hash(category).
+            return (result * 31) + i;
+        }
+
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof FavoriteWallpaperAction) {
+                    FavoriteWallpaperAction featureSkinAction = (FavoriteWallpaperAction) other;
+                    if (i.a(this.wallpaperId, featureSkinAction.wallpaperId) && i.a(this.category, featureSkinAction.category)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int a() {
+            return R.id.action_page_favorite_to_page_wallpaper;
+        }
+
+        public Bundle getArguments() {
+            Bundle result = new Bundle();
+            result.putString("wallpaperId", this.wallpaperId);
+            result.putString("category", this.category);
+            return result;
+        }
+    }
+
+    /**
+     * Has no members; Companion holds an instance of it but offers nothing to call.
+     */
+    public static final class FavoritesDirectionsDefaults {
+        public FavoritesDirectionsDefaults(f constructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.guide.guides;
+
+import java.util.List;
+
+import n.s.d.n_2;
+
+import app.catalog.model.Guide;
+
+import r.m.c.i;
+
+/**
+ * Diff callback for the guides list; the adapter's items are the old list and newItems the new
+ * one.
+ */
+public final class GuideDiffCallback extends n_2.b {
+    public final GuideListAdapter adapter;
+    public final List newItems;
+
+    public GuideDiffCallback(GuideListAdapter adapter, List newItems) {
+        super();
+        this.adapter = adapter;
+        this.newItems = newItems;
+    }
+
+    @Override
+    public int a() {
+        return this.newItems.size();
+    }
+
+    @Override
+    public int b() {
+        return this.adapter.items.size();
+    }
+
+    @Override
+    public boolean a(int oldItemPosition, int newItemPosition) {
+        // Contents match only when the whole Guide objects are equal.
+        return i.a((Guide) this.adapter.items.get(oldItemPosition), (Guide) this.newItems.get(newItemPosition));
+    }
+
+    @Override
+    public boolean b(int oldItemPosition, int newItemPosition) {
+        // Same item when the ids match.
+        return i.a((Object) this.adapter.items.get(oldItemPosition).id, (Object) ((Guide) this.newItems.get(newItemPosition)).id);
+    }
+}

@@ -1,0 +1,42 @@
+package app.guide.similar;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import app.ViewIds;
+
+import com.fenrotor.skins.ui.guide.GuideFragment;
+import com.fenrotor.skins.ui.guide.GuideFragment.GuideClickListener;
+
+import r.m.c.i;
+
+/**
+ * Click handler for the guide's favorite checkbox; it asks the view model to store the new
+ * favorite state for the shown guide.
+ */
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final GuideClickListener owner;
+
+    public FavoriteClickListener(GuideClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        GuideViewModel viewModel = GuideFragment.viewModelOf(this.owner.this$0);
+        GuideFragment fragment = this.owner.this$0;
+        String str = fragment.guideId;
+        if (str != null) {
+            CheckBox favorite_cb = (AppCompatCheckBox) fragment.findViewCached(ViewIds.favorite_cb);
+            i.a((Object) favorite_cb, "favorite_cb");
+            // Sends the negation of the checkbox's current checked state to setFavorite.
+            viewModel.setFavorite(str, !favorite_cb.isChecked());
+            return;
+        }
+        // A null guideId is not ignored: the click fails with an exception.
+        i.b("guideId");
+        throw null;
+    }
+}

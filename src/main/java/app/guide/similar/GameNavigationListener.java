@@ -1,0 +1,27 @@
+package app.guide.similar;
+
+import android.view.View;
+
+import com.fenrotor.skins.ui.guide.GuideFragment.GuideClickListener;
+
+import n.w.u_2;
+
+/**
+ * Click handler that opens the game page for the game id it was built with.
+ */
+public final class GameNavigationListener implements View.OnClickListener {
+    public final String gameId;
+    public final GuideClickListener owner;
+
+    public GameNavigationListener(GuideClickListener owner, String gameId) {
+        this.owner = owner;
+        this.gameId = gameId;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // ActionToPageGame rejects a null id, so a null gameId fails here on click.
+        GuideDirections.ActionToPageGame action = new GuideDirections.ActionToPageGame(this.gameId);
+        u_2.a(this.owner.this$0).a(action);
+    }
+}

@@ -1,0 +1,142 @@
+package app.guide.similar;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ViewIds;
+import app.catalog.model.Guide;
+
+import com.fenrotor.skins.R;
+import com.fenrotor.skins.ui.views.AspectRatioImageView;
+
+import java.util.HashMap;
+import java.util.List;
+
+import n.w.u_2;
+
+import r.h;
+import r.m.b.l_2;
+import r.m.c.i;
+
+/**
+ * Adapter for the similar-guides list; a click reports the guide id to the listener.
+ */
+public final class SimilarGuidesAdapter extends RecyclerView.Adapter {
+    public final l_2<String, h> listener;
+    /**
+     * Mutable so a new list can be put in place; diff callbacks read this field as the old list.
+     */
+    public List<Guide> items;
+
+    /**
+     * Both arguments must be non-null; null fails at construction instead of at bind time.
+     */
+    public SimilarGuidesAdapter(List<Guide> items, l_2<? super String, h> listener) {
+        super();
+        if (items == null) {
+            i.a("items");
+            throw null;
+        }
+        if (listener == null) {
+            i.a("listener");
+            throw null;
+        }
+        this.listener = (l_2<String, h>) listener;
+        this.items = items;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            i.a("parent");
+            throw null;
+        }
+        // attachToRoot is false because RecyclerView adds the view to the parent itself.
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_guide_similar, parent, false);
+        i.a((Object) itemView, "inflater.inflate(R.layou\u2026e_similar, parent, false)");
+        return new SimilarGuideViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SimilarGuideViewHolder viewHolder = (SimilarGuideViewHolder) holder;
+        if (viewHolder == null) {
+            i.a("holder");
+            throw null;
+        }
+        // position must lie within items; a position out of range throws.
+        Guide guide = this.items.get(position);
+        l_2<String, h> listener = this.listener;
+        if (guide == null) {
+            i.a("guide");
+            throw null;
+        }
+        if (listener == null) {
+            i.a("listener");
+            throw null;
+        }
+        ((g.c.a.h) ((g.c.a.h) g.c.a.b.a((AspectRatioImageView) viewHolder.findCachedView(ViewIds.preview_img)).a(u_2.a(guide.preview)).b())
+                .a(g.c.a.m.m.k.c_3)).a((AspectRatioImageView) viewHolder.findCachedView(ViewIds.preview_img));
+        // Views come from the holder's cache, so each id is looked up once per holder.
+        TextView title_tv = (TextView) viewHolder.findCachedView(ViewIds.title_tv);
+        i.a((Object) title_tv, "title_tv");
+        title_tv.setText(guide.title);
+        TextView favorites_tv = (TextView) viewHolder.findCachedView(ViewIds.favorites_tv);
+        i.a((Object) favorites_tv, "favorites_tv");
+        // Shows the likes count from guide.likes.
+        favorites_tv.setText(String.valueOf(guide.likes));
+        TextView views_tv = (TextView) viewHolder.findCachedView(ViewIds.views_tv);
+        i.a((Object) views_tv, "views_tv");
+        views_tv.setText(String.valueOf(guide.views));
+        // A fresh listener on every bind keeps a recycled row from reporting the guide it showed
+        // before.
+        viewHolder.itemView.setOnClickListener(new GameItemClickListener(listener, guide));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * Holder that keeps lookups by id so repeated binds skip findViewById.
+     */
+    public static final class SimilarGuideViewHolder extends RecyclerView.ViewHolder {
+        public HashMap viewCache;
+        public final View containerView;
+
+        public SimilarGuideViewHolder(View containerView) {
+            super(containerView);
+            if (containerView == null) {
+                i.a("containerView");
+                throw null;
+            }
+            this.containerView = containerView;
+        }
+
+        // Looks up a child view by id once and caches it.
+        public View findCachedView(int id) {
+            // The map is created on the first lookup.
+            if (this.viewCache == null) {
+                this.viewCache = new HashMap();
+            }
+            View view = (View) this.viewCache.get(Integer.valueOf(id));
+            // A null lookup result is stored too, but a cached null reads as a miss, so a missing
+            // view is searched for again each time.
+            if (view == null) {
+                View containerView = this.containerView;
+                if (containerView == null) {
+                    return null;
+                }
+                View findViewById = containerView.findViewById(id);
+                this.viewCache.put(Integer.valueOf(id), findViewById);
+                return findViewById;
+            }
+            return view;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.repository
+
+import android.util.Log
+import app.catalog.model.Guide
+import app.catalog.model.GuideItem
+import app.data.local.AppDatabaseProvider
+import app.data.local.AppPreferences
+import app.data.remote.ApiHolder
+import app.data.remote.Language
+import java.net.URLDecoder
+
+object GuideRepository {
+
+    suspend fun updateGuides(fixedLanguage: String) {
+        val guides = ApiHolder.getContentService().getGuides()
+        // Any value other than "ru" selects English.
+        val langFrom = if (fixedLanguage == "ru") Language.RU else Language.EN
+        // Without a stored preference, langTo equals langFrom and the update is incremental.
+        val langTo = AppPreferences.language ?: langFrom.code
+
+        // A changed language reloads all guides
+        val lastUpdate = if (langTo != langFrom.code) 0L else AppDatabaseProvider.getDatabase().guideDao().countGuides() ?: 0L
+
+        // Load data from API
+        // Choose only updated guides available in the requested language
+        val guidesData = guides
+            .filter {
+                // Russian guides are keyed by title and English ones by id. A guide whose key is
+                // null is skipped.
+                it.updatedAt > lastUpdate && when (langFrom) {
+                    Language.RU -> it.title
+                    Language.EN -> it.id
+                    else -> null
+                } != null
+            }
+            .map {
+                // The filter above already removed null keys, so the !! cannot throw here.
+                ApiHolder.getContentService().getGuide(
+                    when (langFrom) {
+                        Language.RU -> it.title
+                        Language.EN -> it.id
+                        else -> null
+                    }!!
+                ) to it.updatedAt
+            }
+            .map { it.first.await() to it.second }
+
+        // Prepare databases entities
+        val guidesEntities = guidesData.map { (res, upd) ->
+            Guide(
+                id = res.id,
+
+                title = URLDecoder.decode(res.title, "UTF-8"),
+                subtitle = URLDecoder.decode(res.subtitle, "UTF-8"),
+
+                gameId = res.gameId,
+                authorId = res.author,
+
+                preview = res.preview,
+
+                views = res.views,
+                likes = res.likes,
+
+                publishedAt = res.date,
+                updatedAt = upd,
+
+                similarGuidesIds = res.similar.joinToString("|")
+            )
+        }
+
+        // All items of all fetched guides are flattened into one list for a single upsert.
+        val guideItems = guidesData.flatMap { (res, _) ->
+            res.items.map {
+                // The id combines the guide id and the item id, so guide 7 item 2 becomes "7|2".
+                // The item id doubles as its position.
+                GuideItem(
+                    id = "${res.id}|${it.id}",
+
+                    guideId = res.id,
+
+                    type = it.type,
+                    content = URLDecoder.decode(it.content, "UTF-8"),
+
+                    position = it.id
+                )
+            }
+        }
+
+        // Write data to database
+        try {
+            // Guides and their items are written in one call. Errors are caught and printed rather
+            // than rethrown.
+            AppDatabaseProvider.getDatabase().guideDao()
+                .upsertAll(guidesEntities, guideItems)
+
+            Log.e("GuideRepository", "guides update complete ${guidesEntities.size}")
+
+        } catch (t: Throwable) {
+            t.printStackTrace()
+        }
+    }
+
+}

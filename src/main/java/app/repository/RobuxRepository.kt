@@ -1,0 +1,77 @@
+package app.repository
+
+import android.util.Log
+import app.catalog.model.RobuxGuide
+import app.data.local.AppDatabaseProvider
+import app.data.remote.ApiHolder
+import com.fenrotor.skins.data.remote.res.RobuxGuideRes
+import fr.arnaudguyon.xmltojsonlib.XmlToJson
+import kotlinx.serialization.builtins.list
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonConfiguration
+
+object RobuxRepository {
+
+    suspend fun updateRobuxGuides() {
+        val response = ApiHolder.contentService.getFile("https://appcontent.example/skins/Robux_guide.xml")
+
+        val xmlInputString = response.string()
+        val xmlObject = XmlToJson.Builder(xmlInputString).build()
+        val jsonInputString = xmlObject.toString()
+        Log.d("xmljson", jsonInputString)
+
+        // Collapses the outer "guide" wrapper into a JSON array, and turns the final closing
+        // braces into the closing bracket.
+        var refinedJsonString = jsonInputString.replace("{\"guide\":{", "[")
+            .replace("}}}", "}]")
+
+        // Turns every "caseN":{ key into an object that carries N as its id
+        val regex = Regex("\"case(\\d+)\":\\{")
+        var match = regex.find(refinedJsonString)
+        while (match != null) {
+            val replacement = "{\"id\":\"${match.groupValues[1]}\","
+            // replaceFirst rewrites the leftmost match, which is the one just found; the loop ends
+            // once no "caseN" key remains.
+            refinedJsonString = refinedJsonString.replaceFirst(regex, replacement)
+            match = regex.find(refinedJsonString)
+        }
+        Log.d("xmljson", refinedJsonString)
+
+        val json = Json(JsonConfiguration.Stable.copy(ignoreUnknownKeys = true))
+        val robuxGuidesList = json.parse(
+            RobuxGuideRes.serializer().list,
+            refinedJsonString
+        ).sortedWith(RobuxGuideIdComparator())
+
+        val skins = robuxGuidesList.map {
+            RobuxGuide(
+                id = it.id,
+                appName = it.appName.trim(),
+                iconUrl = it.iconUrl,
+                ourRating = it.ourRating.substringBefore("/").toFloat() / 2,
+                platformString = it.platformString,
+                isVerified = it.isVerified.toBoolean(),
+                countLikes = it.countLikes.toInt(),
+                description = it.description.trim(),
+                linkFromApp = it.linkFromApp
+            )
+        }
+
+        // Only database write failures are caught here; fetch and parse errors reach the caller.
+        try {
+            AppDatabaseProvider.getDatabase().robuxGuideDao().upsertGuides(skins)
+            Log.e("AppRepository", "robux guides update complete ${skins.size}")
+        } catch (t: Throwable) {
+            t.printStackTrace()
+        }
+    }
+
+    class RobuxGuideIdComparator : Comparator<RobuxGuideRes> {
+        override fun compare(o1: RobuxGuideRes, o2: RobuxGuideRes): Int {
+            // Ids are compared as integers, so "10" sorts after "9"; an id that is not a number
+            // throws.
+            return compareValues(o1.id.toInt(), o2.id.toInt())
+        }
+    }
+
+}

@@ -1,0 +1,141 @@
+package app.skins.game;
+
+import android.os.Bundle;
+
+import com.fenrotor.skins.R;
+
+import n.r.j;
+
+import r.m.c.i;
+
+/**
+ * Navigation actions leaving the game page. Each action carries one string id as its only
+ * argument.
+ */
+public final class GameFragmentDirections {
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Action from a game page to a guide page. Two instances are equal exactly when their guide
+     * ids are equal.
+     */
+    public static final class ActionPageGameToPageGuide implements j {
+        public final String guideId;
+
+        /**
+         * A null id is rejected here, so the field is non-null after construction.
+         */
+        public ActionPageGameToPageGuide(String guideId) {
+            if (guideId == null) {
+                i.a("guideId");
+                throw null;
+            }
+            this.guideId = guideId;
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            // The key "guideId" must match the argument name the destination reads. Renaming it on
+            // one side only breaks the lookup.
+            __result.putString("guideId", this.guideId);
+            return __result;
+        }
+
+        @Override
+        public int a() {
+            return R.id.action_page_game_to_page_guide;
+        }
+
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            }
+            if (object == null || getClass() != object.getClass()) {
+                return false;
+            }
+            ActionPageGameToPageGuide that = (ActionPageGameToPageGuide) object;
+            // The null branch cannot be reached from the constructor, but it keeps equals
+            // consistent with hashCode.
+            if (guideId != null ? !guideId.equals(that.guideId) : that.guideId != null) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            String guideId = this.guideId;
+            // The hash is derived only from the id, matching equals.
+            return guideId != null ? guideId.hashCode() : 0;
+        }
+
+        @Override
+        public String toString() {
+            return g.b.a.a.a.a(g.b.a.a.a.a("ActionPageGameToPageGuide(guideId="), guideId, ")");
+        }
+    }
+
+    /**
+     * Action from one game page to another game page, such as a similar game. Equality rests only
+     * on the game id.
+     */
+    public static final class ActionPageGameToPageGame implements j {
+        public final String gameId;
+
+        public ActionPageGameToPageGame(String gameId) {
+            if (gameId == null) {
+                i.a("gameId");
+                throw null;
+            }
+            this.gameId = gameId;
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            // Key "gameId" must match the destination's argument name.
+            __result.putString("gameId", this.gameId);
+            return __result;
+        }
+
+        @Override
+        public int a() {
+            return R.id.action_page_game_to_page_game;
+        }
+
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            }
+            if (object == null || getClass() != object.getClass()) {
+                return false;
+            }
+            ActionPageGameToPageGame that = (ActionPageGameToPageGame) object;
+            if (gameId != null ? !gameId.equals(that.gameId) : that.gameId != null) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            String gameId = this.gameId;
+            return gameId != null ? gameId.hashCode() : 0;
+        }
+
+        @Override
+        public String toString() {
+            return g.b.a.a.a.a(g.b.a.a.a.a("ActionPageGameToPageGame(gameId="), gameId, ")");
+        }
+    }
+
+    /**
+     * Holder with no members. Its constructor takes an unused marker so callers can pass null.
+     */
+    public static final class Companion {
+        public Companion(r.m.c.f marker) {}
+    }
+}

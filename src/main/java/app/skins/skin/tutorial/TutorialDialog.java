@@ -1,0 +1,204 @@
+package app.skins.skin.tutorial;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenrotor.skins.R;
+
+import java.util.HashMap;
+
+import n.l.d.b;
+import r.m.c.i;
+import app.skins.main.ViewIds;
+
+/**
+ * Three-page tutorial pager. Its indicator dots and OK button text follow currentPage.
+ */
+public final class TutorialDialog extends b {
+    public HashMap viewCache;
+    public int currentPage;
+    public ViewPager.j listener;
+
+    /**
+     * A null root view returns null without being cached. onDestroyView clears the map so views
+     * from an old hierarchy are not reused.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View rootView = getView();
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        this.listener = new ViewPager.j() {
+            public void b(int state) {
+            }
+
+            public void a(int position) {
+            }
+
+            // Example: position 1 with offset 0.7 selects page 2, while offset 0.3 keeps page 1.
+            public void a(int position, float offset, int offsetPixels) {
+                TutorialDialog tutorialDialog = TutorialDialog.this;
+                // Past the halfway point the next page counts as the current one.
+                if (!(offset < 0.5d)) {
+                    position++;
+                }
+                // With movePager false, only the dots and button text change, because the pager is
+                // already being dragged.
+                tutorialDialog.setPage(position, false);
+            }
+        };
+        ViewPager viewPager = (ViewPager) findCachedView(ViewIds.view_pager);
+        i.a((Object) viewPager, "view_pager");
+        Context requireContext = requireContext();
+        i.a((Object) requireContext, "requireContext()");
+        // The adapter is set before setPage moves the pager, so the pager has pages to move to.
+        viewPager.setAdapter(new SkinTutorialAdapter(requireContext));
+        ViewPager viewPager2 = (ViewPager) findCachedView(ViewIds.view_pager);
+        ViewPager.j pageListener = this.listener;
+        if (pageListener != null) {
+            viewPager2.a(pageListener);
+            ((ImageView) findCachedView(ViewIds.close_btn)).setOnClickListener(new TutorialButtonListener(0, this));
+            ((ImageView) findCachedView(ViewIds.first_btn)).setOnClickListener(new TutorialButtonListener(1, this));
+            ((ImageView) findCachedView(ViewIds.second_btn)).setOnClickListener(new TutorialButtonListener(2, this));
+            ((ImageView) findCachedView(ViewIds.third_btn)).setOnClickListener(new TutorialButtonListener(3, this));
+            ((Button) findCachedView(ViewIds.ok_btn)).setOnClickListener(new TutorialButtonListener(4, this));
+            // currentPage is a plain field, so after the view is recreated the pager and dots
+            // return to the last page shown. It starts at 0.
+            setPage(this.currentPage, true);
+            return;
+        }
+        i.b("listener");
+        throw null;
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(2, R.style.AppTheme_Dark);
+    }
+
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater != null) {
+            // With a non-null viewGroup the layout is attached to it, and viewGroup is returned
+            // instead of the layout root.
+            View view = layoutInflater.inflate(R.layout.dialog_skin_tutorial, viewGroup);
+            return view;
+        }
+        i.a("inflater");
+        throw null;
+    }
+
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops references to views of the destroyed hierarchy. findCachedView fills the map again
+        // after the view is recreated.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * A null dialog or window is not tolerated, since each check ends in throw null.
+     */
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
+        if (dialog == null) {
+            i.a();
+            throw null;
+        }
+        i.a((Object) dialog, "dialog!!");
+        Window window = dialog.getWindow();
+        if (window == null) {
+            i.a();
+            throw null;
+        }
+        i.a((Object) window, "dialog!!.window!!");
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
+        attributes.width = -1;
+        attributes.height = -1;
+        Dialog dialog2 = getDialog();
+        if (dialog2 == null) {
+            i.a();
+            throw null;
+        }
+        i.a((Object) dialog2, "dialog!!");
+        Window window2 = dialog2.getWindow();
+        if (window2 == null) {
+            i.a();
+            throw null;
+        }
+        i.a((Object) window2, "dialog!!.window!!");
+        window2.setAttributes(attributes);
+    }
+
+    // Bit 2 of the mask selects the default movePager = true.
+    public static void setPage$default(TutorialDialog tutorialDialog, int page, boolean movePager, int mask) {
+        if ((mask & 2) != 0) {
+            movePager = true;
+        }
+        tutorialDialog.setPage(page, movePager);
+    }
+
+    /**
+     * Only pages 0, 1 and 2 are valid. currentPage is stored before validation, so a bad page is
+     * kept even though this throws.
+     */
+    public final void setPage(int page, boolean movePager) {
+        this.currentPage = page;
+        if (movePager) {
+            ViewPager viewPager = (ViewPager) findCachedView(ViewIds.view_pager);
+            viewPager.z = false;
+            viewPager.a(page, true, false);
+        }
+        // The filled dot marks the current page, and the last page changes the button text to
+        // skin_tutorial_ok.
+        if (page == 0) {
+            ((ImageView) findCachedView(ViewIds.first_btn)).setImageResource(R.drawable.ic_circle_white_24dp);
+            ((ImageView) findCachedView(ViewIds.second_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((ImageView) findCachedView(ViewIds.third_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((Button) findCachedView(ViewIds.ok_btn)).setText(R.string.skin_tutorial_next);
+        } else if (page == 1) {
+            ((ImageView) findCachedView(ViewIds.first_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((ImageView) findCachedView(ViewIds.second_btn)).setImageResource(R.drawable.ic_circle_white_24dp);
+            ((ImageView) findCachedView(ViewIds.third_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((Button) findCachedView(ViewIds.ok_btn)).setText(R.string.skin_tutorial_next);
+        } else if (page == 2) {
+            ((ImageView) findCachedView(ViewIds.first_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((ImageView) findCachedView(ViewIds.second_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((ImageView) findCachedView(ViewIds.third_btn)).setImageResource(R.drawable.ic_circle_white_24dp);
+            ((Button) findCachedView(ViewIds.ok_btn)).setText(R.string.skin_tutorial_ok);
+        } else {
+            // Example: page 3 throws IllegalArgumentException with the message "Incorrect number
+            // 3".
+            StringBuilder sb = new StringBuilder();
+            sb.append("Incorrect number ");
+            sb.append(page);
+            throw new IllegalArgumentException(sb.toString());
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.games;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.catalog.model.GameCategory;
+
+import java.util.List;
+
+/**
+ * Pager with one GamesFragment per category. The fragment receives only the category title, under
+ * the key "category".
+ */
+public final class CategoryPagerAdapter extends FragmentStateAdapter {
+    public List<GameCategory> categories;
+
+    @Override
+    public int b() {
+        return this.categories.size();
+    }
+
+    @Override
+    public Fragment c(int position) {
+        GamesFragment.Companion companion = GamesFragment.Companion;
+        // The position comes from the pager and must be below `categories.size()`.
+        GameCategory categoryId = this.categories.get(position);
+        if (companion == null) {
+            throw null;
+        } else {
+            if (categoryId == null) {
+                r.m.c.i.a("category");
+                throw null;
+            }
+            Fragment fragment = new GamesFragment();
+            r.d[] pairs = new r.d[1];
+            String title = categoryId.title;
+            // The key "category" must match the one GamesFragment.onCreate reads. A missing or
+            // mismatched key makes that page fall back to an empty category string.
+            pairs[0] = new r.d<>("category", title);
+            fragment.setArguments(m.a.a.a.a.a(pairs));
+            return fragment;
+        }
+    }
+
+    /**
+     * The list is held by reference. Replacing it must be paired with a diff dispatch so the
+     * pager's page count stays consistent.
+     */
+    public CategoryPagerAdapter(List<GameCategory> items, Fragment fragment) {
+        super(fragment);
+        if (items == null) {
+            r.m.c.i.a("items");
+            throw null;
+        }
+        if (fragment == null) {
+            r.m.c.i.a("fragment");
+            throw null;
+        }
+        this.categories = items;
+    }
+}

@@ -1,0 +1,355 @@
+package com.fenrotor.skins.data.remote.res;
+
+import kotlinx.serialization.Decoder;
+import kotlinx.serialization.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+
+import l.b.a;
+import l.b.b;
+import l.b.q.b1;
+import l.b.q.g1;
+import l.b.q.u0;
+import l.b.q.u_2;
+
+import r.m.c.f;
+import r.m.c.i;
+
+/**
+ * Response model for one guide entry. Every field is a String and all nine are required when
+ * decoding, so an input missing any of them fails with MissingFieldException.
+ */
+public final class RobuxGuideRes {
+    public static final Companion Companion = new Companion(null);
+    public final String countLikes;
+    public final String description;
+    public final String id;
+    public final String iconUrl;
+    public final String isVerified;
+    public final String linkFromApp;
+    public final String ourRating;
+    public final String platformString;
+    public final String appName;
+
+    /**
+     * Writes the fields in descriptor index order 0..8. The indices must match the names
+     * registered in the $serializer static block, or values land under the wrong keys.
+     */
+    public static final void write$Self(RobuxGuideRes self, b output, SerialDescriptor serialDesc) {
+        // A null argument raises through i.a before any output is written.
+        if (self == null) {
+            i.a("self");
+            throw null;
+        }
+        if (output == null) {
+            i.a("output");
+            throw null;
+        }
+        if (serialDesc == null) {
+            i.a("serialDesc");
+            throw null;
+        }
+        b writer = output;
+        writer.a(serialDesc, 0, self.id);
+        writer.a(serialDesc, 1, self.appName);
+        writer.a(serialDesc, 2, self.iconUrl);
+        writer.a(serialDesc, 3, self.isVerified);
+        writer.a(serialDesc, 4, self.ourRating);
+        writer.a(serialDesc, 5, self.platformString);
+        writer.a(serialDesc, 6, self.linkFromApp);
+        writer.a(serialDesc, 7, self.description);
+        writer.a(serialDesc, 8, self.countLikes);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof RobuxGuideRes) {
+                RobuxGuideRes robuxGuideRes = (RobuxGuideRes) other;
+                // Equality compares all nine fields, and two null fields count as equal. It must
+                // cover the same fields as hashCode so equal objects hash alike.
+                if (i.a((Object) this.id, (Object) robuxGuideRes.id) && i.a((Object) this.appName, (Object) robuxGuideRes.appName) && i.a((Object) this.iconUrl, (Object) robuxGuideRes.iconUrl) && i.a((Object) this.isVerified, (Object) robuxGuideRes.isVerified) && i.a((Object) this.ourRating, (Object) robuxGuideRes.ourRating) && i.a((Object) this.platformString, (Object) robuxGuideRes.platformString) && i.a((Object) this.linkFromApp, (Object) robuxGuideRes.linkFromApp) && i.a((Object) this.description, (Object) robuxGuideRes.description) && i.a((Object) this.countLikes, (Object) robuxGuideRes.countLikes)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the fields with multiplier 31 in the same order as equals. A null field adds 0;
+        // for example, with only id "a" set, the sum is 97 multiplied by 31 eight times.
+        String id = this.id;
+        int countLikesHash = 0;
+        int idHash = (id != null ? id.hashCode() : 0) * 31;
+        String appName = this.appName;
+        int appNameHash = (idHash + (appName != null ? appName.hashCode() : 0)) * 31;
+        String iconUrl = this.iconUrl;
+        int iconUrlHash = (appNameHash + (iconUrl != null ? iconUrl.hashCode() : 0)) * 31;
+        String isVerified = this.isVerified;
+        int isVerifiedHash = (iconUrlHash + (isVerified != null ? isVerified.hashCode() : 0)) * 31;
+        String ourRating = this.ourRating;
+        int ourRatingHash = (isVerifiedHash + (ourRating != null ? ourRating.hashCode() : 0)) * 31;
+        String platformString = this.platformString;
+        int platformStringHash = (ourRatingHash + (platformString != null ? platformString.hashCode() : 0)) * 31;
+        String linkFromApp = this.linkFromApp;
+        int linkFromAppHash = (platformStringHash + (linkFromApp != null ? linkFromApp.hashCode() : 0)) * 31;
+        String description = this.description;
+        int descriptionHash = (linkFromAppHash + (description != null ? description.hashCode() : 0)) * 31;
+        String countLikes = this.countLikes;
+        // The last field is added without a following multiply, which finishes the 31-based fold.
+        if (countLikes != null) {
+            countLikesHash = countLikes.hashCode();
+        }
+        return descriptionHash + countLikesHash;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("RobuxGuideRes(id=");
+        sb.append(this.id);
+        // The labels use the serial names (app_name, count_likes), not the Java field names.
+        sb.append(", app_name=");
+        sb.append(this.appName);
+        sb.append(", icon_url=");
+        sb.append(this.iconUrl);
+        sb.append(", isVerified=");
+        sb.append(this.isVerified);
+        sb.append(", our_rating=");
+        sb.append(this.ourRating);
+        sb.append(", platform_string=");
+        sb.append(this.platformString);
+        sb.append(", link_from_app=");
+        sb.append(this.linkFromApp);
+        sb.append(", description=");
+        sb.append(this.description);
+        sb.append(", count_likes=");
+        sb.append(this.countLikes);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    // Deserialization constructor: each bit of seen marks a field that was read.
+    public RobuxGuideRes(int seen, String id, String app_name, String icon_url, String isVerified, String our_rating, String platform_string, String link_from_app, String description, String count_likes) {
+        // Bit k of seen stands for descriptor index k, so 1 means id and 256 means count_likes.
+        // The first missing field in index order is the one reported.
+        if ((seen & 1) == 0) {
+            throw new MissingFieldException("id");
+        }
+        this.id = id;
+        if ((seen & 2) == 0) {
+            throw new MissingFieldException("app_name");
+        }
+        this.appName = app_name;
+        if ((seen & 4) == 0) {
+            throw new MissingFieldException("icon_url");
+        }
+        this.iconUrl = icon_url;
+        if ((seen & 8) == 0) {
+            throw new MissingFieldException("isVerified");
+        }
+        this.isVerified = isVerified;
+        if ((seen & 16) == 0) {
+            throw new MissingFieldException("our_rating");
+        }
+        this.ourRating = our_rating;
+        if ((seen & 32) == 0) {
+            throw new MissingFieldException("platform_string");
+        }
+        this.platformString = platform_string;
+        if ((seen & 64) == 0) {
+            throw new MissingFieldException("link_from_app");
+        }
+        this.linkFromApp = link_from_app;
+        if ((seen & 128) == 0) {
+            throw new MissingFieldException("description");
+        }
+        this.description = description;
+        if ((seen & 256) == 0) {
+            throw new MissingFieldException("count_likes");
+        }
+        this.countLikes = count_likes;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(f marker) {
+        }
+
+        public final KSerializer<RobuxGuideRes> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements u_2<RobuxGuideRes> {
+        public static final $serializer INSTANCE = new $serializer();
+        public static final SerialDescriptor $$serialDesc;
+
+        static {
+            // The 9 is the field count. It must equal the number of names registered below and the
+            // length of childSerializers.
+            u0 classDesc = new b1("com.fenrotor.skins.data.remote.res.RobuxGuideRes", INSTANCE, 9);
+            // The false flag marks each name as not optional, which agrees with the constructor
+            // rejecting any unset bit.
+            classDesc.a("id", false);
+            classDesc.a("app_name", false);
+            classDesc.a("icon_url", false);
+            classDesc.a("isVerified", false);
+            classDesc.a("our_rating", false);
+            classDesc.a("platform_string", false);
+            classDesc.a("link_from_app", false);
+            classDesc.a("description", false);
+            classDesc.a("count_likes", false);
+            $$serialDesc = classDesc;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return $$serialDesc;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, RobuxGuideRes robuxGuideRes) {
+            if (encoder == null) {
+                i.a("encoder");
+                throw null;
+            }
+            if (robuxGuideRes == null) {
+                i.a("value");
+                throw null;
+            }
+            SerialDescriptor desc = getDescriptor();
+            // The empty KSerializer array means no type-argument serializers are passed when the
+            // structure is begun.
+            b output = encoder.a(desc, new KSerializer[0]);
+            write$Self(robuxGuideRes, output, desc);
+            // Ends the structure only after every field has been written.
+            output.a(desc);
+        }
+
+        @Override
+        public RobuxGuideRes deserialize(Decoder decoder) {
+            if (decoder == null) {
+                i.a("decoder");
+                throw null;
+            }
+            SerialDescriptor desc = getDescriptor();
+            a input = decoder.a(desc);
+            String id = null;
+            String appName = null;
+            String iconUrl = null;
+            String isVerified = null;
+            String ourRating = null;
+            String platformString = null;
+            String linkFromApp = null;
+            String description = null;
+            String countLikes = null;
+            int seen = 0;
+            // When g() is false, fields arrive in any order and are looked up by index until -1
+            // ends the structure. Fields that never appear keep their bit at 0 and are rejected by
+            // the constructor.
+            if (!input.g()) {
+                boolean done = false;
+                while (!done) {
+                    int i = input.b(desc);
+                    switch (i) {
+                        // -1 means no more fields remain in this structure.
+                        case -1:
+                            done = true;
+                            break;
+                        case 0:
+                            id = input.d(desc, 0);
+                            // Each case sets the bit that the constructor checks for the same
+                            // index.
+                            seen |= 1;
+                            break;
+                        case 1:
+                            appName = input.d(desc, 1);
+                            seen |= 2;
+                            break;
+                        case 2:
+                            iconUrl = input.d(desc, 2);
+                            seen |= 4;
+                            break;
+                        case 3:
+                            isVerified = input.d(desc, 3);
+                            seen |= 8;
+                            break;
+                        case 4:
+                            ourRating = input.d(desc, 4);
+                            seen |= 16;
+                            break;
+                        case 5:
+                            platformString = input.d(desc, 5);
+                            seen |= 32;
+                            break;
+                        case 6:
+                            linkFromApp = input.d(desc, 6);
+                            seen |= 64;
+                            break;
+                        case 7:
+                            description = input.d(desc, 7);
+                            seen |= 128;
+                            break;
+                        case 8:
+                            countLikes = input.d(desc, 8);
+                            seen |= 256;
+                            break;
+                        default:
+                            // An index outside 0..8 means the descriptor and the decoder disagree,
+                            // so decoding stops.
+                            throw new UnknownFieldException(i);
+                    }
+                }
+            } else {
+                // Sequential decoding reads every field in declaration order.
+                id = input.d(desc, 0);
+                appName = input.d(desc, 1);
+                iconUrl = input.d(desc, 2);
+                isVerified = input.d(desc, 3);
+                ourRating = input.d(desc, 4);
+                platformString = input.d(desc, 5);
+                linkFromApp = input.d(desc, 6);
+                description = input.d(desc, 7);
+                countLikes = input.d(desc, 8);
+                // Setting every bit marks all fields as present, which is valid because the
+                // sequential path has just read each one.
+                seen = Integer.MAX_VALUE;
+            }
+            // Ends the structure before constructing, so a MissingFieldException is raised only
+            // after the input has been fully consumed.
+            input.a(desc);
+            return new RobuxGuideRes(seen, id, appName, iconUrl, isVerified, ourRating, platformString, linkFromApp, description, countLikes);
+        }
+
+        @Override
+        public RobuxGuideRes patch(Decoder decoder, RobuxGuideRes robuxGuideRes) {
+            if (decoder == null) {
+                i.a("decoder");
+                throw null;
+            }
+            if (robuxGuideRes == null) {
+                i.a("old");
+                throw null;
+            }
+            // The statement after this call is throw null, so patch never returns a value.
+            n.w.u_2.a(this, decoder);
+            throw null;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            // There is one String serializer per index, in the same order as the descriptor.
+            g1 stringSerializer = g1.b;
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package com.fenrotor.skins.ui.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.fenrotor.skins.R;
+import com.fenrotor.skins.ui.views.AspectRatioImageView;
+
+import app.core.main.ViewIds;
+import app.data.local.AppDatabaseProvider;
+import app.repository.SkinRepository;
+import app.grid.decor.EdgeItemDecoration;
+import app.home.ui.GameAdapter;
+import app.home.ui.GameDiffCallback;
+import app.home.ui.GuideAdapter;
+import app.core.main.ui.home.GuideDiffCallback;
+import app.home.ui.HomeViewModel;
+import app.home.ui.SkinAdapter;
+import app.home.ui.SkinDiffCallback;
+import app.home.ui.WallpaperAdapter;
+import app.home.ui.WallpaperDiffCallback;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import n.w.u_2;
+
+/**
+ * Home screen with four horizontal preview rows, links into each section and one native ad slot.
+ */
+public final class HomeFragment extends Fragment {
+    public static final Companion Companion = new Companion(null);
+    public HashMap viewCache;
+    public AdLoader adLoader;
+    public GameAdapter gamesAdapter;
+    public GuideAdapter guidesAdapter;
+    public SkinAdapter skinsAdapter;
+    public HomeViewModel viewModel;
+    public WallpaperAdapter wallpapersAdapter;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onActivityCreated(Bundle bundle) {
+        // All wiring runs here, after onViewCreated, so findCachedView sees the inflated hierarchy
+        // and getViewLifecycleOwner is already valid.
+        super.onActivityCreated(bundle);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.skins_rv);
+        Context context = recyclerView.getContext();
+        // Orientation 0 is HORIZONTAL. All four rows scroll sideways.
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        SkinAdapter skinAdapter = this.skinsAdapter;
+        recyclerView.setAdapter(skinAdapter);
+        // Every row uses the same pair of spacing dimensions. A spacing change must be repeated
+        // for each row below.
+        EdgeItemDecoration skinsDecoration = new EdgeItemDecoration(u_2.a(recyclerView, R.dimen.home_item_space), u_2.a(recyclerView, R.dimen.home_item_side_space));
+        recyclerView.addItemDecoration(skinsDecoration);
+        RecyclerView gamesRecyclerView = (RecyclerView) findCachedView(ViewIds.games_rv);
+        Context gamesContext = gamesRecyclerView.getContext();
+        gamesRecyclerView.setLayoutManager(new LinearLayoutManager(gamesContext, 0, false));
+        GameAdapter gameAdapter = this.gamesAdapter;
+        gamesRecyclerView.setAdapter(gameAdapter);
+        EdgeItemDecoration gamesDecoration = new EdgeItemDecoration(u_2.a(gamesRecyclerView, R.dimen.home_item_space), u_2.a(gamesRecyclerView, R.dimen.home_item_side_space));
+        gamesRecyclerView.addItemDecoration(gamesDecoration);
+        RecyclerView wallpapersRecyclerView = (RecyclerView) findCachedView(ViewIds.wallpapers_rv);
+        Context wallpapersContext = wallpapersRecyclerView.getContext();
+        wallpapersRecyclerView.setLayoutManager(new LinearLayoutManager(wallpapersContext, 0, false));
+        WallpaperAdapter wallpaperAdapter = this.wallpapersAdapter;
+        wallpapersRecyclerView.setAdapter(wallpaperAdapter);
+        EdgeItemDecoration wallpapersDecoration = new EdgeItemDecoration(u_2.a(wallpapersRecyclerView, R.dimen.home_item_space), u_2.a(wallpapersRecyclerView, R.dimen.home_item_side_space));
+        wallpapersRecyclerView.addItemDecoration(wallpapersDecoration);
+        RecyclerView guidesRecyclerView = (RecyclerView) findCachedView(ViewIds.guides_rv);
+        Context guidesContext = guidesRecyclerView.getContext();
+        guidesRecyclerView.setLayoutManager(new LinearLayoutManager(guidesContext, 0, false));
+        GuideAdapter guideAdapter = this.guidesAdapter;
+        guidesRecyclerView.setAdapter(guideAdapter);
+        EdgeItemDecoration guidesDecoration = new EdgeItemDecoration(u_2.a(guidesRecyclerView, R.dimen.home_item_space), u_2.a(guidesRecyclerView, R.dimen.home_item_side_space));
+        guidesRecyclerView.addItemDecoration(guidesDecoration);
+        SkinRepository skinRepository = SkinRepository.INSTANCE;
+        AppDatabaseProvider skinsDatabaseProvider = AppDatabaseProvider.INSTANCE;
+        // Each row has its own getForHome query, observed on the view lifecycle so all four
+        // observers go away with the view.
+        AppDatabaseProvider.getDatabase().skinDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
+            @Override // androidx.lifecycle.Observer
+            public void onChanged(Object o) {
+                List list = (List) o;
+                SkinAdapter skinAdapter = HomeFragment.this.skinsAdapter;
+                // The diff is computed before the list swap and dispatched after it, so the
+                // adapter already holds the new skins when notified. The other three rows follow
+                // the same order.
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SkinDiffCallback(skinAdapter, list));
+                skinAdapter.skins = list;
+                diffResult.dispatchUpdatesTo(skinAdapter);
+            }
+        });
+        AppDatabaseProvider gamesDatabaseProvider = AppDatabaseProvider.INSTANCE;
+        AppDatabaseProvider.getDatabase().gameDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
+            @Override // androidx.lifecycle.Observer
+            public void onChanged(Object o) {
+                List list = (List) o;
+                GameAdapter gameAdapter = HomeFragment.this.gamesAdapter;
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new GameDiffCallback(gameAdapter, list));
+                gameAdapter.games = list;
+                diffResult.dispatchUpdatesTo(gameAdapter);
+            }
+        });
+        AppDatabaseProvider wallpapersDatabaseProvider = AppDatabaseProvider.INSTANCE;
+        AppDatabaseProvider.getDatabase().wallpaperDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
+            @Override // androidx.lifecycle.Observer
+            public void onChanged(Object o) {
+                List list = (List) o;
+                WallpaperAdapter wallpaperAdapter = HomeFragment.this.wallpapersAdapter;
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new WallpaperDiffCallback(wallpaperAdapter, list));
+                wallpaperAdapter.wallpapers = list;
+                diffResult.dispatchUpdatesTo(wallpaperAdapter);
+            }
+        });
+        AppDatabaseProvider guidesDatabaseProvider = AppDatabaseProvider.INSTANCE;
+        AppDatabaseProvider.getDatabase().guideDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
+            @Override // androidx.lifecycle.Observer
+            public void onChanged(Object o) {
+                List list = (List) o;
+                GuideAdapter guideAdapter = HomeFragment.this.guidesAdapter;
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new GuideDiffCallback(guideAdapter, list));
+                guideAdapter.guides = list;
+                diffResult.dispatchUpdatesTo(guideAdapter);
+            }
+        });
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        HomeViewModel homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        this.viewModel = homeViewModel;
+        // The handler kind fixes the destination: 0 skin, 1 game, 2 wallpaper, 3 guide. It must
+        // match the adapter, or ids are sent to the wrong page type.
+        this.skinsAdapter = new SkinAdapter(EmptyList.INSTANCE, new HomeRouteHandler(0, this));
+        this.gamesAdapter = new GameAdapter(EmptyList.INSTANCE, new HomeRouteHandler(1, this));
+        this.wallpapersAdapter = new WallpaperAdapter(EmptyList.INSTANCE, new HomeRouteHandler(2, this));
+        this.guidesAdapter = new GuideAdapter(EmptyList.INSTANCE, new HomeRouteHandler(3, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed hierarchy. Clearing the map keeps the next view
+        // from reusing them.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(final View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // One kind-1 listener serves all nine section views and branches on the clicked view's id.
+        // A view added to this array also needs a case in HomeClickListener.
+        HomeClickListener homeClickListener = new HomeClickListener(1, this);
+        Iterator iterator = u_2.c(new View[]{(LinearLayout) findCachedView(ViewIds.skins_wrap), (LinearLayout) findCachedView(ViewIds.games_wrap), (LinearLayout) findCachedView(ViewIds.wallpapers_wrap), (LinearLayout) findCachedView(ViewIds.guides_wrap), (LinearLayout) findCachedView(ViewIds.robux_wrap), (Button) findCachedView(ViewIds.skins_view_btn), (Button) findCachedView(ViewIds.games_view_btn), (Button) findCachedView(ViewIds.wallpapers_view_btn), (Button) findCachedView(ViewIds.guides_view_btn)}).iterator();
+        while (iterator.hasNext()) {
+            ((View) iterator.next()).setOnClickListener(homeClickListener);
+        }
+        ((AspectRatioImageView) findCachedView(ViewIds.discord_btn)).setOnClickListener(new HomeClickListener(0, this));
+        // A new ad is requested on every view creation. Both listeners hold this root view, so
+        // they find the ad slot in the current hierarchy.
+        AdLoader build = new AdLoader.Builder(requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX").forUnifiedNativeAd(new NativeAdLoadedListener(view)).withAdListener(new HomeAdListener(view)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+        this.adLoader = build;
+        build.loadAd(new AdRequest.Builder().build());
+    }
+
+    // Looks up a view by id, caching the result until the view is destroyed.
+    public View findCachedView(int id) {
+        // The map is created lazily and only cleared, never set back to null.
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View findViewById = (View) this.viewCache.get(Integer.valueOf(id));
+        if (findViewById == null) {
+            View view = getView();
+            // With no root view this returns null and caches nothing. Callers cast and dereference
+            // the result.
+            if (view == null) {
+                return null;
+            }
+            // An id not found in the layout caches null, which reads as a miss, so that id is
+            // searched again on every call.
+            findViewById = view.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), findViewById);
+        }
+        return findViewById;
+    }
+}

@@ -1,0 +1,50 @@
+package com.fenrotor.skins.ui.home;
+
+import app.home.ui.HomeFragmentDirections;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import n.w.u_2;
+
+/**
+ * Row-click callback for the home adapters. The argument must be a String id, and fragment must be
+ * a HomeFragment.
+ */
+public final class HomeRouteHandler extends Lambda implements Function1 {
+    public final int id;
+    public final Object fragment;
+
+    public HomeRouteHandler(int i, Object obj) {
+        super(1);
+        this.id = i;
+        this.fragment = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.id) {
+            case 0:
+                String skinId = (String) obj;
+                // The skin and wallpaper routes take a second argument, passed empty here.
+                u_2.a((HomeFragment) this.fragment).a(new HomeFragmentDirections.ActionPageHomeToPageSkin(skinId, ""));
+                return Unit.INSTANCE;
+            case 1:
+                String gameId = (String) obj;
+                u_2.a((HomeFragment) this.fragment).a(new HomeFragmentDirections.ActionPageHomeToPageGame(gameId));
+                return Unit.INSTANCE;
+            case 2:
+                String wallpaperId = (String) obj;
+                u_2.a((HomeFragment) this.fragment).a(new HomeFragmentDirections.ActionPageHomeToPageWallpaper(wallpaperId, ""));
+                return Unit.INSTANCE;
+            case 3:
+                String guideId = (String) obj;
+                u_2.a((HomeFragment) this.fragment).a(new HomeFragmentDirections.ActionPageHomeToPageGuide(guideId));
+                return Unit.INSTANCE;
+            default:
+                // An id outside 0–3 throws NullPointerException.
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.fenrotor.skins.ui.skin
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.get
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+import app.skins.main.ui.slider.SkinDiffCallback
+import app.skins.main.ui.slider.SkinSliderAdapter
+import app.skins.main.ui.slider.SkinViewModel
+import com.fenrotor.skins.R
+import com.fenrotor.skins.ui.RootActivity
+import kotlinx.android.synthetic.main.fragment_skin_slider.*
+
+class SkinSliderFragment : Fragment() {
+    private lateinit var skinId: String
+    private lateinit var category: String
+    private lateinit var viewModel: SkinViewModel
+    private lateinit var pageCallback: OnPageChangeCallback
+    private lateinit var sliderAdapter: SkinSliderAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        skinId = arguments?.getString("skinId") ?: ""
+        category = arguments?.getString("category") ?: ""
+        sliderAdapter = SkinSliderAdapter(this) { next ->
+            // Step to the neighbouring page, wrapping around at both ends
+            if (sliderAdapter.itemCount >= 2) {
+                val curr = vp_skins_slider.currentItem
+                // Adding itemCount before the modulo keeps the index non-negative when stepping
+                // back from page 0: with 5 pages, (0 - 1 + 5) % 5 = 4.
+                val new = (if (next) curr + 1 else curr - 1 + sliderAdapter.itemCount) % sliderAdapter.itemCount
+                vp_skins_slider.setCurrentItem(new, true)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_skin_slider, container, false)
+    }
+
+    override fun onDestroyView() {
+        // The callback is registered on each new view, so it is removed here to avoid calls on a
+        // destroyed view.
+        vp_skins_slider.unregisterOnPageChangeCallback(pageCallback)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        pageCallback = object : OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                // With no skins left there is nothing to show, so the screen leaves instead of
+                // indexing an empty list.
+                if (sliderAdapter.skins.isEmpty() )
+                    findNavController().navigateUp()
+                else {
+                    // Past the halfway offset the next page is treated as current, so the title
+                    // switches mid-swipe; at position 2 with offset 0.6, page 3's title is shown.
+                    val posX = if (positionOffset < 0.5) position else position + 1
+                    val title = if (sliderAdapter.skins.isEmpty() ) "SKIN" else sliderAdapter.skins[posX].title
+                    (activity as? RootActivity)?.supportActionBar?.title = title
+                    skinId = sliderAdapter.skins[posX].id
+
+                }
+            }
+        }
+        vp_skins_slider.adapter = sliderAdapter
+        vp_skins_slider.setCurrentItem(0, false)
+        vp_skins_slider.registerOnPageChangeCallback(pageCallback)
+        // ViewPager2 does not expose its inner RecyclerView, so it is read via reflection
+        val rv = try {
+            val field = vp_skins_slider::class.java.getDeclaredField("mRecyclerView")
+            field.isAccessible = true
+            field[vp_skins_slider] as RecyclerView
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        (rv?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+    }
+
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewModel = ViewModelProvider(this).get()
+        val source = when {
+            // With no category, a single skin is loaded by its id.
+            category.isEmpty() -> viewModel.getSkinById(skinId)
+            category == "favorite" -> viewModel.getSkins()
+            else -> viewModel.getSkinByCategory(category)
+        }
+        source.observe(viewLifecycleOwner, Observer { skins ->
+            val diffResult = DiffUtil.calculateDiff(SkinDiffCallback(sliderAdapter, skins))
+            sliderAdapter.skins = skins
+            // The adapter's skins list must be replaced before the diff is dispatched, so rebinds
+            // triggered by the diff read the new data.
+            diffResult.dispatchUpdatesTo(sliderAdapter)
+            // Keeps the pager on the skin last shown after the list changes; if that id is gone,
+            // it falls back to the first page.
+            val index = skins.indexOfFirst { it.id == skinId}.takeIf { it != -1 } ?: 0
+            vp_skins_slider.setCurrentItem(index, false)
+        })
+    }
+
+    companion object
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.View;
+
+import app.catalog.model.Game;
+import app.skins.game.GameFragmentDirections;
+
+import com.fenrotor.skins.ui.game.GameFragment;
+
+import n.w.u_2;
+
+/**
+ * Flag 0 opens the Game's gameUrl; flag 1 navigates to the guide page with guide cast to a String
+ * id.
+ */
+public final class GuideLaunchListener
+implements View.OnClickListener {
+    // selects which of the merged click actions this instance performs
+    public final int $flag;
+    public final Object owner;
+    public final Object guide;
+
+    public GuideLaunchListener(int n2, Object object, Object object2) {
+        this.$flag = n2;
+        this.owner = object;
+        this.guide = object2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$flag) {
+            default: {
+                throw null;
+            }
+            case 1: {
+                // Throws if the directions companion is null, before any navigation happens.
+                Object object = GameFragmentDirections.Companion;
+                String guideId = (String)this.guide;
+                if (object != null) {
+                    if (guideId != null) {
+                        GameFragmentDirections.ActionPageGameToPageGuide action = new GameFragmentDirections.ActionPageGameToPageGuide(guideId);
+                        u_2.a(((GameFragment.GameFragmentRef)this.owner).getFragment()).a(action);
+                        return;
+                    }
+                    // A null guide id is reported by name and then throws, so navigation never
+                    // gets a null id.
+                    r.m.c.i.a("guideId");
+                    throw null;
+                }
+                throw null;
+            }
+            case 0: 
+        }
+        // Flag 0 reaches here; guide must then hold a Game, not a String.
+        u_2.a(((GameFragment.GameFragmentRef)this.owner).getFragment()).a(((Game)this.guide).gameUrl);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import app.catalog.model.RobuxGuide;
+
+import com.fenrotor.skins.ui.britenix.RobuxGuideFragment;
+
+import n.w.u_2;
+
+/**
+ * Both flags open the RobuxGuide url through the owner's fragment, so they behave the same.
+ */
+public final class RobuxGuideLinkListener
+implements View.OnClickListener {
+    // selects which of the merged click actions this instance performs
+    public final int $flag;
+    public final Object owner;
+    public final Object source;
+
+    public RobuxGuideLinkListener(int n2, Object object, Object object2) {
+        this.$flag = n2;
+        this.owner = object;
+        this.source = object2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$flag) {
+            default: {
+                throw null;
+            }
+            case 1: {
+                u_2.a(((RobuxGuideFragment.RobuxGuideFragmentRef)this.owner).getFragment()).a(((RobuxGuide)this.source).url);
+                return;
+            }
+            case 0: 
+        }
+        // Flag 0 reaches here by falling out of the switch.
+        u_2.a(((RobuxGuideFragment.RobuxGuideFragmentRef)this.owner).getFragment()).a(((RobuxGuide)this.source).url);
+    }
+}

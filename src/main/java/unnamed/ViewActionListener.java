@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import app.catalog.model.RobuxGuide;
+
+import r.m.b.l_2;
+
+/**
+ * One listener type for two clicks on a RobuxGuide: flag 1 passes its id to the callback, flag 0
+ * its url.
+ */
+public final class ViewActionListener implements View.OnClickListener {
+    // selects which of the merged click actions this instance performs
+    public final int $flag;
+    public final Object callback;
+    public final Object source;
+
+    public ViewActionListener(int n2, Object callback, Object source) {
+        this.$flag = n2;
+        this.callback = callback;
+        this.source = source;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$flag) {
+            default: {
+                // Any flag other than 0 or 1 throws a NullPointerException on click.
+                throw null;
+            }
+            case 1: {
+                ((l_2)this.callback).b(((RobuxGuide)this.source).id);
+                return;
+            }
+            // Flag 0 falls out of the switch to the url call below.
+            case 0: 
+        }
+        ((l_2)this.callback).b(((RobuxGuide)this.source).url);
+    }
+}
