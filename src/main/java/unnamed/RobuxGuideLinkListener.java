@@ -6,7 +6,7 @@ import app.catalog.model.RobuxGuide;
 
 import com.fenrotor.skins.ui.britenix.RobuxGuideFragment;
 
-import n.w.u_2;
+import app.util.Extensions;
 
 /**
  * Both flags open the RobuxGuide url through the owner's fragment, so they behave the same.
@@ -31,12 +31,12 @@ implements View.OnClickListener {
                 throw null;
             }
             case 1: {
-                u_2.a(((RobuxGuideFragment.RobuxGuideFragmentRef)this.owner).getFragment()).a(((RobuxGuide)this.source).url);
+                Extensions.rootActivity(((RobuxGuideFragment.GuideCallback)this.owner).getFragment()).openUrl(((RobuxGuide)this.source).url);
                 return;
             }
             case 0: 
         }
         // Flag 0 reaches here by falling out of the switch.
-        u_2.a(((RobuxGuideFragment.RobuxGuideFragmentRef)this.owner).getFragment()).a(((RobuxGuide)this.source).url);
+        Extensions.rootActivity(((RobuxGuideFragment.GuideCallback)this.owner).getFragment()).openUrl(((RobuxGuide)this.source).url);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.catalog.model.RobuxGuide;
 
-import r.m.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener type for two clicks on a RobuxGuide: flag 1 passes its id to the callback, flag 0
@@ -30,12 +30,12 @@ public final class ViewActionListener implements View.OnClickListener {
                 throw null;
             }
             case 1: {
-                ((l_2)this.callback).b(((RobuxGuide)this.source).id);
+                ((Function1)this.callback).invoke(((RobuxGuide)this.source).id);
                 return;
             }
             // Flag 0 falls out of the switch to the url call below.
             case 0: 
         }
-        ((l_2)this.callback).b(((RobuxGuide)this.source).url);
+        ((Function1)this.callback).invoke(((RobuxGuide)this.source).url);
     }
 }

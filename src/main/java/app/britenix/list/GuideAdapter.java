@@ -12,11 +12,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import app.ViewIds;
 import app.catalog.model.RobuxGuide;
+import app.util.Extensions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,27 +27,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.w.u_2;
-
 import unnamed.ViewActionListener;
 
 /**
  * List adapter for guides, with separate callbacks for the get and guide buttons.
  */
-public final class GuideAdapter extends RecyclerView.Adapter {
+public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final Function1<String, Unit> getListener;
    public final Function1<String, Unit> guideListener;
    public List<RobuxGuide> items;
 
    public int getItemCount() {
       return this.items.size();
-   }
-
-   /**
-    * Using the position as the view type means holders are not shared between rows.
-    */
-   public int getItemViewType(int position) {
-      return position;
    }
 
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -82,9 +75,9 @@ public final class GuideAdapter extends RecyclerView.Adapter {
             Intrinsics.checkParameterIsNotNull(onGuide, "guideListener");
             throw null;
          } else {
-            ImageView iconImage = (ImageView)guideHolder.findViewById(ViewIds.icon_img);
+            ImageView iconImage = (ImageView)guideHolder.findViewById(R.id.icon_img);
             // loads the guide icon into the image view
-            ((g.c.a.h)((g.c.a.h)g.c.a.b.a(iconImage).a(guide.icon).b()).a(g.c.a.m.m.k.c_3)).a((ImageView)guideHolder.findViewById(ViewIds.icon_img));
+            Glide.with(iconImage).load(guide.icon).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into((ImageView)guideHolder.findViewById(R.id.icon_img));
             // The verified badge drawable depends on the verified flag.
             int resId;
             if(guide.isVerified) {
@@ -93,8 +86,8 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                resId = 2131165420;
             }
 
-            ((AspectRatioImageView)guideHolder.findViewById(ViewIds.verified_img)).setImageResource(resId);
-            ImageView verifiedIcon = (ImageView)guideHolder.findViewById(ViewIds.verified_icon_img);
+            ((AspectRatioImageView)guideHolder.findViewById(R.id.verified_img)).setImageResource(resId);
+            ImageView verifiedIcon = (ImageView)guideHolder.findViewById(R.id.verified_icon_img);
             Intrinsics.checkExpressionValueIsNotNull(verifiedIcon, "verified_icon_img");
             byte visibility;
             // 0 is VISIBLE and 8 is GONE, so an unverified guide takes no space for the icon.
@@ -113,7 +106,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                resId = R.string.robux_unverified;
             }
 
-            TextView verifiedText = (TextView)guideHolder.findViewById(ViewIds.verified_tv);
+            TextView verifiedText = (TextView)guideHolder.findViewById(R.id.verified_tv);
             Intrinsics.checkExpressionValueIsNotNull(verifiedText, "verified_tv");
             Context context = guideHolder.containerView.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "containerView.context");
@@ -126,24 +119,24 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                resId = R.color.red;
             }
 
-            TextView verifiedColorText = (TextView)guideHolder.findViewById(ViewIds.verified_tv);
+            TextView verifiedColorText = (TextView)guideHolder.findViewById(R.id.verified_tv);
             context = guideHolder.containerView.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "containerView.context");
-            verifiedColorText.setTextColor(u_2.a(context, resId));
-            TextView titleText = (TextView)guideHolder.findViewById(ViewIds.title_tv);
+            verifiedColorText.setTextColor(Extensions.colorInt(context, resId));
+            TextView titleText = (TextView)guideHolder.findViewById(R.id.title_tv);
             Intrinsics.checkExpressionValueIsNotNull(titleText, "title_tv");
             titleText.setText((CharSequence)guide.title);
-            RatingBar ratingBar = (AppCompatRatingBar)guideHolder.findViewById(ViewIds.rating_bar);
+            RatingBar ratingBar = (AppCompatRatingBar)guideHolder.findViewById(R.id.rating_bar);
             Intrinsics.checkExpressionValueIsNotNull(ratingBar, "rating_bar");
             ratingBar.setRating(guide.rating);
-            TextView platformText = (TextView)guideHolder.findViewById(ViewIds.platform_tv);
+            TextView platformText = (TextView)guideHolder.findViewById(R.id.platform_tv);
             Intrinsics.checkExpressionValueIsNotNull(platformText, "platform_tv");
             platformText.setText((CharSequence)guide.platform);
-            Button button = (Button)guideHolder.findViewById(ViewIds.get_btn);
+            Button button = (Button)guideHolder.findViewById(R.id.get_btn);
             // Tag 0 routes the click to the get callback and tag 1 to the guide callback, each
             // with the bound guide.
             button.setOnClickListener((View.OnClickListener)(new ViewActionListener(0, onGet, guide)));
-            button = (Button)guideHolder.findViewById(ViewIds.guide_btn);
+            button = (Button)guideHolder.findViewById(R.id.guide_btn);
             button.setOnClickListener((View.OnClickListener)(new ViewActionListener(1, onGuide, guide)));
          }
       }

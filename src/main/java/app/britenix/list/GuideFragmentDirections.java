@@ -40,8 +40,8 @@ public final class GuideFragmentDirections {
        * Example output: ActionPageRobuxGuidesToPageRobuxGuide(guideId=abc).
        */
       public String toString() {
-         StringBuilder builder = g.b.a.a.a.a("ActionPageRobuxGuidesToPageRobuxGuide(guideId=");
-         String result = g.b.a.a.a.a(builder, this.guideId, ")");
+         StringBuilder builder = new StringBuilder("ActionPageRobuxGuidesToPageRobuxGuide(guideId=");
+         String result = builder.append(this.guideId).append(")").toString();
          return result;
       }
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.fenrotor.skins.R
 
-class GuideAdapter(private var items: List<GuideContent>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class GuideAdapter(@JvmField var items: List<GuideContent>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Text maps to 0 and Link to 1; onCreateViewHolder and onBindViewHolder match on these same
      * numbers.

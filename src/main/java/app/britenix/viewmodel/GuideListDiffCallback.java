@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
  * content checks match.
  */
 public final class GuideListDiffCallback extends DiffUtil.Callback {
-    public final GuideContentAdapter oldHolder;
+    public final GuideAdapter oldHolder;
     public final List newItems;
 
     @Override
@@ -36,7 +36,7 @@ public final class GuideListDiffCallback extends DiffUtil.Callback {
         return Intrinsics.areEqual(oldHolder.items.get(oldItemPosition), newItems.get(newItemPosition));
     }
 
-    public GuideListDiffCallback(GuideContentAdapter adapter, List items) {
+    public GuideListDiffCallback(GuideAdapter adapter, List items) {
         this.oldHolder = adapter;
         this.newItems = items;
     }

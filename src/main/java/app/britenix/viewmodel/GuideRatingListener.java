@@ -6,7 +6,11 @@ import com.fenrotor.skins.ui.britenix.RobuxGuideFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.w.u_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Forwards rating-bar changes made by the user to the guide view model so they are stored.
@@ -36,7 +40,7 @@ public final class GuideRatingListener implements RatingBar.OnRatingBarChangeLis
             }
 
             // starts the rating update as a coroutine in the view model's scope
-            u_2.b(m.a.a.a.a.a(viewModel), l.a.m0.b_3, null, new SetUserRatingContinuation(viewModel, guideId, rating, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetUserRatingContinuation(viewModel, guideId, rating, null));
         }
 
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.w.u_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores a user's rating for one guide.
@@ -58,7 +58,7 @@ public final class SetUserRatingContinuation extends SuspendLambda implements Fu
         // Never returned, because the body has no suspension point and finishes in a single step.
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure handed in from a previous step before any work is done.
-        u_2.f(value);
+        ResultKt.throwOnFailure(value);
         RobuxRepository repository = viewModel.repository;
         String guideId = this.guideId;
         float rating = this.rating;
@@ -71,7 +71,7 @@ public final class SetUserRatingContinuation extends SuspendLambda implements Fu
             AppDatabaseProvider provider = AppDatabaseProvider.INSTANCE;
             // The write goes to the shared database singleton. The repository is only checked for
             // null here, not used.
-            AppDatabaseProvider.getDatabase().guideDao().updateUserRating(guideId, rating);
+            AppDatabaseProvider.getDatabase().robuxGuideDao().updateUserRating(guideId, rating);
             return Unit.INSTANCE;
         }
     }

@@ -10,35 +10,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import app.ViewIds;
 import app.catalog.model.Game;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.w.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.Extensions;
 
 /**
  * Lists games for the home page. Each row shows the icon, title, favorites and downloads, and a
  * click on the row sends the game id to the listener.
  */
-public final class GameAdapter extends RecyclerView.g_2 {
+public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Game> games;
-    public final r.m.b.l_2<String, r.h> listener;
+    public final Function1<String, Unit> listener;
 
     /**
      * A null list or listener ends in throw null, and the list is checked first. The list is kept
      * as given, not copied.
      */
-    public GameAdapter(List<Game> list, r.m.b.l_2<? super String, r.h> listener) {
+    public GameAdapter(List<Game> list, Function1<? super String, Unit> listener) {
         if (list == null) {
-            r.m.c.i.a("items");
+            Intrinsics.checkParameterIsNotNull(list, "items");
             throw null;
         } else if (listener != null) {
             this.games = list;
-            this.listener = (r.m.b.l_2<String, r.h>) listener;
+            this.listener = (Function1<String, Unit>) listener;
         } else {
-            r.m.c.i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
     }
@@ -47,13 +53,13 @@ public final class GameAdapter extends RecyclerView.g_2 {
      * The row is inflated with attachToRoot false, because the list attaches it itself.
      */
     @Override
-    public RecyclerView.c0 a(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup != null) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_game, viewGroup, false);
-            r.m.c.i.a((Object) inflate, "inflater.inflate(R.layou\u2026home_game, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026home_game, parent, false)");
             return new GameViewHolder(inflate);
         }
-        r.m.c.i.a("parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         throw null;
     }
 
@@ -62,11 +68,11 @@ public final class GameAdapter extends RecyclerView.g_2 {
      * matching refresh.
      */
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.games.size();
     }
 
-    public static final class GameViewHolder extends RecyclerView.c0 {
+    public static final class GameViewHolder extends RecyclerView.ViewHolder {
         public HashMap _$_findViewCache;
         public final View containerView;
 
@@ -79,7 +85,7 @@ public final class GameAdapter extends RecyclerView.g_2 {
             if (view != null) {
                 this.containerView = view;
             } else {
-                r.m.c.i.a("containerView");
+                Intrinsics.checkParameterIsNotNull(view, "containerView");
                 throw null;
             }
         }
@@ -103,37 +109,37 @@ public final class GameAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void a(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GameViewHolder gameViewHolder = (GameViewHolder) holder;
         if (gameViewHolder != null) {
             // position must be a valid index into games, or get throws.
             Game game = this.games.get(position);
-            r.m.b.l_2<String, r.h> listener = this.listener;
+            Function1<String, Unit> listener = this.listener;
             if (game == null) {
-                r.m.c.i.a("game");
+                Intrinsics.checkParameterIsNotNull(game, "game");
                 throw null;
             } else if (listener != null) {
                 // The preview image view is looked up twice, and the second lookup comes from the
                 // holder's cache.
-                g.c.a.b.a((AspectRatioImageView) gameViewHolder._$_findCachedViewById(ViewIds.preview_img)).a(game.icon).b().a(g.c.a.m.m.k.c_3).a((AspectRatioImageView) gameViewHolder._$_findCachedViewById(ViewIds.preview_img));
-                TextView textView = (TextView) gameViewHolder._$_findCachedViewById(ViewIds.title_tv);
-                r.m.c.i.a((Object) textView, "title_tv");
+                Glide.with((AspectRatioImageView) gameViewHolder._$_findCachedViewById(R.id.preview_img)).load(game.icon).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) gameViewHolder._$_findCachedViewById(R.id.preview_img));
+                TextView textView = (TextView) gameViewHolder._$_findCachedViewById(R.id.title_tv);
+                Intrinsics.checkExpressionValueIsNotNull(textView, "title_tv");
                 textView.setText(game.title);
-                TextView favoritesView = (TextView) gameViewHolder._$_findCachedViewById(ViewIds.favorites_tv);
-                r.m.c.i.a((Object) favoritesView, "favorites_tv");
-                favoritesView.setText(u_2.b(u_2.a(game)));
-                TextView downloadsView = (TextView) gameViewHolder._$_findCachedViewById(ViewIds.downloads_tv);
-                r.m.c.i.a((Object) downloadsView, "downloads_tv");
-                downloadsView.setText(u_2.b(game.downloads));
+                TextView favoritesView = (TextView) gameViewHolder._$_findCachedViewById(R.id.favorites_tv);
+                Intrinsics.checkExpressionValueIsNotNull(favoritesView, "favorites_tv");
+                favoritesView.setText(Extensions.formatCount(Extensions.favoritesCount(game)));
+                TextView downloadsView = (TextView) gameViewHolder._$_findCachedViewById(R.id.downloads_tv);
+                Intrinsics.checkExpressionValueIsNotNull(downloadsView, "downloads_tv");
+                downloadsView.setText(Extensions.formatCount(game.downloads));
                 // A new click handler is set on every bind, so a reused row always sends the id of
                 // the game it shows now.
-                gameViewHolder.a_4.setOnClickListener(new GameClickListener(listener, game));
+                gameViewHolder.itemView.setOnClickListener(new GameClickListener(listener, game));
             } else {
-                r.m.c.i.a("listener");
+                Intrinsics.checkParameterIsNotNull(listener, "listener");
                 throw null;
             }
         } else {
-            r.m.c.i.a("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
     }

@@ -2,6 +2,9 @@ package app.home.ui;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import app.catalog.model.Game;
 
 /**
@@ -9,16 +12,16 @@ import app.catalog.model.Game;
  * listener.
  */
 public final class GameClickListener implements View.OnClickListener {
-    public final r.m.b.l_2<? super String, r.h> listener;
+    public final Function1<? super String, Unit> listener;
     public final Game game;
 
-    public GameClickListener(r.m.b.l_2<? super String, r.h> listener, Game game) {
+    public GameClickListener(Function1<? super String, Unit> listener, Game game) {
         this.listener = listener;
         this.game = game;
     }
 
     @Override
     public final void onClick(View view) {
-        this.listener.b(this.game.id);
+        this.listener.invoke(this.game.id);
     }
 }

@@ -1,14 +1,18 @@
 package app.home.ui;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 import app.catalog.model.Game;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the adapter's current games with a new list. adapter.games must still hold the old list
  * while this runs, or old positions would read the new items.
  */
-public final class GameDiffCallback extends n.s.d.n_2.b {
+public final class GameDiffCallback extends DiffUtil.Callback {
     public final GameAdapter adapter;
     public final List<Game> newItems;
 
@@ -18,26 +22,26 @@ public final class GameDiffCallback extends n.s.d.n_2.b {
     }
 
     /**
-     * True only when both positions hold the same Game object. An equal copy counts as different.
+     * Compares the items by value, so an equal copy reloaded from the database counts as unchanged.
      */
     @Override
-    public boolean a(int oldPosition, int newPosition) {
-        return this.adapter.games.get(oldPosition) == this.newItems.get(newPosition);
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
+        return Intrinsics.areEqual(this.adapter.games.get(oldPosition), this.newItems.get(newPosition));
     }
 
     /**
      * Compares game ids by value, so a reloaded item with the same id still matches.
      */
     @Override
-    public boolean b(int oldPosition, int newPosition) {
-        return r.m.c.i.a((Object) this.adapter.games.get(oldPosition).id, (Object) this.newItems.get(newPosition).id);
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
+        return Intrinsics.areEqual((Object) this.adapter.games.get(oldPosition).id, (Object) this.newItems.get(newPosition).id);
     }
 
     /**
      * The size of the new list.
      */
     @Override
-    public int a() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
@@ -45,7 +49,7 @@ public final class GameDiffCallback extends n.s.d.n_2.b {
      * The size of the old list, read from the adapter.
      */
     @Override
-    public int b() {
+    public int getOldListSize() {
         return this.adapter.games.size();
     }
 }

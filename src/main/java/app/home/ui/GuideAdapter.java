@@ -10,35 +10,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import app.ViewIds;
 import app.catalog.model.Guide;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.w.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.Extensions;
 
 /**
  * Lists guides for the home page. Each row shows the preview, title, favorites and views, and a
  * click sends the guide id to the listener.
  */
-public final class GuideAdapter extends RecyclerView.g_2 {
-    public final r.m.b.l_2<String, r.h> listener;
+public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Function1<String, Unit> listener;
     public List<Guide> guides;
 
     /**
      * A null list or listener ends in throw null, and the list is checked first. The list is kept
      * as given, not copied.
      */
-    public GuideAdapter(List<Guide> list, r.m.b.l_2<? super String, r.h> listener) {
+    public GuideAdapter(List<Guide> list, Function1<? super String, Unit> listener) {
         if (list == null) {
-            r.m.c.i.a("items");
+            Intrinsics.checkParameterIsNotNull(list, "items");
             throw null;
         } else if (listener != null) {
             this.guides = list;
-            this.listener = (r.m.b.l_2<String, r.h>) listener;
+            this.listener = (Function1<String, Unit>) listener;
         } else {
-            r.m.c.i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
     }
@@ -47,13 +53,13 @@ public final class GuideAdapter extends RecyclerView.g_2 {
      * The row is inflated with attachToRoot false, because the list attaches it itself.
      */
     @Override
-    public RecyclerView.c0 a(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup != null) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_guide, viewGroup, false);
-            r.m.c.i.a((Object) inflate, "inflater.inflate(R.layou\u2026ome_guide, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026ome_guide, parent, false)");
             return new GuideViewHolder(inflate);
         }
-        r.m.c.i.a("parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         throw null;
     }
 
@@ -61,11 +67,11 @@ public final class GuideAdapter extends RecyclerView.g_2 {
      * The count always follows the current guides list.
      */
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.guides.size();
     }
 
-    public static final class GuideViewHolder extends RecyclerView.c0 {
+    public static final class GuideViewHolder extends RecyclerView.ViewHolder {
         public HashMap _$_findViewCache;
         public final View containerView;
 
@@ -77,7 +83,7 @@ public final class GuideAdapter extends RecyclerView.g_2 {
             if (view != null) {
                 this.containerView = view;
             } else {
-                r.m.c.i.a("containerView");
+                Intrinsics.checkParameterIsNotNull(view, "containerView");
                 throw null;
             }
         }
@@ -101,38 +107,38 @@ public final class GuideAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void a(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GuideViewHolder guideViewHolder = (GuideViewHolder) holder;
         if (guideViewHolder != null) {
             // position must be a valid index into guides.
             Guide guide = this.guides.get(position);
-            r.m.b.l_2<String, r.h> listener = this.listener;
+            Function1<String, Unit> listener = this.listener;
             if (guide == null) {
-                r.m.c.i.a("guide");
+                Intrinsics.checkParameterIsNotNull(guide, "guide");
                 throw null;
             } else if (listener != null) {
-                // Unlike games, the preview is passed through u_2.a before loading instead of
+                // Unlike games, the preview is passed through Extensions.path before loading instead of
                 // being used directly.
-                g.c.a.b.a((AspectRatioImageView) guideViewHolder._$_findCachedViewById(ViewIds.preview_img)).a(u_2.a(guide.preview)).b().a(g.c.a.m.m.k.c_3).a((AspectRatioImageView) guideViewHolder._$_findCachedViewById(ViewIds.preview_img));
-                TextView textView = (TextView) guideViewHolder._$_findCachedViewById(ViewIds.title_tv);
-                r.m.c.i.a((Object) textView, "title_tv");
+                Glide.with((AspectRatioImageView) guideViewHolder._$_findCachedViewById(R.id.preview_img)).load(Extensions.path(guide.preview)).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) guideViewHolder._$_findCachedViewById(R.id.preview_img));
+                TextView textView = (TextView) guideViewHolder._$_findCachedViewById(R.id.title_tv);
+                Intrinsics.checkExpressionValueIsNotNull(textView, "title_tv");
                 textView.setText(guide.title);
-                TextView favoritesView = (TextView) guideViewHolder._$_findCachedViewById(ViewIds.favorites_tv);
-                r.m.c.i.a((Object) favoritesView, "favorites_tv");
-                favoritesView.setText(u_2.b(u_2.a(guide)));
+                TextView favoritesView = (TextView) guideViewHolder._$_findCachedViewById(R.id.favorites_tv);
+                Intrinsics.checkExpressionValueIsNotNull(favoritesView, "favorites_tv");
+                favoritesView.setText(Extensions.formatCount(Extensions.favoritesCount(guide)));
                 // This row shows views where a game row shows downloads.
-                TextView viewsView = (TextView) guideViewHolder._$_findCachedViewById(ViewIds.views_tv);
-                r.m.c.i.a((Object) viewsView, "views_tv");
-                viewsView.setText(u_2.b(guide.views));
+                TextView viewsView = (TextView) guideViewHolder._$_findCachedViewById(R.id.views_tv);
+                Intrinsics.checkExpressionValueIsNotNull(viewsView, "views_tv");
+                viewsView.setText(Extensions.formatCount(guide.views));
                 // The click handler is replaced on every bind, so a recycled row sends the id of
                 // the guide it shows now.
-                guideViewHolder.a_4.setOnClickListener(new GuideClickListener(listener, guide));
+                guideViewHolder.itemView.setOnClickListener(new GuideClickListener(listener, guide));
             } else {
-                r.m.c.i.a("listener");
+                Intrinsics.checkParameterIsNotNull(listener, "listener");
                 throw null;
             }
         } else {
-            r.m.c.i.a("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
     }

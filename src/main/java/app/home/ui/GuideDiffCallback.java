@@ -1,14 +1,18 @@
 package app.home.ui;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 import app.catalog.model.Guide;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the adapter's current guides with a new list. adapter.guides must still hold the old
  * list while this runs.
  */
-public final class GuideDiffCallback extends n.s.d.n_2.b {
+public final class GuideDiffCallback extends DiffUtil.Callback {
     public final GuideAdapter adapter;
     public final List<Guide> newItems;
 
@@ -18,26 +22,26 @@ public final class GuideDiffCallback extends n.s.d.n_2.b {
     }
 
     /**
-     * True only when both positions hold the same Guide instance.
+     * Compares the items by value, so an equal copy reloaded from the database counts as unchanged.
      */
     @Override
-    public boolean a(int oldPosition, int newPosition) {
-        return this.adapter.guides.get(oldPosition) == this.newItems.get(newPosition);
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
+        return Intrinsics.areEqual(this.adapter.guides.get(oldPosition), this.newItems.get(newPosition));
     }
 
     /**
      * Compares guide ids by value.
      */
     @Override
-    public boolean b(int oldPosition, int newPosition) {
-        return r.m.c.i.a((Object) this.adapter.guides.get(oldPosition).id, (Object) this.newItems.get(newPosition).id);
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
+        return Intrinsics.areEqual((Object) this.adapter.guides.get(oldPosition).id, (Object) this.newItems.get(newPosition).id);
     }
 
     /**
      * The size of the new list.
      */
     @Override
-    public int a() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
@@ -45,7 +49,7 @@ public final class GuideDiffCallback extends n.s.d.n_2.b {
      * The size of the old list, read from the adapter.
      */
     @Override
-    public int b() {
+    public int getOldListSize() {
         return this.adapter.guides.size();
     }
 }

@@ -2,7 +2,12 @@ package app.home.ui;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.fenrotor.skins.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation actions from the home page. Each one carries its route id and the string arguments
@@ -15,11 +20,11 @@ public final class HomeFragmentDirections {
     /**
      * Action to the guide page. It carries one non-null guideId.
      */
-    public static final class ActionPageHomeToPageGuide implements n.r.j {
+    public static final class ActionPageHomeToPageGuide implements NavDirections {
         public final String guideId;
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_page_home_to_page_guide;
         }
 
@@ -31,7 +36,7 @@ public final class HomeFragmentDirections {
             if (guideId != null) {
                 this.guideId = guideId;
             } else {
-                r.m.c.i.a("guideId");
+                Intrinsics.checkParameterIsNotNull(guideId, "guideId");
                 throw null;
             }
         }
@@ -56,7 +61,7 @@ public final class HomeFragmentDirections {
             if (this != o) {
                 if (o instanceof ActionPageHomeToPageGuide) {
                     ActionPageHomeToPageGuide other = (ActionPageHomeToPageGuide) o;
-                    if (r.m.c.i.a((Object) this.guideId, (Object) other.guideId)) {
+                    if (Intrinsics.areEqual((Object) this.guideId, (Object) other.guideId)) {
                         return true;
                     }
                 }
@@ -77,19 +82,19 @@ public final class HomeFragmentDirections {
 
         @Override
         public String toString() {
-            return g.b.a.a.a.a(g.b.a.a.a.a("ActionPageHomeToPageGuide(guideId="), this.guideId, ")");
+            return new StringBuilder("ActionPageHomeToPageGuide(guideId=").append(this.guideId).append(")").toString();
         }
     }
 
     /**
      * Action to the skin page. It carries a non-null skinId and a non-null category.
      */
-    public static final class ActionPageHomeToPageSkin implements n.r.j {
+    public static final class ActionPageHomeToPageSkin implements NavDirections {
         public final String category;
         public final String skinId;
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_page_home_to_page_skin;
         }
 
@@ -98,13 +103,13 @@ public final class HomeFragmentDirections {
          */
         public ActionPageHomeToPageSkin(String skinId, String category) {
             if (skinId == null) {
-                r.m.c.i.a("skinId");
+                Intrinsics.checkParameterIsNotNull(skinId, "skinId");
                 throw null;
             } else if (category != null) {
                 this.skinId = skinId;
                 this.category = category;
             } else {
-                r.m.c.i.a("category");
+                Intrinsics.checkParameterIsNotNull(category, "category");
                 throw null;
             }
         }
@@ -125,8 +130,8 @@ public final class HomeFragmentDirections {
             if (this != o) {
                 if (o instanceof ActionPageHomeToPageSkin) {
                     ActionPageHomeToPageSkin other = (ActionPageHomeToPageSkin) o;
-                    if (r.m.c.i.a((Object) this.skinId, (Object) other.skinId)
-                            && r.m.c.i.a((Object) this.category, (Object) other.category)) {
+                    if (Intrinsics.areEqual((Object) this.skinId, (Object) other.skinId)
+                            && Intrinsics.areEqual((Object) this.category, (Object) other.category)) {
                         return true;
                     }
                 }
@@ -152,20 +157,20 @@ public final class HomeFragmentDirections {
          */
         @Override
         public String toString() {
-            return g.b.a.a.a.a(g.b.a.a.a.a("ActionPageHomeToPageSkin(skinId=").append(this.skinId)
-                    .append(", category="), this.category, ")");
+            return new StringBuilder("ActionPageHomeToPageSkin(skinId=").append(this.skinId)
+                    .append(", category=").append(this.category).append(")").toString();
         }
     }
 
     /**
      * Action to the wallpaper page. It carries a non-null wallpaperId and a non-null category.
      */
-    public static final class ActionPageHomeToPageWallpaper implements n.r.j {
+    public static final class ActionPageHomeToPageWallpaper implements NavDirections {
         public final String category;
         public final String wallpaperId;
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_page_home_to_page_wallpaper;
         }
 
@@ -174,13 +179,13 @@ public final class HomeFragmentDirections {
          */
         public ActionPageHomeToPageWallpaper(String wallpaperId, String category) {
             if (wallpaperId == null) {
-                r.m.c.i.a("wallpaperId");
+                Intrinsics.checkParameterIsNotNull(wallpaperId, "wallpaperId");
                 throw null;
             } else if (category != null) {
                 this.wallpaperId = wallpaperId;
                 this.category = category;
             } else {
-                r.m.c.i.a("category");
+                Intrinsics.checkParameterIsNotNull(category, "category");
                 throw null;
             }
         }
@@ -198,8 +203,8 @@ public final class HomeFragmentDirections {
             if (this != o) {
                 if (o instanceof ActionPageHomeToPageWallpaper) {
                     ActionPageHomeToPageWallpaper other = (ActionPageHomeToPageWallpaper) o;
-                    if (r.m.c.i.a((Object) this.wallpaperId, (Object) other.wallpaperId)
-                            && r.m.c.i.a((Object) this.category, (Object) other.category)) {
+                    if (Intrinsics.areEqual((Object) this.wallpaperId, (Object) other.wallpaperId)
+                            && Intrinsics.areEqual((Object) this.category, (Object) other.category)) {
                         return true;
                     }
                 }
@@ -222,19 +227,19 @@ public final class HomeFragmentDirections {
 
         @Override
         public String toString() {
-            return g.b.a.a.a.a(g.b.a.a.a.a("ActionPageHomeToPageWallpaper(wallpaperId=").append(this.wallpaperId)
-                    .append(", category="), this.category, ")");
+            return new StringBuilder("ActionPageHomeToPageWallpaper(wallpaperId=").append(this.wallpaperId)
+                    .append(", category=").append(this.category).append(")").toString();
         }
     }
 
     /**
      * Action to the game page. It carries one non-null gameId.
      */
-    public static final class ActionPageHomeToPageGame implements n.r.j {
+    public static final class ActionPageHomeToPageGame implements NavDirections {
         public final String gameId;
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_page_home_to_page_game;
         }
 
@@ -242,7 +247,7 @@ public final class HomeFragmentDirections {
             if (gameId != null) {
                 this.gameId = gameId;
             } else {
-                r.m.c.i.a("gameId");
+                Intrinsics.checkParameterIsNotNull(gameId, "gameId");
                 throw null;
             }
         }
@@ -262,7 +267,7 @@ public final class HomeFragmentDirections {
             if (this != o) {
                 if (o instanceof ActionPageHomeToPageGame) {
                     ActionPageHomeToPageGame other = (ActionPageHomeToPageGame) o;
-                    if (r.m.c.i.a((Object) this.gameId, (Object) other.gameId)) {
+                    if (Intrinsics.areEqual((Object) this.gameId, (Object) other.gameId)) {
                         return true;
                     }
                 }
@@ -279,7 +284,7 @@ public final class HomeFragmentDirections {
 
         @Override
         public String toString() {
-            return g.b.a.a.a.a(g.b.a.a.a.a("ActionPageHomeToPageGame(gameId="), this.gameId, ")");
+            return new StringBuilder("ActionPageHomeToPageGame(gameId=").append(this.gameId).append(")").toString();
         }
     }
 
@@ -287,7 +292,7 @@ public final class HomeFragmentDirections {
      * The constructor parameter is ignored, and the class holds no state.
      */
     public static final class Companion {
-        public Companion(r.m.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.home.ui;
 
-import n.o.c0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * It declares no state or methods of its own.
  */
-public final class HomeViewModel extends c0 {
+public final class HomeViewModel extends ViewModel {
 }

@@ -10,35 +10,42 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import app.ViewIds;
 import app.catalog.model.Skin;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.w.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.Extensions;
 
 /**
  * Lists skins for the home page. Each row shows a preview, favorites and downloads but no title,
  * and a click sends the skin id.
  */
-public final class SkinAdapter extends RecyclerView.g_2 {
-    public final r.m.b.l_2<String, r.h> listener;
+public final class SkinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Function1<String, Unit> listener;
     public List<Skin> skins;
 
     /**
      * A null list or listener ends in throw null, and the list is checked first. The list is kept
      * as given, not copied.
      */
-    public SkinAdapter(List<Skin> list, r.m.b.l_2<? super String, r.h> listener) {
+    public SkinAdapter(List<Skin> list, Function1<? super String, Unit> listener) {
         if (list == null) {
-            r.m.c.i.a("items");
+            Intrinsics.checkParameterIsNotNull(list, "items");
             throw null;
         } else if (listener != null) {
             this.skins = list;
-            this.listener = (r.m.b.l_2<String, r.h>) listener;
+            this.listener = (Function1<String, Unit>) listener;
         } else {
-            r.m.c.i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
     }
@@ -47,13 +54,13 @@ public final class SkinAdapter extends RecyclerView.g_2 {
      * The row is inflated with attachToRoot false, because the list attaches it itself.
      */
     @Override
-    public RecyclerView.c0 a(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup != null) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_skin, viewGroup, false);
-            r.m.c.i.a((Object) inflate, "inflater.inflate(R.layou\u2026home_skin, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026home_skin, parent, false)");
             return new SkinViewHolder(inflate);
         }
-        r.m.c.i.a("parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         throw null;
     }
 
@@ -61,11 +68,11 @@ public final class SkinAdapter extends RecyclerView.g_2 {
      * The count always follows the current skins list.
      */
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.skins.size();
     }
 
-    public static final class SkinViewHolder extends RecyclerView.c0 {
+    public static final class SkinViewHolder extends RecyclerView.ViewHolder {
         public HashMap _$_findViewCache;
         public final View containerView;
 
@@ -77,7 +84,7 @@ public final class SkinAdapter extends RecyclerView.g_2 {
             if (view != null) {
                 this.containerView = view;
             } else {
-                r.m.c.i.a("containerView");
+                Intrinsics.checkParameterIsNotNull(view, "containerView");
                 throw null;
             }
         }
@@ -101,35 +108,35 @@ public final class SkinAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void a(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SkinViewHolder skinViewHolder = (SkinViewHolder) holder;
         if (skinViewHolder != null) {
             // position must be a valid index into skins.
             Skin skin = this.skins.get(position);
-            r.m.b.l_2<String, r.h> listener = this.listener;
+            Function1<String, Unit> listener = this.listener;
             if (skin == null) {
-                r.m.c.i.a("skin");
+                Intrinsics.checkParameterIsNotNull(skin, "skin");
                 throw null;
             } else if (listener != null) {
-                g.c.a.i requestManager = g.c.a.b.a((AspectRatioImageView) skinViewHolder._$_findCachedViewById(ViewIds.preview_img));
-                ((g.c.a.h) ((g.c.a.h) g.b.a.a.a.a(skin.preview, requestManager)).a(g.c.a.m.m.k.c_3)).a((AspectRatioImageView) skinViewHolder._$_findCachedViewById(ViewIds.preview_img));
-                TextView textView = (TextView) skinViewHolder._$_findCachedViewById(ViewIds.favorites_tv);
-                r.m.c.i.a((Object) textView, "favorites_tv");
-                // The counts are shown with String.valueOf, not the u_2.b formatting that the game
+                RequestManager requestManager = Glide.with((AspectRatioImageView) skinViewHolder._$_findCachedViewById(R.id.preview_img));
+                requestManager.load(skin.preview).diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) skinViewHolder._$_findCachedViewById(R.id.preview_img));
+                TextView textView = (TextView) skinViewHolder._$_findCachedViewById(R.id.favorites_tv);
+                Intrinsics.checkExpressionValueIsNotNull(textView, "favorites_tv");
+                // The counts are shown with String.valueOf, not the Extensions.formatCount formatting that the game
                 // and guide rows use.
-                textView.setText(String.valueOf(u_2.a(skin)));
-                TextView downloadsView = (TextView) skinViewHolder._$_findCachedViewById(ViewIds.downloads_tv);
-                r.m.c.i.a((Object) downloadsView, "downloads_tv");
+                textView.setText(String.valueOf(Extensions.favoritesCount(skin)));
+                TextView downloadsView = (TextView) skinViewHolder._$_findCachedViewById(R.id.downloads_tv);
+                Intrinsics.checkExpressionValueIsNotNull(downloadsView, "downloads_tv");
                 downloadsView.setText(String.valueOf(skin.downloads));
                 // The click handler is replaced on every bind, so a recycled row sends the id of
                 // the skin it shows now.
-                skinViewHolder.a_4.setOnClickListener(new SkinClickListener(listener, skin));
+                skinViewHolder.itemView.setOnClickListener(new SkinClickListener(listener, skin));
             } else {
-                r.m.c.i.a("listener");
+                Intrinsics.checkParameterIsNotNull(listener, "listener");
                 throw null;
             }
         } else {
-            r.m.c.i.a("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
     }

@@ -2,22 +2,25 @@ package app.home.ui;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import app.catalog.model.Skin;
 
 /**
  * Click handler for a skin row. It passes only the skin's id to the listener.
  */
 public final class SkinClickListener implements View.OnClickListener {
-    public final r.m.b.l_2<? super String, r.h> listener;
+    public final Function1<? super String, Unit> listener;
     public final Skin skin;
 
-    public SkinClickListener(r.m.b.l_2<? super String, r.h> listener, Skin skin) {
+    public SkinClickListener(Function1<? super String, Unit> listener, Skin skin) {
         this.listener = listener;
         this.skin = skin;
     }
 
     @Override
     public final void onClick(View view) {
-        this.listener.b(this.skin.id);
+        this.listener.invoke(this.skin.id);
     }
 }

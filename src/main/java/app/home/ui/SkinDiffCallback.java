@@ -1,14 +1,18 @@
 package app.home.ui;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 import app.catalog.model.Skin;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the adapter's current skins with a new list. adapter.skins must still hold the old list
  * while this runs.
  */
-public final class SkinDiffCallback extends n.s.d.n_2.b {
+public final class SkinDiffCallback extends DiffUtil.Callback {
     public final SkinAdapter adapter;
     public final List<Skin> newItems;
 
@@ -18,27 +22,26 @@ public final class SkinDiffCallback extends n.s.d.n_2.b {
     }
 
     /**
-     * Unlike the other list callbacks, this goes through r.m.c.i.a instead of an identity check
-     * with ==.
+     * Compares the items by value, as the other home list callbacks do.
      */
     @Override
-    public boolean a(int oldPosition, int newPosition) {
-        return r.m.c.i.a(this.adapter.skins.get(oldPosition), this.newItems.get(newPosition));
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
+        return Intrinsics.areEqual(this.adapter.skins.get(oldPosition), this.newItems.get(newPosition));
     }
 
     /**
      * Compares skin ids by value.
      */
     @Override
-    public boolean b(int oldPosition, int newPosition) {
-        return r.m.c.i.a((Object) this.adapter.skins.get(oldPosition).id, (Object) this.newItems.get(newPosition).id);
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
+        return Intrinsics.areEqual((Object) this.adapter.skins.get(oldPosition).id, (Object) this.newItems.get(newPosition).id);
     }
 
     /**
      * The size of the new list.
      */
     @Override
-    public int a() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
@@ -46,7 +49,7 @@ public final class SkinDiffCallback extends n.s.d.n_2.b {
      * The size of the old list, read from the adapter.
      */
     @Override
-    public int b() {
+    public int getOldListSize() {
         return this.adapter.skins.size();
     }
 }

@@ -10,35 +10,42 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import app.ViewIds;
 import app.catalog.model.Wallpaper;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.w.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.Extensions;
 
 /**
  * Lists wallpapers for the home page. Each row shows the image, favorites and downloads, and a
  * click sends the wallpaper id to the listener.
  */
-public final class WallpaperAdapter extends RecyclerView.g_2 {
+public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Wallpaper> wallpapers;
-    public final r.m.b.l_2<String, r.h> listener;
+    public final Function1<String, Unit> listener;
 
     /**
      * A null list or listener ends in throw null, and the list is checked first. The list is kept
      * as given, not copied.
      */
-    public WallpaperAdapter(List<Wallpaper> list, r.m.b.l_2<? super String, r.h> listener) {
+    public WallpaperAdapter(List<Wallpaper> list, Function1<? super String, Unit> listener) {
         if (list == null) {
-            r.m.c.i.a("items");
+            Intrinsics.checkParameterIsNotNull(list, "items");
             throw null;
         } else if (listener != null) {
             this.wallpapers = list;
-            this.listener = (r.m.b.l_2<String, r.h>) listener;
+            this.listener = (Function1<String, Unit>) listener;
         } else {
-            r.m.c.i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
     }
@@ -47,11 +54,11 @@ public final class WallpaperAdapter extends RecyclerView.g_2 {
      * The count always follows the current wallpapers list.
      */
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.wallpapers.size();
     }
 
-    public static final class WallpaperViewHolder extends RecyclerView.c0 {
+    public static final class WallpaperViewHolder extends RecyclerView.ViewHolder {
         public HashMap _$_findViewCache;
         public final View containerView;
 
@@ -63,7 +70,7 @@ public final class WallpaperAdapter extends RecyclerView.g_2 {
             if (view != null) {
                 this.containerView = view;
             } else {
-                r.m.c.i.a("containerView");
+                Intrinsics.checkParameterIsNotNull(view, "containerView");
                 throw null;
             }
         }
@@ -87,34 +94,34 @@ public final class WallpaperAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void a(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) holder;
         if (wallpaperViewHolder != null) {
             // position must be a valid index into wallpapers.
             Wallpaper wallpaper = this.wallpapers.get(position);
-            r.m.b.l_2<String, r.h> listener = this.listener;
+            Function1<String, Unit> listener = this.listener;
             if (wallpaper == null) {
-                r.m.c.i.a("wallpaper");
+                Intrinsics.checkParameterIsNotNull(wallpaper, "wallpaper");
                 throw null;
             } else if (listener != null) {
-                g.c.a.i requestManager = g.c.a.b.a((AspectRatioImageView) wallpaperViewHolder._$_findCachedViewById(ViewIds.preview_img));
-                ((g.c.a.h) ((g.c.a.h) g.b.a.a.a.a(wallpaper.imageUrl, requestManager)).a(g.c.a.m.m.k.c_3)).a((AspectRatioImageView) wallpaperViewHolder._$_findCachedViewById(ViewIds.preview_img));
-                TextView textView = (TextView) wallpaperViewHolder._$_findCachedViewById(ViewIds.favorites_tv);
-                r.m.c.i.a((Object) textView, "favorites_tv");
+                RequestManager requestManager = Glide.with((AspectRatioImageView) wallpaperViewHolder._$_findCachedViewById(R.id.preview_img));
+                requestManager.load(wallpaper.imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) wallpaperViewHolder._$_findCachedViewById(R.id.preview_img));
+                TextView textView = (TextView) wallpaperViewHolder._$_findCachedViewById(R.id.favorites_tv);
+                Intrinsics.checkExpressionValueIsNotNull(textView, "favorites_tv");
                 // The counts are shown with String.valueOf, as in the skin row.
-                textView.setText(String.valueOf(u_2.a(wallpaper)));
-                TextView downloadsView = (TextView) wallpaperViewHolder._$_findCachedViewById(ViewIds.downloads_tv);
-                r.m.c.i.a((Object) downloadsView, "downloads_tv");
+                textView.setText(String.valueOf(Extensions.favoritesCount(wallpaper)));
+                TextView downloadsView = (TextView) wallpaperViewHolder._$_findCachedViewById(R.id.downloads_tv);
+                Intrinsics.checkExpressionValueIsNotNull(downloadsView, "downloads_tv");
                 downloadsView.setText(String.valueOf(wallpaper.downloads));
                 // The click handler is replaced on every bind, so a recycled row sends the id of
                 // the wallpaper it shows now.
-                wallpaperViewHolder.a_4.setOnClickListener(new WallpaperClickListener(listener, wallpaper));
+                wallpaperViewHolder.itemView.setOnClickListener(new WallpaperClickListener(listener, wallpaper));
             } else {
-                r.m.c.i.a("listener");
+                Intrinsics.checkParameterIsNotNull(listener, "listener");
                 throw null;
             }
         } else {
-            r.m.c.i.a("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
     }
@@ -123,13 +130,13 @@ public final class WallpaperAdapter extends RecyclerView.g_2 {
      * The row is inflated with attachToRoot false, because the list attaches it itself.
      */
     @Override
-    public RecyclerView.c0 a(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup != null) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_wallpaper, viewGroup, false);
-            r.m.c.i.a((Object) inflate, "inflater.inflate(R.layou\u2026wallpaper, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026wallpaper, parent, false)");
             return new WallpaperViewHolder(inflate);
         }
-        r.m.c.i.a("parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         throw null;
     }
 }

@@ -1,14 +1,18 @@
 package app.home.ui;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 import app.catalog.model.Wallpaper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the adapter's current wallpapers with a new list. adapter.wallpapers must still hold
  * the old list while this runs, or old positions would read new items.
  */
-public final class WallpaperDiffCallback extends n.s.d.n_2.b {
+public final class WallpaperDiffCallback extends DiffUtil.Callback {
     public final WallpaperAdapter adapter;
     public final List<Wallpaper> newItems;
 
@@ -18,26 +22,26 @@ public final class WallpaperDiffCallback extends n.s.d.n_2.b {
     }
 
     /**
-     * True only when both positions hold the same Wallpaper instance.
+     * Compares the items by value, so an equal copy reloaded from the database counts as unchanged.
      */
     @Override
-    public boolean a(int oldPosition, int newPosition) {
-        return this.adapter.wallpapers.get(oldPosition) == this.newItems.get(newPosition);
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
+        return Intrinsics.areEqual(this.adapter.wallpapers.get(oldPosition), this.newItems.get(newPosition));
     }
 
     /**
      * Compares wallpaper ids by value.
      */
     @Override
-    public boolean b(int oldPosition, int newPosition) {
-        return r.m.c.i.a((Object) this.adapter.wallpapers.get(oldPosition).id, (Object) this.newItems.get(newPosition).id);
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
+        return Intrinsics.areEqual((Object) this.adapter.wallpapers.get(oldPosition).id, (Object) this.newItems.get(newPosition).id);
     }
 
     /**
      * The size of the new list.
      */
     @Override
-    public int a() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
@@ -45,7 +49,7 @@ public final class WallpaperDiffCallback extends n.s.d.n_2.b {
      * The size of the old list, read from the adapter.
      */
     @Override
-    public int b() {
+    public int getOldListSize() {
         return this.adapter.wallpapers.size();
     }
 }

@@ -2,7 +2,9 @@ package com.fenrotor.skins.ui.britenix;
 
 import android.view.View;
 
-import n.w.u_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.util.Extensions;
 
 /**
  * One click listener class serves two buttons. Action 0 navigates back and action 1 opens the
@@ -19,10 +21,10 @@ public final class GuideClickListener implements View.OnClickListener {
       if (action != 1) {
         throw null;
       }
-      u_2.a((RobuxGuideFragment) fragment).a("https://discord.gg/exampleinvite");
+      Extensions.rootActivity((RobuxGuideFragment) fragment).openUrl("https://discord.gg/exampleinvite");
       return;
     }
-    u_2.a((RobuxGuideFragment) fragment).i();
+    NavHostFragment.findNavController((RobuxGuideFragment) fragment).navigateUp();
   }
 
   public GuideClickListener(int action, Object fragment) {

@@ -12,32 +12,35 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import app.skins.core.ui.britenix.GuideAdapter;
+import app.britenix.viewmodel.GuideAdapter;
 import app.britenix.viewmodel.GuideListDiffCallback;
 import app.britenix.viewmodel.GuideRatingListener;
 import app.britenix.viewmodel.RobuxGuideViewModel;
 import app.data.local.AppDatabaseProvider;
 import app.catalog.model.GuideContent;
 import app.catalog.model.RobuxGuide;
-import app.skins.core.ViewIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.o.c0;
-import n.o.d0;
-import n.o.u_2;
-import n.s.d.n_2;
-
-import r.m.c.f;
-import r.m.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import unnamed.RobuxGuideLinkListener;
 
@@ -64,12 +67,12 @@ public final class RobuxGuideFragment extends Fragment {
     // null ends in an exception rather than a half-built screen.
     RobuxGuideViewModel viewModel = this.viewModel;
     if (viewModel == null) {
-      i.b("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
     String guideId = this.guideId;
     if (guideId == null) {
-      i.b("guideId");
+      Intrinsics.throwUninitializedPropertyAccessException("guideId");
       throw null;
     }
     if (viewModel.repository == null) {
@@ -78,30 +81,31 @@ public final class RobuxGuideFragment extends Fragment {
     AppDatabaseProvider provider = AppDatabaseProvider.INSTANCE;
     // The observer is tied to the view lifecycle, so updates stop when the view is destroyed and
     // resume on a new one. Each change to the stored guide reruns the whole body below.
-    AppDatabaseProvider.getDatabase().guideDao().getGuide(guideId).a(getViewLifecycleOwner(), new u_2() {
+    AppDatabaseProvider.getDatabase().robuxGuideDao().getById(guideId).observe(getViewLifecycleOwner(), new GuideCallback() {
       @Override
-      public void a(Object obj) {
+      public void onChanged(Object obj) {
         RobuxGuide guide = (RobuxGuide) obj;
         // A missing guide, for example one deleted while open, sends the screen back instead of
         // rendering empty fields.
         if (guide == null) {
-          n.w.u_2.a(RobuxGuideFragment.this).i();
+          NavHostFragment.findNavController(RobuxGuideFragment.this).navigateUp();
           return;
         }
 
         GuideAdapter itemsAdapter = RobuxGuideFragment.this.itemsAdapter;
         if (itemsAdapter == null) {
-          i.b("itemsAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("itemsAdapter");
           throw null;
         }
         // One item per line of the guide text; lines wrapped in <img> tags get their own item type.
-        Iterable lines = r.r.h.a((CharSequence) guide.text, new char[] {'\n'}, false, 0, 6);
-        List<GuideContent> contents = new ArrayList<>(n.w.u_2.a(lines, 10));
+        Iterable lines = StringsKt.split((CharSequence) guide.text, new char[] {'\n'}, false, 0);
+        List<GuideContent> contents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (String item : (Iterable<String>) lines) {
           // The pattern is anchored at both ends, so only a line that is nothing but one
           // <img>...</img> becomes a Link. Text around the tag keeps the whole line as plain text.
-          if (new r.r.e("^<img>.+</img>$").a((CharSequence) item)) {
-            contents.add(new GuideContent.Link(item));
+          if (new Regex("^<img>.+</img>$").matches((CharSequence) item)) {
+            // The image address is what lies between the tags.
+            contents.add(new GuideContent.Link(item.substring("<img>".length(), item.length() - "</img>".length())));
           }
           else {
             contents.add(new GuideContent.Text(item));
@@ -109,42 +113,42 @@ public final class RobuxGuideFragment extends Fragment {
         }
         // The diff is computed against the adapter's current items before they are replaced.
         // Swapping the list first would make the diff compare the new list with itself.
-        n_2.c diffResult = n_2.a(new GuideListDiffCallback(itemsAdapter, contents));
-        i.a((Object) diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new GuideListDiffCallback(itemsAdapter, contents));
+        Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
         itemsAdapter.items = contents;
-        diffResult.a(itemsAdapter);
+        diffResult.dispatchUpdatesTo(itemsAdapter);
 
-        TextView titleTv = (TextView) RobuxGuideFragment.this.getViewById(ViewIds.title_tv);
-        i.a((Object) titleTv, "title_tv");
+        TextView titleTv = (TextView) RobuxGuideFragment.this.getViewById(R.id.title_tv);
+        Intrinsics.checkExpressionValueIsNotNull(titleTv, "title_tv");
         titleTv.setText(guide.title);
 
-        RatingBar ratingBar = (AppCompatRatingBar) RobuxGuideFragment.this.getViewById(ViewIds.rating_bar);
-        i.a((Object) ratingBar, "rating_bar");
+        RatingBar ratingBar = (AppCompatRatingBar) RobuxGuideFragment.this.getViewById(R.id.rating_bar);
+        Intrinsics.checkExpressionValueIsNotNull(ratingBar, "rating_bar");
         ratingBar.setRating(guide.rating);
 
-        RatingBar userRatingBar = (AppCompatRatingBar) RobuxGuideFragment.this.getViewById(ViewIds.user_rating_bar);
-        i.a((Object) userRatingBar, "user_rating_bar");
+        RatingBar userRatingBar = (AppCompatRatingBar) RobuxGuideFragment.this.getViewById(R.id.user_rating_bar);
+        Intrinsics.checkExpressionValueIsNotNull(userRatingBar, "user_rating_bar");
         userRatingBar.setRating(guide.userRating);
-        ((AppCompatRatingBar) RobuxGuideFragment.this.getViewById(ViewIds.user_rating_bar)).setOnRatingBarChangeListener(new GuideRatingListener(this));
+        ((AppCompatRatingBar) RobuxGuideFragment.this.getViewById(R.id.user_rating_bar)).setOnRatingBarChangeListener(new GuideRatingListener(this));
 
         // A user rating of exactly 0 means the user has not rated yet. Any other value switches
         // the prompt to the thank-you text.
         int guideTextId = guide.userRating == 0.0f ? R.string.robux_rate : R.string.robux_thanks;
-        TextView rateTv = (TextView) RobuxGuideFragment.this.getViewById(ViewIds.rate_tv);
-        i.a((Object) rateTv, "rate_tv");
-        rateTv.setText(n.w.u_2.c(RobuxGuideFragment.this, guideTextId));
+        TextView rateTv = (TextView) RobuxGuideFragment.this.getViewById(R.id.rate_tv);
+        Intrinsics.checkExpressionValueIsNotNull(rateTv, "rate_tv");
+        rateTv.setText(RobuxGuideFragment.this.getString(guideTextId));
 
-        TextView usersTv = (TextView) RobuxGuideFragment.this.getViewById(ViewIds.users_tv);
-        i.a((Object) usersTv, "users_tv");
+        TextView usersTv = (TextView) RobuxGuideFragment.this.getViewById(R.id.users_tv);
+        Intrinsics.checkExpressionValueIsNotNull(usersTv, "users_tv");
         // Once the user has rated, their own vote is added to the shown count. With users = 41 and
         // a rating of 4, the text shows 42.
         usersTv.setText(String.valueOf(guide.userRating == 0.0f ? guide.users : guide.users + 1));
 
         int verifiedImgId = guide.isVerified ? 2131165422 : 2131165420;
-        ((ImageView) RobuxGuideFragment.this.getViewById(ViewIds.verified_img)).setImageResource((int)verifiedImgId);
+        ((ImageView) RobuxGuideFragment.this.getViewById(R.id.verified_img)).setImageResource((int)verifiedImgId);
 
-        ((AppCompatButton) RobuxGuideFragment.this.getViewById(ViewIds.get_btn1)).setOnClickListener(new RobuxGuideLinkListener(0, this, guide));
-        ((AppCompatButton) RobuxGuideFragment.this.getViewById(ViewIds.get_btn2)).setOnClickListener(new RobuxGuideLinkListener(1, this, guide));
+        ((AppCompatButton) RobuxGuideFragment.this.getViewById(R.id.get_btn1)).setOnClickListener(new RobuxGuideLinkListener(0, this, guide));
+        ((AppCompatButton) RobuxGuideFragment.this.getViewById(R.id.get_btn2)).setOnClickListener(new RobuxGuideLinkListener(1, this, guide));
       }
     });
   }
@@ -153,8 +157,8 @@ public final class RobuxGuideFragment extends Fragment {
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
 
-    c0 model = new d0(this).a(RobuxGuideViewModel.class);
-    i.a((Object) model, "ViewModelProvider(this).get(VM::class.java)");
+    ViewModel model = new ViewModelProvider(this).get(RobuxGuideViewModel.class);
+    Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProvider(this).get(VM::class.java)");
     this.viewModel = (RobuxGuideViewModel)model;
 
     // requireArguments throws when the fragment has no arguments. A missing "guideId" also ends
@@ -162,20 +166,20 @@ public final class RobuxGuideFragment extends Fragment {
     Bundle args = requireArguments();
     String guideId = args.getString("guideId");
     if (guideId == null) {
-      i.a();
+      Intrinsics.throwNpe();
       throw null;
     }
     this.guideId = guideId;
 
     // The adapter is created here rather than with the view, so it survives view recreation while
     // the fragment lives.
-    this.itemsAdapter = new GuideAdapter(r.i.i.e_3);
+    this.itemsAdapter = new GuideAdapter(EmptyList.INSTANCE);
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
     if (inflater == null) {
-      i.a("inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       throw null;
     }
     return inflater.inflate(R.layout.fragment_robux_guide, viewGroup, false);
@@ -193,25 +197,24 @@ public final class RobuxGuideFragment extends Fragment {
   @Override
   public void onViewCreated(View view, Bundle bundle) {
     if (view == null) {
-      i.a("view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       throw null;
     }
     super.onViewCreated(view, bundle);
-    ((ImageButton) getViewById(ViewIds.back_btn)).setOnClickListener(new GuideClickListener(0, this));
-    ((AspectRatioImageView) getViewById(ViewIds.discord_btn)).setOnClickListener(new GuideClickListener(1, this));
+    ((ImageButton) getViewById(R.id.back_btn)).setOnClickListener(new GuideClickListener(0, this));
+    ((AspectRatioImageView) getViewById(R.id.discord_btn)).setOnClickListener(new GuideClickListener(1, this));
 
-    RecyclerView itemsRv = (RecyclerView) getViewById(ViewIds.items_rv);
-    itemsRv.getContext();
-    // The layout manager is vertical and not reversed. Nested scrolling is off so the list scrolls
+    RecyclerView itemsRv = (RecyclerView) getViewById(R.id.items_rv);
+        // The layout manager is vertical and not reversed. Nested scrolling is off so the list scrolls
     // together with its parent.
-    itemsRv.setLayoutManager(new LinearLayoutManager(1, false));
+    itemsRv.setLayoutManager(new LinearLayoutManager(itemsRv.getContext(), RecyclerView.VERTICAL, false));
     itemsRv.setNestedScrollingEnabled(false);
     GuideAdapter adapter = itemsAdapter;
     if (adapter != null) {
       itemsRv.setAdapter(adapter);
     }
     else {
-      i.b("itemsAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("itemsAdapter");
       throw null;
     }
   }
@@ -238,9 +241,21 @@ public final class RobuxGuideFragment extends Fragment {
     return findView;
   }
 
-  public static final class Companion {
-    public Companion(f marker) {}
+  /**
+   * Observer of the shown guide. The rating and link listeners it creates reach the fragment
+   * through it.
+   */
+  public abstract class GuideCallback implements Observer<Object> {
+    public final RobuxGuideFragment fragment = RobuxGuideFragment.this;
+
+    public RobuxGuideFragment getFragment() {
+      return fragment;
+    }
   }
 
-  public static final Companion Companion = new Companion((f)null);
+  public static final class Companion {
+    public Companion(DefaultConstructorMarker marker) {}
+  }
+
+  public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 }

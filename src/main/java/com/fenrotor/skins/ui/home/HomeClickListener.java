@@ -3,10 +3,11 @@ package com.fenrotor.skins.ui.home;
 import android.view.View;
 
 import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.fenrotor.skins.R;
 
-import n.w.u_2;
+import app.util.Extensions;
 
 /**
  * Shared click handler for the home screen. id selects the behaviour, and fragment must be a
@@ -56,10 +57,10 @@ public final class HomeClickListener implements View.OnClickListener {
                     break;
             }
             if (directions != null) {
-                u_2.a((HomeFragment) this.fragment).a(directions);
+                NavHostFragment.findNavController((HomeFragment) this.fragment).navigate(directions);
             }
             return;
         }
-        u_2.a((HomeFragment) this.fragment).a("https://chat.example/invite");
+        Extensions.rootActivity((HomeFragment) this.fragment).openUrl("https://chat.example/invite");
     }
 }

@@ -21,14 +21,13 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import app.core.main.ViewIds;
 import app.data.local.AppDatabaseProvider;
 import app.repository.SkinRepository;
 import app.grid.decor.EdgeItemDecoration;
 import app.home.ui.GameAdapter;
 import app.home.ui.GameDiffCallback;
 import app.home.ui.GuideAdapter;
-import app.core.main.ui.home.GuideDiffCallback;
+import app.home.ui.GuideDiffCallback;
 import app.home.ui.HomeViewModel;
 import app.home.ui.SkinAdapter;
 import app.home.ui.SkinDiffCallback;
@@ -42,7 +41,9 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import n.w.u_2;
+import app.util.Extensions;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Home screen with four horizontal preview rows, links into each section and one native ad slot.
@@ -67,7 +68,7 @@ public final class HomeFragment extends Fragment {
         // All wiring runs here, after onViewCreated, so findCachedView sees the inflated hierarchy
         // and getViewLifecycleOwner is already valid.
         super.onActivityCreated(bundle);
-        RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.skins_rv);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.skins_rv);
         Context context = recyclerView.getContext();
         // Orientation 0 is HORIZONTAL. All four rows scroll sideways.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
@@ -75,34 +76,34 @@ public final class HomeFragment extends Fragment {
         recyclerView.setAdapter(skinAdapter);
         // Every row uses the same pair of spacing dimensions. A spacing change must be repeated
         // for each row below.
-        EdgeItemDecoration skinsDecoration = new EdgeItemDecoration(u_2.a(recyclerView, R.dimen.home_item_space), u_2.a(recyclerView, R.dimen.home_item_side_space));
+        EdgeItemDecoration skinsDecoration = new EdgeItemDecoration(Extensions.dimenPx(recyclerView, R.dimen.home_item_space), Extensions.dimenPx(recyclerView, R.dimen.home_item_side_space));
         recyclerView.addItemDecoration(skinsDecoration);
-        RecyclerView gamesRecyclerView = (RecyclerView) findCachedView(ViewIds.games_rv);
+        RecyclerView gamesRecyclerView = (RecyclerView) findCachedView(R.id.games_rv);
         Context gamesContext = gamesRecyclerView.getContext();
         gamesRecyclerView.setLayoutManager(new LinearLayoutManager(gamesContext, 0, false));
         GameAdapter gameAdapter = this.gamesAdapter;
         gamesRecyclerView.setAdapter(gameAdapter);
-        EdgeItemDecoration gamesDecoration = new EdgeItemDecoration(u_2.a(gamesRecyclerView, R.dimen.home_item_space), u_2.a(gamesRecyclerView, R.dimen.home_item_side_space));
+        EdgeItemDecoration gamesDecoration = new EdgeItemDecoration(Extensions.dimenPx(gamesRecyclerView, R.dimen.home_item_space), Extensions.dimenPx(gamesRecyclerView, R.dimen.home_item_side_space));
         gamesRecyclerView.addItemDecoration(gamesDecoration);
-        RecyclerView wallpapersRecyclerView = (RecyclerView) findCachedView(ViewIds.wallpapers_rv);
+        RecyclerView wallpapersRecyclerView = (RecyclerView) findCachedView(R.id.wallpapers_rv);
         Context wallpapersContext = wallpapersRecyclerView.getContext();
         wallpapersRecyclerView.setLayoutManager(new LinearLayoutManager(wallpapersContext, 0, false));
         WallpaperAdapter wallpaperAdapter = this.wallpapersAdapter;
         wallpapersRecyclerView.setAdapter(wallpaperAdapter);
-        EdgeItemDecoration wallpapersDecoration = new EdgeItemDecoration(u_2.a(wallpapersRecyclerView, R.dimen.home_item_space), u_2.a(wallpapersRecyclerView, R.dimen.home_item_side_space));
+        EdgeItemDecoration wallpapersDecoration = new EdgeItemDecoration(Extensions.dimenPx(wallpapersRecyclerView, R.dimen.home_item_space), Extensions.dimenPx(wallpapersRecyclerView, R.dimen.home_item_side_space));
         wallpapersRecyclerView.addItemDecoration(wallpapersDecoration);
-        RecyclerView guidesRecyclerView = (RecyclerView) findCachedView(ViewIds.guides_rv);
+        RecyclerView guidesRecyclerView = (RecyclerView) findCachedView(R.id.guides_rv);
         Context guidesContext = guidesRecyclerView.getContext();
         guidesRecyclerView.setLayoutManager(new LinearLayoutManager(guidesContext, 0, false));
         GuideAdapter guideAdapter = this.guidesAdapter;
         guidesRecyclerView.setAdapter(guideAdapter);
-        EdgeItemDecoration guidesDecoration = new EdgeItemDecoration(u_2.a(guidesRecyclerView, R.dimen.home_item_space), u_2.a(guidesRecyclerView, R.dimen.home_item_side_space));
+        EdgeItemDecoration guidesDecoration = new EdgeItemDecoration(Extensions.dimenPx(guidesRecyclerView, R.dimen.home_item_space), Extensions.dimenPx(guidesRecyclerView, R.dimen.home_item_side_space));
         guidesRecyclerView.addItemDecoration(guidesDecoration);
         SkinRepository skinRepository = SkinRepository.INSTANCE;
         AppDatabaseProvider skinsDatabaseProvider = AppDatabaseProvider.INSTANCE;
-        // Each row has its own getForHome query, observed on the view lifecycle so all four
+        // Each row has its own top-five query (most liked first), observed on the view lifecycle so all four
         // observers go away with the view.
-        AppDatabaseProvider.getDatabase().skinDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
+        AppDatabaseProvider.getDatabase().skinDao().observeAll().observe(getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Object o) {
                 List list = (List) o;
@@ -116,7 +117,7 @@ public final class HomeFragment extends Fragment {
             }
         });
         AppDatabaseProvider gamesDatabaseProvider = AppDatabaseProvider.INSTANCE;
-        AppDatabaseProvider.getDatabase().gameDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
+        AppDatabaseProvider.getDatabase().gameDao().getAllVisible().observe(getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Object o) {
                 List list = (List) o;
@@ -127,7 +128,7 @@ public final class HomeFragment extends Fragment {
             }
         });
         AppDatabaseProvider wallpapersDatabaseProvider = AppDatabaseProvider.INSTANCE;
-        AppDatabaseProvider.getDatabase().wallpaperDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
+        AppDatabaseProvider.getDatabase().wallpaperDao().observeWallpapers().observe(getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Object o) {
                 List list = (List) o;
@@ -138,7 +139,7 @@ public final class HomeFragment extends Fragment {
             }
         });
         AppDatabaseProvider guidesDatabaseProvider = AppDatabaseProvider.INSTANCE;
-        AppDatabaseProvider.getDatabase().guideDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
+        AppDatabaseProvider.getDatabase().guideDao().getTopGuides().observe(getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Object o) {
                 List list = (List) o;
@@ -185,11 +186,11 @@ public final class HomeFragment extends Fragment {
         // One kind-1 listener serves all nine section views and branches on the clicked view's id.
         // A view added to this array also needs a case in HomeClickListener.
         HomeClickListener homeClickListener = new HomeClickListener(1, this);
-        Iterator iterator = u_2.c(new View[]{(LinearLayout) findCachedView(ViewIds.skins_wrap), (LinearLayout) findCachedView(ViewIds.games_wrap), (LinearLayout) findCachedView(ViewIds.wallpapers_wrap), (LinearLayout) findCachedView(ViewIds.guides_wrap), (LinearLayout) findCachedView(ViewIds.robux_wrap), (Button) findCachedView(ViewIds.skins_view_btn), (Button) findCachedView(ViewIds.games_view_btn), (Button) findCachedView(ViewIds.wallpapers_view_btn), (Button) findCachedView(ViewIds.guides_view_btn)}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new View[]{(LinearLayout) findCachedView(R.id.skins_wrap), (LinearLayout) findCachedView(R.id.games_wrap), (LinearLayout) findCachedView(R.id.wallpapers_wrap), (LinearLayout) findCachedView(R.id.guides_wrap), (LinearLayout) findCachedView(R.id.robux_wrap), (Button) findCachedView(R.id.skins_view_btn), (Button) findCachedView(R.id.games_view_btn), (Button) findCachedView(R.id.wallpapers_view_btn), (Button) findCachedView(R.id.guides_view_btn)}).iterator();
         while (iterator.hasNext()) {
             ((View) iterator.next()).setOnClickListener(homeClickListener);
         }
-        ((AspectRatioImageView) findCachedView(ViewIds.discord_btn)).setOnClickListener(new HomeClickListener(0, this));
+        ((AspectRatioImageView) findCachedView(R.id.discord_btn)).setOnClickListener(new HomeClickListener(0, this));
         // A new ad is requested on every view creation. Both listeners hold this root view, so
         // they find the ad slot in the current hierarchy.
         AdLoader build = new AdLoader.Builder(requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX").forUnifiedNativeAd(new NativeAdLoadedListener(view)).withAdListener(new HomeAdListener(view)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();

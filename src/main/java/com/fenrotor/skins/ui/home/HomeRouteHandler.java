@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import n.w.u_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Row-click callback for the home adapters. The argument must be a String id, and fragment must be
@@ -28,19 +28,19 @@ public final class HomeRouteHandler extends Lambda implements Function1 {
             case 0:
                 String skinId = (String) obj;
                 // The skin and wallpaper routes take a second argument, passed empty here.
-                u_2.a((HomeFragment) this.fragment).a(new HomeFragmentDirections.ActionPageHomeToPageSkin(skinId, ""));
+                NavHostFragment.findNavController((HomeFragment) this.fragment).navigate(new HomeFragmentDirections.ActionPageHomeToPageSkin(skinId, ""));
                 return Unit.INSTANCE;
             case 1:
                 String gameId = (String) obj;
-                u_2.a((HomeFragment) this.fragment).a(new HomeFragmentDirections.ActionPageHomeToPageGame(gameId));
+                NavHostFragment.findNavController((HomeFragment) this.fragment).navigate(new HomeFragmentDirections.ActionPageHomeToPageGame(gameId));
                 return Unit.INSTANCE;
             case 2:
                 String wallpaperId = (String) obj;
-                u_2.a((HomeFragment) this.fragment).a(new HomeFragmentDirections.ActionPageHomeToPageWallpaper(wallpaperId, ""));
+                NavHostFragment.findNavController((HomeFragment) this.fragment).navigate(new HomeFragmentDirections.ActionPageHomeToPageWallpaper(wallpaperId, ""));
                 return Unit.INSTANCE;
             case 3:
                 String guideId = (String) obj;
-                u_2.a((HomeFragment) this.fragment).a(new HomeFragmentDirections.ActionPageHomeToPageGuide(guideId));
+                NavHostFragment.findNavController((HomeFragment) this.fragment).navigate(new HomeFragmentDirections.ActionPageHomeToPageGuide(guideId));
                 return Unit.INSTANCE;
             default:
                 // An id outside 0–3 throws NullPointerException.

@@ -2,23 +2,25 @@ package com.fenrotor.skins.ui.rguides;
 
 import app.britenix.list.GuideFragmentDirections;
 
-import n.w.u_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import r.h;
-import r.m.b.l_2;
-import r.m.c.i;
-import r.m.c.j;
+import app.util.Extensions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback type is shared by both list actions. Action 0 takes a URL, action 1 takes a guide
  * id, and any other value throws.
  */
-public final class GuideSelectListener extends j implements l_2 {
+public final class GuideSelectListener extends Lambda implements Function1 {
   public final int action;
   public final Object fragment;
 
   @Override
-  public final Object b(Object obj) {
+  public final Object invoke(Object obj) {
     int action = this.action;
     if (action != 0) {
       if (action != 1) {
@@ -26,7 +28,7 @@ public final class GuideSelectListener extends j implements l_2 {
       }
       String guideId = (String) obj;
       if (guideId == null) {
-        i.a("guideId");
+        Intrinsics.checkParameterIsNotNull(guideId, "guideId");
         throw null;
       }
       if (GuideFragmentDirections.Companion == null) {
@@ -34,19 +36,19 @@ public final class GuideSelectListener extends j implements l_2 {
       }
       // The guide id is passed as the navigation argument that RobuxGuideFragment reads as
       // "guideId".
-      GuideFragmentDirections.ActionToRobuxGuide action2 = new GuideFragmentDirections.ActionToRobuxGuide(guideId);
-      u_2.a((RobuxGuidesFragment) fragment).a(action2);
-      return h.a;
+      GuideFragmentDirections.ActionPageRobuxGuidesToPageRobuxGuide action2 = new GuideFragmentDirections.ActionPageRobuxGuidesToPageRobuxGuide(guideId);
+      NavHostFragment.findNavController((RobuxGuidesFragment) fragment).navigate(action2);
+      return Unit.INSTANCE;
     }
 
     String url = (String) obj;
     // A null URL throws here instead of being handed on for navigation.
     if (url == null) {
-      i.a("it");
+      Intrinsics.checkParameterIsNotNull(url, "it");
       throw null;
     }
-    u_2.a((RobuxGuidesFragment) fragment).a(url);
-    return h.a;
+    Extensions.rootActivity((RobuxGuidesFragment) fragment).openUrl(url);
+    return Unit.INSTANCE;
   }
 
   public GuideSelectListener(int action, Object fragment) {

@@ -6,29 +6,30 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import app.skins.core.ui.rguides.GuideAdapter;
+import app.britenix.list.GuideAdapter;
 import app.britenix.list.GuideDiffCallback;
 import app.britenix.list.RobuxGuidesViewModel;
 import app.grid.decor.PaddingItemDecoration;
 import app.data.local.AppDatabaseProvider;
-import app.skins.core.ViewIds;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.o.c0;
-import n.o.d0;
-import n.s.d.n_2;
-import n.w.u_2;
+import app.util.Extensions;
 
-import r.m.c.f;
-import r.m.c.i;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists all stored guides and keeps the list in step with the database while the view lives.
@@ -43,13 +44,13 @@ public final class RobuxGuidesFragment extends Fragment {
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
 
-    c0 model = new d0(this).a(RobuxGuidesViewModel.class);
-    i.a((Object) model, "ViewModelProvider(this).get(VM::class.java)");
+    ViewModel model = new ViewModelProvider(this).get(RobuxGuidesViewModel.class);
+    Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProvider(this).get(VM::class.java)");
     viewModel = (RobuxGuidesViewModel)model;
 
     // Listener 0 receives a URL to open. Listener 1 receives a guide id and opens that guide's
     // screen.
-    guidesAdapter = new GuideAdapter(r.i.i.e_3,
+    guidesAdapter = new GuideAdapter(EmptyList.INSTANCE,
         new GuideSelectListener(0, this),
         new GuideSelectListener(1, this));
   }
@@ -57,7 +58,7 @@ public final class RobuxGuidesFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
     if (inflater == null) {
-      i.a("inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       throw null;
     }
     return inflater.inflate(R.layout.fragment_guides, viewGroup, false);
@@ -75,59 +76,58 @@ public final class RobuxGuidesFragment extends Fragment {
   @Override
   public void onViewCreated(View view, Bundle bundle) {
     if (view == null) {
-      i.a("view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       throw null;
     }
     super.onViewCreated(view, bundle);
-    ((AspectRatioImageView) getViewById(ViewIds.discord_btn)).setOnClickListener(new View.OnClickListener() {
+    ((AspectRatioImageView) getViewById(R.id.discord_btn)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        u_2.a(RobuxGuidesFragment.this).a("https://discord.gg/exampleinvite");
+        Extensions.rootActivity(RobuxGuidesFragment.this).openUrl("https://discord.gg/exampleinvite");
       }
     });
 
-    RecyclerView guidesRv = (RecyclerView) getViewById(ViewIds.guides_rv);
-    guidesRv.getContext();
-    guidesRv.setLayoutManager(new LinearLayoutManager(1, false));
+    RecyclerView guidesRv = (RecyclerView) getViewById(R.id.guides_rv);
+    guidesRv.setLayoutManager(new LinearLayoutManager(guidesRv.getContext(), RecyclerView.VERTICAL, false));
     guidesRv.setNestedScrollingEnabled(false);
     GuideAdapter guidesAdapter = this.guidesAdapter;
     if (guidesAdapter != null) {
       guidesRv.setAdapter(guidesAdapter);
       // The spacing is added each time a view is created, on a new RecyclerView, so decorations do
       // not pile up.
-      guidesRv.addItemDecoration(new PaddingItemDecoration((int) u_2.a((View) guidesRv, R.dimen.guide_item_space)));
+      guidesRv.addItemDecoration(new PaddingItemDecoration((int) Extensions.dimenPx((View) guidesRv, R.dimen.guide_item_space)));
 
       RobuxGuidesViewModel vm = this.viewModel;
       if (vm != null) {
         AppDatabaseProvider provider = AppDatabaseProvider.INSTANCE;
         // Observing with the view lifecycle owner stops updates on view destruction and avoids
         // duplicate observers when the view is recreated.
-        AppDatabaseProvider.getDatabase().guideDao().getGuides().a(getViewLifecycleOwner(), new n.o.u_2() {
+        AppDatabaseProvider.getDatabase().robuxGuideDao().getAll().observe(getViewLifecycleOwner(), new Observer() {
           @Override
-          public void a(Object obj) {
+          public void onChanged(Object obj) {
             List list = (List) obj;
             GuideAdapter guideAdapter = RobuxGuidesFragment.this.guidesAdapter;
             if (guideAdapter == null) {
-              i.b("guidesAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("guidesAdapter");
               throw null;
             }
-            i.a((Object) list, "it");
+            Intrinsics.checkExpressionValueIsNotNull(list, "it");
             // The diff is taken against the old items before they are replaced. Then only the
             // changed rows are redrawn.
-            n_2.c diffResult = n_2.a(new GuideDiffCallback(guideAdapter, list));
-            i.a((Object) diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new GuideDiffCallback(guideAdapter, list));
+            Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
             guideAdapter.items = list;
-            diffResult.a(guideAdapter);
+            diffResult.dispatchUpdatesTo(guideAdapter);
           }
         });
       }
       else {
-        i.b("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
       }
     }
     else {
-      i.b("guidesAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("guidesAdapter");
       throw null;
     }
   }
@@ -155,8 +155,8 @@ public final class RobuxGuidesFragment extends Fragment {
   }
 
   public static final class Companion {
-    public Companion(f marker) {}
+    public Companion(DefaultConstructorMarker marker) {}
   }
 
-  public static final Companion Companion = new Companion((f)null);
+  public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 }
