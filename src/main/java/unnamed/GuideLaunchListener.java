@@ -2,12 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.catalog.model.Game;
 import app.skins.game.GameFragmentDirections;
+import app.util.Extensions;
 
 import com.fenrotor.skins.ui.game.GameFragment;
 
-import n.w.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flag 0 opens the Game's gameUrl; flag 1 navigates to the guide page with guide cast to a String
@@ -39,12 +42,12 @@ implements View.OnClickListener {
                 if (object != null) {
                     if (guideId != null) {
                         GameFragmentDirections.ActionPageGameToPageGuide action = new GameFragmentDirections.ActionPageGameToPageGuide(guideId);
-                        u_2.a(((GameFragment.GameFragmentRef)this.owner).getFragment()).a(action);
+                        NavHostFragment.findNavController(((GameFragment.GameFragmentRef)this.owner).getFragment()).navigate(action);
                         return;
                     }
                     // A null guide id is reported by name and then throws, so navigation never
                     // gets a null id.
-                    r.m.c.i.a("guideId");
+                    Intrinsics.checkParameterIsNotNull(guideId, "guideId");
                     throw null;
                 }
                 throw null;
@@ -52,6 +55,6 @@ implements View.OnClickListener {
             case 0: 
         }
         // Flag 0 reaches here; guide must then hold a Game, not a String.
-        u_2.a(((GameFragment.GameFragmentRef)this.owner).getFragment()).a(((Game)this.guide).gameUrl);
+        Extensions.rootActivity(((GameFragment.GameFragmentRef)this.owner).getFragment()).openUrl(((Game)this.guide).gameUrl);
     }
 }

@@ -6,7 +6,7 @@ import app.catalog.model.Wallpaper;
 
 import com.fenrotor.skins.ui.wallpaper.WallpaperFragment;
 
-import n.w.u_2;
+import app.util.Extensions;
 
 /**
  * Each flag passes a different mode to the permission request: 0→1, 1→2, 2→3, and 3→-1.
@@ -33,20 +33,20 @@ implements View.OnClickListener {
             case 3: {
                 // Only flag 3 takes a Wallpaper and derives its string from srcUrl; the others
                 // expect value to already be a String.
-                WallpaperFragment.access$requestWallpaperPermission((WallpaperFragment)this.owner, u_2.b(((Wallpaper)this.value).srcUrl), -1);
+                WallpaperFragment.requestWallpaperPermission((WallpaperFragment)this.owner, Extensions.path(((Wallpaper)this.value).srcUrl), -1);
                 return;
             }
             case 2: {
-                WallpaperFragment.access$requestWallpaperPermission((WallpaperFragment)this.owner, (String)this.value, 3);
+                WallpaperFragment.requestWallpaperPermission((WallpaperFragment)this.owner, (String)this.value, 3);
                 return;
             }
             case 1: {
-                WallpaperFragment.access$requestWallpaperPermission((WallpaperFragment)this.owner, (String)this.value, 2);
+                WallpaperFragment.requestWallpaperPermission((WallpaperFragment)this.owner, (String)this.value, 2);
                 return;
             }
             // Flag 0 falls out of the switch and requests mode 1.
             case 0: 
         }
-        WallpaperFragment.access$requestWallpaperPermission((WallpaperFragment)this.owner, (String)this.value, 1);
+        WallpaperFragment.requestWallpaperPermission((WallpaperFragment)this.owner, (String)this.value, 1);
     }
 }

@@ -4,13 +4,13 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.ViewIds;
-
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.wallpaper.WallpaperFragment;
 
-import n.w.u_2;
+import app.util.Extensions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flag 1 toggles the favorite state and restyles the setup views; flag 0 opens the fixed invite
@@ -38,24 +38,24 @@ public final class WallpaperToggleListener implements View.OnClickListener {
                 // views read it.
                 boolean bl = true ^ ((WallpaperFragment)this.fragment).isFavorite;
                 ((WallpaperFragment)this.fragment).isFavorite = bl;
-                view = (LinearLayout)((WallpaperFragment)this.fragment).findCachedView(ViewIds.setup_wrap);
-                r.m.c.i.a(view, "setup_wrap");
+                view = (LinearLayout)((WallpaperFragment)this.fragment).findCachedViewById(R.id.setup_wrap);
+                Intrinsics.checkExpressionValueIsNotNull(view, "setup_wrap");
                 // 0 is View.VISIBLE and 8 is View.GONE, so setup_wrap shows only while isFavorite
                 // is true.
                 int n3 = bl ? 0 : 8;
                 view.setVisibility(n3);
                 WallpaperFragment wallpaperFragment = (WallpaperFragment)this.fragment;
-                FloatingActionButton button = (FloatingActionButton)wallpaperFragment.findCachedView(ViewIds.setup_fab);
-                r.m.c.i.a(button, "setup_fab");
+                FloatingActionButton button = (FloatingActionButton)wallpaperFragment.findCachedViewById(R.id.setup_fab);
+                Intrinsics.checkExpressionValueIsNotNull(button, "setup_fab");
                 // Background and icon are chosen as a pair: accent background with white icon, or
                 // white background with accent icon.
                 n2 = bl ? R.color.color_accent : R.color.white;
-                int n4 = u_2.a(wallpaperFragment, n2);
+                int n4 = Extensions.colorInt(wallpaperFragment, n2);
                 ColorStateList tint = ColorStateList.valueOf(n4);
                 button.setBackgroundTintList(tint);
                 // The button is looked up again from the cache; it is the same setup_fab view as
                 // above.
-                button = (FloatingActionButton)wallpaperFragment.findCachedView(ViewIds.setup_fab);
+                button = (FloatingActionButton)wallpaperFragment.findCachedViewById(R.id.setup_fab);
                 n2 = bl ? R.drawable.ic_landscape_white_24dp : R.drawable.ic_landscape_accent_24dp;
                 button.setImageResource(n2);
                 return;
@@ -63,6 +63,6 @@ public final class WallpaperToggleListener implements View.OnClickListener {
             // Flag 0 falls out of the switch to the link call below.
             case 0: 
         }
-        u_2.a((WallpaperFragment)this.fragment).a("https://discord.gg/INVITE_CODE");
+        Extensions.rootActivity((WallpaperFragment)this.fragment).openUrl("https://discord.gg/INVITE_CODE");
     }
 }

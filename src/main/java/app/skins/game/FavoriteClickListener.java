@@ -5,11 +5,10 @@ import android.widget.CheckBox;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.ViewIds;
-
+import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.game.GameFragment;
 
-import r.m.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the favorite checkbox on a game page. It reads the view model, game id and
@@ -24,26 +23,26 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GameFragment gameFragment = fragment.gameFragment;
+        GameFragment gameFragment = fragment.getFragment();
         GameViewModel viewModel = gameFragment.viewModel;
         // Fails fast if the fragment's view model has not been assigned yet.
         if (viewModel == null) {
-            i.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
         String gameId = gameFragment.gameId;
         if (gameId == null) {
-            i.b("gameId");
+            Intrinsics.throwUninitializedPropertyAccessException("gameId");
             throw null;
         }
 
         // The cached lookup can return null when the fragment has no view. The check on the next
         // line turns that into a failure naming "favorite_cb".
-        CheckBox favoriteCheckBox = (AppCompatCheckBox) gameFragment.findCachedView(ViewIds.favorite_cb);
-        i.a(favoriteCheckBox, "favorite_cb");
-        // The value sent to the view model is the opposite of the box's current checked state.
-        boolean value = !favoriteCheckBox.isChecked();
+        CheckBox favoriteCheckBox = (AppCompatCheckBox) gameFragment.findCachedView(R.id.favorite_cb);
+        Intrinsics.checkExpressionValueIsNotNull(favoriteCheckBox, "favorite_cb");
+        // The listener sits on the box itself, so its checked state is already the new value.
+        boolean value = favoriteCheckBox.isChecked();
         viewModel.setFavorite(gameId, value);
     }
 }

@@ -4,9 +4,10 @@ import android.os.Bundle;
 
 import com.fenrotor.skins.R;
 
-import n.r.j;
+import androidx.navigation.NavDirections;
 
-import r.m.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation actions leaving the game page. Each action carries one string id as its only
@@ -19,7 +20,7 @@ public final class GameFragmentDirections {
      * Action from a game page to a guide page. Two instances are equal exactly when their guide
      * ids are equal.
      */
-    public static final class ActionPageGameToPageGuide implements j {
+    public static final class ActionPageGameToPageGuide implements NavDirections {
         public final String guideId;
 
         /**
@@ -27,7 +28,7 @@ public final class GameFragmentDirections {
          */
         public ActionPageGameToPageGuide(String guideId) {
             if (guideId == null) {
-                i.a("guideId");
+                Intrinsics.checkParameterIsNotNull(guideId, "guideId");
                 throw null;
             }
             this.guideId = guideId;
@@ -43,7 +44,7 @@ public final class GameFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_page_game_to_page_guide;
         }
 
@@ -73,7 +74,7 @@ public final class GameFragmentDirections {
 
         @Override
         public String toString() {
-            return g.b.a.a.a.a(g.b.a.a.a.a("ActionPageGameToPageGuide(guideId="), guideId, ")");
+            return new StringBuilder("ActionPageGameToPageGuide(guideId=").append(guideId).append(")").toString();
         }
     }
 
@@ -81,12 +82,12 @@ public final class GameFragmentDirections {
      * Action from one game page to another game page, such as a similar game. Equality rests only
      * on the game id.
      */
-    public static final class ActionPageGameToPageGame implements j {
+    public static final class ActionPageGameToPageGame implements NavDirections {
         public final String gameId;
 
         public ActionPageGameToPageGame(String gameId) {
             if (gameId == null) {
-                i.a("gameId");
+                Intrinsics.checkParameterIsNotNull(gameId, "gameId");
                 throw null;
             }
             this.gameId = gameId;
@@ -101,7 +102,7 @@ public final class GameFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_page_game_to_page_game;
         }
 
@@ -128,7 +129,7 @@ public final class GameFragmentDirections {
 
         @Override
         public String toString() {
-            return g.b.a.a.a.a(g.b.a.a.a.a("ActionPageGameToPageGame(gameId="), gameId, ")");
+            return new StringBuilder("ActionPageGameToPageGame(gameId=").append(gameId).append(")").toString();
         }
     }
 
@@ -136,6 +137,6 @@ public final class GameFragmentDirections {
      * Holder with no members. Its constructor takes an unused marker so callers can pass null.
      */
     public static final class Companion {
-        public Companion(r.m.c.f marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

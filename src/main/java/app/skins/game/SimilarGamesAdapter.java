@@ -7,36 +7,36 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
 import app.catalog.model.Game;
 
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import g.c.a.m.m.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.w.u_2;
+import app.util.Extensions;
 
-import r.h;
-import r.m.b.l_2;
-import r.m.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the similar-games list. `games` is replaced wholesale by callers after diffing, so
  * it must always reflect what is currently shown.
  */
-public final class SimilarGamesAdapter extends RecyclerView.g_2 {
+public final class SimilarGamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Game> games;
-    public final l_2<String, h> onItemClick;
+    public final Function1<String, Unit> onItemClick;
 
     /**
      * Holder that memoizes findViewById results per id, so rebinding avoids repeated tree
      * searches.
      */
-    public static final class SimilarViewHolder extends RecyclerView.c0 {
+    public static final class SimilarViewHolder extends RecyclerView.ViewHolder {
         public HashMap viewIdCache;
         public final View containerView;
 
@@ -65,7 +65,7 @@ public final class SimilarGamesAdapter extends RecyclerView.g_2 {
         public SimilarViewHolder(View containerView) {
             super(containerView);
             if (containerView == null) {
-                i.a("containerView");
+                Intrinsics.checkParameterIsNotNull(containerView, "containerView");
                 throw null;
             }
 
@@ -74,59 +74,59 @@ public final class SimilarGamesAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void a(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SimilarViewHolder viewHolder = (SimilarViewHolder) holder;
         if (holder == null) {
-            i.a("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
         // The position must be within `games`. The diff callback keeps the list and notifications
         // in step.
         Game game = games.get(position);
-        l_2<String, h> listener = this.onItemClick;
+        Function1<String, Unit> listener = this.onItemClick;
 
         if (game == null) {
-            i.a("game");
+            Intrinsics.checkParameterIsNotNull(game, "game");
             throw null;
         }
         if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
 
-        ((g.c.a.h) ((g.c.a.h) g.c.a.b.a((AspectRatioImageView) viewHolder.findCachedView(ViewIds.preview_img)).a(game.previewImage).b()).a(k.c_3))
-                .a((AspectRatioImageView) viewHolder.findCachedView(ViewIds.preview_img));
-        TextView titleTextView = (TextView) viewHolder.findCachedView(ViewIds.title_tv);
-        r.m.c.i.a(titleTextView, "title_tv");
+        Glide.with((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img)).load(game.icon).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img));
+        TextView titleTextView = (TextView) viewHolder.findCachedView(R.id.title_tv);
+        Intrinsics.checkExpressionValueIsNotNull(titleTextView, "title_tv");
         titleTextView.setText(game.title);
-        TextView textView = (TextView) viewHolder.findCachedView(ViewIds.favorites_tv);
-        r.m.c.i.a(textView, "favorites_tv");
+        TextView textView = (TextView) viewHolder.findCachedView(R.id.favorites_tv);
+        Intrinsics.checkExpressionValueIsNotNull(textView, "favorites_tv");
         // The favorites count is derived from the game and formatted through the same helper as
         // downloads.
-        textView.setText(u_2.b(u_2.a(game)));
-        TextView textView1 = (TextView) viewHolder.findCachedView(ViewIds.downloads_tv);
-        i.a(textView1, "downloads_tv");
-        textView1.setText(u_2.b(game.downloads));
+        textView.setText(Extensions.formatCount(Extensions.favoritesCount(game)));
+        TextView textView1 = (TextView) viewHolder.findCachedView(R.id.downloads_tv);
+        Intrinsics.checkExpressionValueIsNotNull(textView1, "downloads_tv");
+        textView1.setText(Extensions.formatCount(game.downloads));
 
         // Resetting the listener on every bind ensures a reused row never reports the previous
         // game's id.
-        viewHolder.a_4.setOnClickListener(new SimilarItemClickListener(listener, game));
+        viewHolder.itemView.setOnClickListener(new SimilarItemClickListener(listener, game));
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.games.size();
     }
 
     @Override
-    public RecyclerView.c0 a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         } else {
             // attachToRoot is false because RecyclerView attaches item views itself.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_similar, parent, false);
-            i.a(view, "inflater.inflate(R.layou…e_similar, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…e_similar, parent, false)");
             return new SimilarViewHolder(view);
         }
     }
@@ -134,18 +134,18 @@ public final class SimilarGamesAdapter extends RecyclerView.g_2 {
     /**
      * Both arguments are required. The list reference is kept as given, not copied.
      */
-    public SimilarGamesAdapter(List<Game> items, l_2<? super String, h> listener) {
+    public SimilarGamesAdapter(List<Game> items, Function1<? super String, Unit> listener) {
         super();
         if (items == null) {
-            i.a("items");
+            Intrinsics.checkParameterIsNotNull(items, "items");
             throw null;
         }
         if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         } else {
             this.games = items;
-            this.onItemClick = (l_2<String, h>) listener;
+            this.onItemClick = (Function1<String, Unit>) listener;
         }
     }
 }

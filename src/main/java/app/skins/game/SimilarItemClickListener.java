@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.catalog.model.Game;
 
-import r.m.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row click handler that forwards the bound game's id to the supplied callback.
  */
 public final class SimilarItemClickListener implements View.OnClickListener {
-    public final l_2 listener;
+    public final Function1 listener;
     public final Game game;
 
-    public SimilarItemClickListener(l_2 listener, Game game) {
+    public SimilarItemClickListener(Function1 listener, Game game) {
         this.listener = listener;
         this.game = game;
     }
@@ -22,6 +22,6 @@ public final class SimilarItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The game is captured at bind time, so a recycled row gets a new listener with its own
         // game.
-        listener.b(game.id);
+        listener.invoke(game.id);
     }
 }

@@ -4,37 +4,39 @@ import app.catalog.model.GameCategory;
 
 import java.util.List;
 
-import n.s.d.n_2;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff between the pager's current categories and a new list. Categories are matched by title, so
  * titles act as their key.
  */
-public final class CategoryDiffCallback extends n_2.b {
+public final class CategoryDiffCallback extends DiffUtil.Callback {
     public final CategoryPagerAdapter adapter;
     public final List newItems;
 
     @Override
-    public int a() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         // Old side is read live from the adapter, so this runs before `categories` is swapped.
         return adapter.categories.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
-        // Reference comparison of the two titles.
-        return adapter.categories.get(oldItemPosition).title == ((GameCategory) newItems.get(newItemPosition)).title;
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        // Value comparison of the two titles.
+        return Intrinsics.areEqual((Object) adapter.categories.get(oldItemPosition).title, (Object) ((GameCategory) newItems.get(newItemPosition)).title);
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Value comparison of the titles.
-        return r.m.c.i.a((Object) adapter.categories.get(oldItemPosition).title, (Object) ((GameCategory) newItems.get(newItemPosition)).title);
+        return Intrinsics.areEqual((Object) adapter.categories.get(oldItemPosition).title, (Object) ((GameCategory) newItems.get(newItemPosition)).title);
     }
 
     public CategoryDiffCallback(CategoryPagerAdapter adapter, List list) {

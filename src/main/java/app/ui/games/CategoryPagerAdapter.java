@@ -7,6 +7,11 @@ import app.catalog.model.GameCategory;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import static androidx.core.os.BundleKt.bundleOf;
+
 /**
  * Pager with one GamesFragment per category. The fragment receives only the category title, under
  * the key "category".
@@ -15,12 +20,12 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
     public List<GameCategory> categories;
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment createFragment(int position) {
         GamesFragment.Companion companion = GamesFragment.Companion;
         // The position comes from the pager and must be below `categories.size()`.
         GameCategory categoryId = this.categories.get(position);
@@ -28,16 +33,16 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
             throw null;
         } else {
             if (categoryId == null) {
-                r.m.c.i.a("category");
+                Intrinsics.checkParameterIsNotNull(categoryId, "category");
                 throw null;
             }
             Fragment fragment = new GamesFragment();
-            r.d[] pairs = new r.d[1];
+            Pair[] pairs = new Pair[1];
             String title = categoryId.title;
             // The key "category" must match the one GamesFragment.onCreate reads. A missing or
             // mismatched key makes that page fall back to an empty category string.
-            pairs[0] = new r.d<>("category", title);
-            fragment.setArguments(m.a.a.a.a.a(pairs));
+            pairs[0] = new Pair<>("category", title);
+            fragment.setArguments(bundleOf(pairs));
             return fragment;
         }
     }
@@ -49,11 +54,11 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
     public CategoryPagerAdapter(List<GameCategory> items, Fragment fragment) {
         super(fragment);
         if (items == null) {
-            r.m.c.i.a("items");
+            Intrinsics.checkParameterIsNotNull(items, "items");
             throw null;
         }
         if (fragment == null) {
-            r.m.c.i.a("fragment");
+            Intrinsics.checkParameterIsNotNull(fragment, "fragment");
             throw null;
         }
         this.categories = items;

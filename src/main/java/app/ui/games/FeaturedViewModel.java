@@ -1,8 +1,8 @@
 package app.ui.games;
 
-import n.o.c0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Featured view model, with no state or behaviour of its own.
  */
-public final class FeaturedViewModel extends c0 {}
+public final class FeaturedViewModel extends ViewModel {}

@@ -4,21 +4,21 @@ import android.view.View;
 
 import app.catalog.model.Game;
 
-import r.m.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Grid item click handler that passes the bound game's id to the fragment's navigation callback.
  */
 public final class GameClickListener implements View.OnClickListener {
-    public final l_2 listener;
+    public final Function1 listener;
     public final Game game;
 
     @Override
     public final void onClick(View v) {
-        this.listener.b(this.game.id);
+        this.listener.invoke(this.game.id);
     }
 
-    public GameClickListener(l_2 listener, Game game) {
+    public GameClickListener(Function1 listener, Game game) {
         this.listener = listener;
         this.game = game;
     }

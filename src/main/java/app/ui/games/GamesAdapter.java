@@ -8,86 +8,86 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
 import app.catalog.model.Game;
 
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import g.c.a.m.m.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.w.u_2;
+import app.util.Extensions;
 
-import r.h;
-import r.m.b.l_2;
-import r.m.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a category's games grid. Rows show the icon, title, favorite state and counts.
  */
-public final class GamesAdapter extends RecyclerView.g_2 {
+public final class GamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Game> games;
-    public final l_2<String, h> onGameClick;
+    public final Function1<String, Unit> onGameClick;
 
     @Override
-    public void a(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GameViewHolder viewHolder = (GameViewHolder)holder;
         if (holder == null) {
-            i.a("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
         // Position must be valid for the current `games`. Updates go through GameDiffCallback so
         // notifications match the swapped list.
         Game game = games.get(position);
-        l_2<String, h> listener = this.onGameClick;
+        Function1<String, Unit> listener = this.onGameClick;
         if (game == null) {
-            i.a("game");
+            Intrinsics.checkParameterIsNotNull(game, "game");
             throw null;
         }
         if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
 
-        ((g.c.a.h) ((g.c.a.h) g.c.a.b.a((AspectRatioImageView) viewHolder.findCachedView(ViewIds.preview_img)).a(game.icon).b()).a(k.c_3))
-                .a((AspectRatioImageView) viewHolder.findCachedView(ViewIds.preview_img));
-        TextView textView = (TextView)viewHolder.findCachedView(ViewIds.title_tv);
-        i.a(textView, "title_tv");
+        Glide.with((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img)).load(game.icon).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img));
+        TextView textView = (TextView)viewHolder.findCachedView(R.id.title_tv);
+        Intrinsics.checkExpressionValueIsNotNull(textView, "title_tv");
         textView.setText(game.title);
-        AppCompatCheckBox favoriteCheckBox = (AppCompatCheckBox)viewHolder.findCachedView(ViewIds.favorite_cb);
-        i.a(favoriteCheckBox, "favorite_cb");
+        AppCompatCheckBox favoriteCheckBox = (AppCompatCheckBox)viewHolder.findCachedView(R.id.favorite_cb);
+        Intrinsics.checkExpressionValueIsNotNull(favoriteCheckBox, "favorite_cb");
         boolean isFavorite = game.isFavorite;
         // The checkbox is set from data on every bind, because a recycled row would otherwise keep
         // another game's state.
         favoriteCheckBox.setChecked(isFavorite);
-        TextView favoritesView = (TextView) viewHolder.findCachedView(ViewIds.favorites_tv);
-        i.a(favoritesView, "favorites_tv");
+        TextView favoritesView = (TextView) viewHolder.findCachedView(R.id.favorites_tv);
+        Intrinsics.checkExpressionValueIsNotNull(favoritesView, "favorites_tv");
 
-        favoritesView.setText(u_2.b(u_2.a(game)));
-        TextView downloadsView = (TextView)viewHolder.findCachedView(ViewIds.downloads_tv);
-        i.a(downloadsView, "downloads_tv");
-        downloadsView.setText(u_2.b(game.downloads));
+        favoritesView.setText(Extensions.formatCount(Extensions.favoritesCount(game)));
+        TextView downloadsView = (TextView)viewHolder.findCachedView(R.id.downloads_tv);
+        Intrinsics.checkExpressionValueIsNotNull(downloadsView, "downloads_tv");
+        downloadsView.setText(Extensions.formatCount(game.downloads));
         // Set per bind so the click reports this row's game.
-        viewHolder.a_4.setOnClickListener(new GameClickListener(listener, game));
+        viewHolder.itemView.setOnClickListener(new GameClickListener(listener, game));
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.games.size();
     }
 
     @Override
-    public RecyclerView.c0 a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         } else {
             // attachToRoot is false since RecyclerView attaches item views itself.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game, parent, false);
-            i.a(view, "inflater.inflate(R.layou…item_game, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…item_game, parent, false)");
             return new GameViewHolder(view);
         }
     }
@@ -95,7 +95,7 @@ public final class GamesAdapter extends RecyclerView.g_2 {
     /**
      * Holder caching view lookups by id. A cached null is looked up again on each call.
      */
-    public final static class GameViewHolder extends RecyclerView.c0 {
+    public final static class GameViewHolder extends RecyclerView.ViewHolder {
         public HashMap viewIdCache;
         public final View containerView;
 
@@ -121,7 +121,7 @@ public final class GamesAdapter extends RecyclerView.g_2 {
         public GameViewHolder(View containerView) {
             super(containerView);
             if (containerView == null) {
-                i.a("containerView");
+                Intrinsics.checkParameterIsNotNull(containerView, "containerView");
                 throw null;
             }
 
@@ -132,18 +132,18 @@ public final class GamesAdapter extends RecyclerView.g_2 {
     /**
      * Both arguments are required. The list is kept by reference, not copied.
      */
-    public GamesAdapter(List<Game> items, l_2<? super String, h> listener) {
+    public GamesAdapter(List<Game> items, Function1<? super String, Unit> listener) {
         super();
         if (items == null) {
-            i.a("items");
+            Intrinsics.checkParameterIsNotNull(items, "items");
             throw null;
         }
         if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         } else {
             games = items;
-            onGameClick = (l_2<String, h>) listener;
+            onGameClick = (Function1<String, Unit>) listener;
         }
     }
 }

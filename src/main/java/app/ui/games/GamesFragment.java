@@ -6,10 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
 import app.data.local.AppDatabaseProvider;
 import app.grid.decor.GridItemDecoration;
 
@@ -18,14 +22,14 @@ import com.fenrotor.skins.R;
 import java.util.HashMap;
 import java.util.List;
 
-import n.o.c0;
-import n.o.d0;
-import n.s.d.n_2;
-import n.w.u_2;
+import app.util.Extensions;
 
-import r.m.b.l_2;
-import r.m.c.i;
-import r.m.c.j;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Page listing the games of one category, observed from the local database and shown in a 3-column
@@ -50,18 +54,18 @@ public final class GamesFragment extends Fragment {
         }
         categoryId = name;
         // The view model is scoped to this fragment and is kept across configuration changes.
-        c0 provided = new d0(this).a(GamesViewModel.class);
-        i.a(provided, "ViewModelProvider(this).get(VM::class.java)");
+        ViewModel provided = new ViewModelProvider(this).get(GamesViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(provided, "ViewModelProvider(this).get(VM::class.java)");
         viewModel = (GamesViewModel) provided;
 
-        List gamesList = r.i.i.e_3;
+        List gamesList = EmptyList.INSTANCE;
 
-        final class ItemClickHandler extends j implements l_2 {
+        final class ItemClickHandler extends Lambda implements Function1 {
             @Override
-            public Object b(Object value) {
+            public Object invoke(Object value) {
                 String gameId = (String) value;
                 if (gameId == null) {
-                    r.m.c.i.a("gameId");
+                    Intrinsics.checkParameterIsNotNull(gameId, "gameId");
                     throw null;
                 }
                 // Always false, since the companion is a static initialized field.
@@ -70,8 +74,8 @@ public final class GamesFragment extends Fragment {
                 }
                 GamesFragmentDirections.ActionPageGamesToPageGame action = new GamesFragmentDirections.ActionPageGamesToPageGame(gameId);
                 // Navigates from this fragment with the action carrying the clicked id.
-                u_2.a(GamesFragment.this).a(action);
-                return r.h.a;
+                NavHostFragment.findNavController(GamesFragment.this).navigate(action);
+                return Unit.INSTANCE;
             }
 
             ItemClickHandler() {
@@ -88,11 +92,11 @@ public final class GamesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         } else {
             View view = inflater.inflate(R.layout.fragment_games, container, false);
-            i.a(view, "inflater.inflate(R.layou…_games, container, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…_games, container, false)");
             return view;
         }
     }
@@ -110,35 +114,35 @@ public final class GamesFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            i.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
-            final class OnGetGamesObserver implements n.o.u_2 {
+            final class OnGetGamesObserver implements Observer {
                 @Override
-                public final void a(Object value) {
+                public final void onChanged(Object value) {
                     List it = (List) value;
 
                     GamesAdapter adapter = gamesAdapter;
                     if (adapter == null) {
-                        i.b("gamesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("gamesAdapter");
                         throw null;
                     } else {
-                        i.a(it, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(it, "it");
                         // The diff must be calculated while `adapter.games` still holds the old
                         // list, because the callback reads it from the adapter.
-                        n_2.c diffResult = n_2.a(new GameDiffCallback(adapter, it));
-                        i.a(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
+                        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new GameDiffCallback(adapter, it));
+                        Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
                         // The list is swapped before dispatch so that rebinding triggered by the
                         // notifications reads the new data.
                         adapter.games = it;
-                        diffResult.a(adapter);
+                        diffResult.dispatchUpdatesTo(adapter);
                     }
                 }
             }
 
             // Cached lookup of the games list view
-            int gamesRvId = ViewIds.games_rv;
+            int gamesRvId = R.id.games_rv;
             if (viewIdCache == null) {
                 viewIdCache = new HashMap();
             }
@@ -160,24 +164,24 @@ public final class GamesFragment extends Fragment {
             gamesRecyclerView.setLayoutManager(new GridLayoutManager(gamesRecyclerView.getContext(), 3));
             GamesAdapter adapter = gamesAdapter;
             if (adapter == null) {
-                i.b("gamesAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("gamesAdapter");
                 throw null;
             } else {
                 gamesRecyclerView.setAdapter(adapter);
-                gamesRecyclerView.addItemDecoration(new GridItemDecoration(3, u_2.a(gamesRecyclerView, R.dimen.grid_item_space)));
+                gamesRecyclerView.addItemDecoration(new GridItemDecoration(3, Extensions.dimenPx(gamesRecyclerView, R.dimen.grid_item_space)));
                 if (viewModel == null) {
-                    i.b("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else {
                     String category = categoryId;
                     if (category == null) {
-                        i.b("category");
+                        Intrinsics.throwUninitializedPropertyAccessException("category");
                         throw null;
                     } else {
-                        AppDatabaseProvider instance = AppDatabaseProvider.instance;
+                        AppDatabaseProvider instance = AppDatabaseProvider.INSTANCE;
                         // The observer is bound to the view lifecycle, so updates stop when the
                         // view is destroyed. A new one is registered with each new view.
-                        AppDatabaseProvider.getDatabase().gameDao().getGamesByCategory(category).a(this.getViewLifecycleOwner(), new OnGetGamesObserver());
+                        AppDatabaseProvider.getDatabase().gameDao().getByCategory(category).observe(this.getViewLifecycleOwner(), new OnGetGamesObserver());
                     }
                 }
             }
@@ -185,7 +189,7 @@ public final class GamesFragment extends Fragment {
     }
 
     public static final class Companion {
-        public Companion(r.m.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

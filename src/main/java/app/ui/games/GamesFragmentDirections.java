@@ -4,7 +4,10 @@ import android.os.Bundle;
 
 import com.fenrotor.skins.R;
 
-import n.r.j;
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GamesFragmentDirections {
     public static final Companion Companion = new Companion(null);
@@ -12,7 +15,7 @@ public final class GamesFragmentDirections {
     /**
      * Action from the games list to a game page. Equality and hash depend only on the game id.
      */
-    public final static class ActionPageGamesToPageGame implements j {
+    public final static class ActionPageGamesToPageGame implements NavDirections {
         public final String gameId;
 
         @Override
@@ -21,7 +24,7 @@ public final class GamesFragmentDirections {
                 if (object != null && this.getClass() == object.getClass()) {
                     GamesFragmentDirections.ActionPageGamesToPageGame that = (GamesFragmentDirections.ActionPageGamesToPageGame)object;
                     // Null-safe id comparison, consistent with hashCode.
-                    if (r.m.c.i.a((Object) this.gameId, (Object) that.gameId)) {
+                    if (Intrinsics.areEqual((Object) this.gameId, (Object) that.gameId)) {
                         return true;
                     }
                     return false;
@@ -41,11 +44,11 @@ public final class GamesFragmentDirections {
 
         @Override
         public String toString() {
-            return g.b.a.a.a.a(g.b.a.a.a.a("ActionPageGamesToPageGame(gameId="), gameId, ")");
+            return new StringBuilder("ActionPageGamesToPageGame(gameId=").append(gameId).append(")").toString();
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_page_games_to_page_game;
         }
 
@@ -62,7 +65,7 @@ public final class GamesFragmentDirections {
          */
         public ActionPageGamesToPageGame(String gameId) {
             if (gameId == null) {
-                r.m.c.i.a("gameId");
+                Intrinsics.checkParameterIsNotNull(gameId, "gameId");
                 throw null;
             } else {
                 this.gameId = gameId;
@@ -71,7 +74,7 @@ public final class GamesFragmentDirections {
     }
 
     public static final class Companion {
-        public Companion(r.m.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.games;
 
-import n.o.c0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for GamesFragment, used only as a lifecycle-scoped instance.
  */
-public final class GamesViewModel extends c0 {}
+public final class GamesViewModel extends ViewModel {}

@@ -1,6 +1,7 @@
 package app.ui.wallpaper
 
 import app.data.local.AppDatabaseProvider
+import com.fenrotor.skins.ui.wallpaper.WallpaperSourceViewModel
 
 class WallpaperFavoriteRoutine (
     private val viewModel: WallpaperSourceViewModel,

@@ -3,16 +3,18 @@ package com.fenrotor.skins.ui.wallpaper;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.fenrotor.skins.ViewIds;
+import app.ui.wallpaper.WallpaperFavoriteRoutine;
+
+import com.fenrotor.skins.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.a.m0;
-
-import m.a.a.a.a;
-
-import n.w.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class WallpaperClickListener implements View.OnClickListener {
 
@@ -29,7 +31,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         // Index 0 is the back button and index 1 is the favorite checkbox. Any other index throws.
         switch (index) {
             case 0: {
-                u_2.a((WallpaperFragment) fragment).i();
+                NavHostFragment.findNavController((WallpaperFragment) fragment).navigateUp();
                 return;
             }
             case 1: {
@@ -43,13 +45,15 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("wallpaperId");
                     throw null;
                 }
-                AppCompatCheckBox checkbox = (AppCompatCheckBox) ((WallpaperFragment) fragment).findCachedViewById(ViewIds.favorite_cb);
+                AppCompatCheckBox checkbox = (AppCompatCheckBox) ((WallpaperFragment) fragment).findCachedViewById(R.id.favorite_cb);
                 // The state is read after the click, so it is the value the checkbox has already
                 // toggled to. That value is what the routine receives.
                 final boolean isChecked = checkbox.isChecked();
                 // The routine is launched in the view model's scope, so it outlives this click. It
-                // runs on the dispatcher given by m0.b_3.
-                u_2.b(a.a(viewModel), m0.b_3, null, new WallpaperFavoriteRoutine(viewModel, str, isChecked, null), 2, null);
+                // runs on the IO dispatcher.
+                WallpaperFavoriteRoutine routine = new WallpaperFavoriteRoutine(viewModel, str, isChecked);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> routine.invoke(continuation));
                 return;
             }
             default: {

@@ -31,9 +31,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.fenrotor.skins.R;
-import com.fenrotor.skins.ViewIds;
 import app.data.local.AppDatabaseProvider;
 import app.catalog.model.Wallpaper;
+import app.util.Extensions;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.nabinbhandari.android.permissions.Permissions;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -44,7 +48,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import n.w.u_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import unnamed.WallpaperModeListener;
 import unnamed.WallpaperToggleListener;
@@ -75,27 +79,27 @@ public final class WallpaperFragment extends Fragment {
      */
     public static final void bindWallpaper(WallpaperFragment fragment, Wallpaper item) {
         fragment.wallpaperId = item.id;
-        ((FloatingActionButton) fragment.findCachedViewById(ViewIds.discord_fab)).setOnClickListener(
+        ((FloatingActionButton) fragment.findCachedViewById(R.id.discord_fab)).setOnClickListener(
                 new WallpaperToggleListener(0, fragment));
-        ((FloatingActionButton) fragment.findCachedViewById(ViewIds.download_fab)).setOnClickListener(
+        ((FloatingActionButton) fragment.findCachedViewById(R.id.download_fab)).setOnClickListener(
                 new WallpaperPermissionClickListener(fragment, item));
         // On API 24 and up the user can pick the home, lock or both screens through three buttons.
         // Older versions get a single setup action that receives the whole item.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ((FloatingActionButton) fragment.findCachedViewById(ViewIds.setup_fab)).setOnClickListener(
+            ((FloatingActionButton) fragment.findCachedViewById(R.id.setup_fab)).setOnClickListener(
                     new WallpaperToggleListener(1, fragment));
-            String source = u_2.b(item.srcUrl);
-            ((Button) fragment.findCachedViewById(ViewIds.main_btn)).setOnClickListener(
+            String source = Extensions.path(item.srcUrl);
+            ((Button) fragment.findCachedViewById(R.id.main_btn)).setOnClickListener(
                     new WallpaperModeListener(0, fragment, source));
-            ((Button) fragment.findCachedViewById(ViewIds.lock_btn)).setOnClickListener(
+            ((Button) fragment.findCachedViewById(R.id.lock_btn)).setOnClickListener(
                     new WallpaperModeListener(1, fragment, source));
-            ((Button) fragment.findCachedViewById(ViewIds.mal_btn)).setOnClickListener(
+            ((Button) fragment.findCachedViewById(R.id.mal_btn)).setOnClickListener(
                     new WallpaperModeListener(2, fragment, source));
         } else {
-            ((FloatingActionButton) fragment.findCachedViewById(ViewIds.setup_fab)).setOnClickListener(
+            ((FloatingActionButton) fragment.findCachedViewById(R.id.setup_fab)).setOnClickListener(
                     new WallpaperModeListener(3, fragment, item));
         }
-        AppCompatCheckBox favorite_cb = (AppCompatCheckBox) fragment.findCachedViewById(ViewIds.favorite_cb);
+        AppCompatCheckBox favorite_cb = (AppCompatCheckBox) fragment.findCachedViewById(R.id.favorite_cb);
         favorite_cb.setChecked(item.isFavorite);
     }
 
@@ -141,6 +145,11 @@ public final class WallpaperFragment extends Fragment {
                 List<Wallpaper> newItems = (List<Wallpaper>) it;
                 slider.wallpapers = newItems;
                 slider.notifyDataSetChanged();
+                // Un-favouriting the last favourite empties the list: there is nothing left to show.
+                if (newItems.isEmpty()) {
+                    NavHostFragment.findNavController(WallpaperFragment.this).navigateUp();
+                    return;
+                }
                 // This searches for the index of the stored wallpaperId in the new list. If it is
                 // not found, the position falls back to 0.
                 int position = 0;
@@ -162,9 +171,8 @@ public final class WallpaperFragment extends Fragment {
                 if (position == -1) {
                     position = 0;
                 }
-                ((ViewPager) findCachedViewById(ViewIds.wallpaper_pager))
+                ((ViewPager) findCachedViewById(R.id.wallpaper_pager))
                         .setCurrentItem(position, false);
-                // An empty list makes get(0) throw here. This observer has no guard for that case.
                 bindWallpaper(WallpaperFragment.this, newItems.get(position));
             }
         });
@@ -209,7 +217,7 @@ public final class WallpaperFragment extends Fragment {
     public void onDestroyView() {
         // The listener is removed before super.onDestroyView so the view cache still returns the
         // pager. It must be removed because the adapter outlives the view.
-        ViewPager wallpaper_pager = (ViewPager) this.findCachedViewById(ViewIds.wallpaper_pager);
+        ViewPager wallpaper_pager = (ViewPager) this.findCachedViewById(R.id.wallpaper_pager);
         ViewPager.OnPageChangeListener pageListener_ = this.pageListener;
         if (pageListener_ == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pageListener");
@@ -225,12 +233,12 @@ public final class WallpaperFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((ImageButton) this.findCachedViewById(ViewIds.back_btn)).setOnClickListener(
+        ((ImageButton) this.findCachedViewById(R.id.back_btn)).setOnClickListener(
                 new WallpaperClickListener(0, this));
-        ((AppCompatCheckBox) this.findCachedViewById(ViewIds.favorite_cb)).setOnClickListener(
+        ((AppCompatCheckBox) this.findCachedViewById(R.id.favorite_cb)).setOnClickListener(
                 new WallpaperClickListener(1, this));
         // убираем кнопку share
-        FloatingActionButton share_fab = (FloatingActionButton) this.findCachedViewById(ViewIds.share_fab);
+        FloatingActionButton share_fab = (FloatingActionButton) this.findCachedViewById(R.id.share_fab);
         // 8 is View.GONE.
         share_fab.setVisibility(8);
         this.pageListener = new ViewPager.OnPageChangeListener() {
@@ -238,7 +246,7 @@ public final class WallpaperFragment extends Fragment {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // An empty adapter means there is nothing to show, so the fragment navigates back.
                 if (getSliderAdapter(WallpaperFragment.this).wallpapers.isEmpty()) {
-                    u_2.a(WallpaperFragment.this).i();
+                    NavHostFragment.findNavController(WallpaperFragment.this).navigateUp();
                     return;
                 }
                 // при смещении от половины и больше текущей считается следующая страница
@@ -255,15 +263,15 @@ public final class WallpaperFragment extends Fragment {
             public void onPageScrollStateChanged(int state) {
             }
         };
-        ViewPager wallpaper_pager = (ViewPager) this.findCachedViewById(ViewIds.wallpaper_pager);
+        ViewPager wallpaper_pager = (ViewPager) this.findCachedViewById(R.id.wallpaper_pager);
         WallpaperPagerAdapter obj = this.sliderAdapter;
         if (obj == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sliderAdapter");
             throw null;
         }
         wallpaper_pager.setAdapter(obj);
-        ((ViewPager) this.findCachedViewById(ViewIds.wallpaper_pager)).setCurrentItem(0, false);
-        ViewPager wallpaper_pager_ = (ViewPager) this.findCachedViewById(ViewIds.wallpaper_pager);
+        ((ViewPager) this.findCachedViewById(R.id.wallpaper_pager)).setCurrentItem(0, false);
+        ViewPager wallpaper_pager_ = (ViewPager) this.findCachedViewById(R.id.wallpaper_pager);
         ViewPager.OnPageChangeListener pageListener = this.pageListener;
         if (pageListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pageListener");
@@ -317,7 +325,7 @@ public final class WallpaperFragment extends Fragment {
         // With no context or no download service, nothing is queued and no message is shown.
         if (manager != null) {
             manager.enqueue(request);
-            u_2.b($fragment, R.string.wallpaper_loading_started);
+            Extensions.toast($fragment, R.string.wallpaper_loading_started);
         }
 
     }
@@ -331,17 +339,17 @@ public final class WallpaperFragment extends Fragment {
         windowManager.getDefaultDisplay().getMetrics(metrics);
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
-        g.c.a.h target_ = (g.c.a.h) ((g.c.a.h) g.c.a.b.b($fragment.getContext()).a($fragment).a(wallpaperPath).b()).a(
+        RequestBuilder<Drawable> target_ = Glide.with($fragment).load(wallpaperPath).centerCrop().override(
                 width, height);
         WallpaperTarget target__ = new WallpaperTarget($fragment, target);
-        target_.a(target__, null, target_, g.c.a.s.e.a);
+        target_.into(target__);
     }
     public static final void requestWallpaperPermission(WallpaperFragment $fragment, String wallpaperPath, int target_) {
         // вызываем код запроса разрешения
         Context context = $fragment.requireContext();
         WallpaperApplyRunnable runnable = new WallpaperApplyRunnable(
                 $fragment, wallpaperPath, target_);
-        g.h.a.a.b.a(context,
+        Permissions.check(context,
                 new String[]{"android.permission.SET_WALLPAPER"},
                 null,
                 null,

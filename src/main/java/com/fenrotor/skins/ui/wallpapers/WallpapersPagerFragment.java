@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ViewIds;
 import app.wallpaper.list.CategoriesViewModel;
 import app.wallpaper.list.CategoryDiffCallback;
 import app.wallpaper.list.CategoryPagerAdapter;
 import app.data.local.AppDatabaseProvider;
+import app.util.Extensions;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -24,10 +24,9 @@ import com.fenrotor.skins.R;
 import java.util.HashMap;
 import java.util.List;
 
-import n.w.u_2;
-
-import r.m.c.f;
-import r.m.c.i;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that pages wallpaper categories in a ViewPager2 and mirrors them as tabs, fed by the
@@ -47,7 +46,7 @@ public final class WallpapersPagerFragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup,
       Bundle bundle) {
     if (inflater == null) {
-      i.a("inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       throw null;
     }
     return inflater.inflate(R.layout.fragment_wallpapers_pager, viewGroup, false);
@@ -57,42 +56,39 @@ public final class WallpapersPagerFragment extends Fragment {
   public void onActivityCreated(Bundle bundle) {
     super.onActivityCreated(bundle);
     // adapter
-    categoryPagerAdapter = new CategoryPagerAdapter(r.i.i.e_3, this);
+    categoryPagerAdapter = new CategoryPagerAdapter((List) EmptyList.INSTANCE, this);
     // pager
-    ViewPager2 pager = (ViewPager2) findViewCached(ViewIds.view_pager);
-    i.a(pager, "view_pager");
+    ViewPager2 pager = (ViewPager2) findViewCached(R.id.view_pager);
+    Intrinsics.checkExpressionValueIsNotNull(pager, "view_pager");
     CategoryPagerAdapter adapter = categoryPagerAdapter;
     if (adapter != null) {
       pager.setAdapter(adapter);
     } else {
-      i.b("categoryPagerAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("categoryPagerAdapter");
       throw null;
     }
     // tab layout
-    TabLayout tabLayout = u_2.a(this).tabLayout;
+    TabLayout tabLayout = Extensions.rootActivity(this).tabLayout;
     if (tabLayout == null) {
-      i.a();
+      Intrinsics.throwNpe();
       throw null;
     }
-    ViewPager2 pager2 = (ViewPager2) findViewCached(ViewIds.view_pager);
+    ViewPager2 pager2 = (ViewPager2) findViewCached(R.id.view_pager);
     TabLayoutMediator.TabConfigurationStrategy tabConfigurationStrategy =
         new TabLayoutMediator.TabConfigurationStrategy() {
 
       @Override
       public final void onConfigureTab(TabLayout.Tab tab, int position) {
         if (tab == null) {
-          i.a("tab");
+          Intrinsics.checkParameterIsNotNull(tab, "tab");
           throw null;
         }
         CategoryPagerAdapter adapter = categoryPagerAdapter;
         if (adapter == null) {
-          i.b("categoryPagerAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("categoryPagerAdapter");
           throw null;
         }
         tab.setText(adapter.items.get(position).title);
-        ViewPager2 pager = (ViewPager2) findViewCached(ViewIds.view_pager);
-        // Selecting the tab also moves the pager to that tab's position, with smooth scrolling.
-        pager.setCurrentItem(tab.d, true);
       }
     };
     TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager2,
@@ -103,10 +99,10 @@ public final class WallpapersPagerFragment extends Fragment {
     // view model
     CategoriesViewModel viewModel = this.viewModel;
     if (viewModel == null) {
-      i.b("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
-    AppDatabaseProvider.getDatabase().wallpaperCategoryDao().getCategories()
+    AppDatabaseProvider.getDatabase().wallpaperDao().getCategories()
         .observe(getViewLifecycleOwner(), new Observer() {
 
       @Override
@@ -114,15 +110,15 @@ public final class WallpapersPagerFragment extends Fragment {
         List newItems = (List) o;
         CategoryPagerAdapter adapter = categoryPagerAdapter;
         if (adapter == null) {
-          i.b("categoryPagerAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("categoryPagerAdapter");
           throw null;
         }
-        i.a(newItems, "it");
+        Intrinsics.checkExpressionValueIsNotNull(newItems, "it");
         // The diff is computed against the adapter's current list before it is replaced.
         CategoryDiffCallback diffItemCallback = new CategoryDiffCallback(
             adapter, newItems);
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffItemCallback);
-        i.a(diffResult,
+        Intrinsics.checkExpressionValueIsNotNull(diffResult,
             "DiffUtil.calculateDiff(diffItemCallback)");
         // The list must be swapped before dispatching so the adapter reports the new items while
         // RecyclerView applies the changes.
@@ -137,7 +133,7 @@ public final class WallpapersPagerFragment extends Fragment {
     super.onCreate(bundle);
     ViewModelProvider viewModelProvider = new ViewModelProvider(this);
     CategoriesViewModel viewModel = viewModelProvider.get(CategoriesViewModel.class);
-    i.a(viewModel, "ViewModelProvider(this).get(VM::class.java)");
+    Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this).get(VM::class.java)");
     this.viewModel = viewModel;
   }
 
@@ -172,7 +168,7 @@ public final class WallpapersPagerFragment extends Fragment {
 
   public static final class PagerCompanion {
 
-    public PagerCompanion(f fVar) {
+    public PagerCompanion(DefaultConstructorMarker fVar) {
     }
   }
 }
