@@ -12,8 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import app.ViewIds;
 import app.catalog.model.Skin;
+import app.util.Extensions;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,8 +25,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import n.w.u_2;
 
 /**
  * Grid adapter for skins that reports the id of the clicked skin.
@@ -63,25 +65,25 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
             Intrinsics.checkParameterIsNotNull(onSkinClick, "listener");
             throw null;
          } else {
-            AspectRatioImageView previewImage = (AspectRatioImageView)skinHolder.findViewById(ViewIds.preview_img);
-            g.c.a.i requestManager = g.c.a.b.a(previewImage);
+            AspectRatioImageView previewImage = (AspectRatioImageView)skinHolder.findViewById(R.id.preview_img);
+            RequestManager requestManager = Glide.with(previewImage);
             // loads the skin preview into the image view
-            ((g.c.a.h)((g.c.a.h)g.b.a.a.a.a(skin.preview, requestManager)).a(g.c.a.m.m.k.c_3)).a((AspectRatioImageView)skinHolder.findViewById(ViewIds.preview_img));
-            AppCompatCheckBox favoriteBox = (AppCompatCheckBox)skinHolder.findViewById(ViewIds.favorite_cb);
+            requestManager.load(skin.preview).diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView)skinHolder.findViewById(R.id.preview_img));
+            AppCompatCheckBox favoriteBox = (AppCompatCheckBox)skinHolder.findViewById(R.id.favorite_cb);
             Intrinsics.checkExpressionValueIsNotNull(favoriteBox, "favorite_cb");
             favoriteBox.setChecked(skin.isFavorite);
-            LinearLayout coinsWrap = (LinearLayout)skinHolder.findViewById(ViewIds.coins_wrap);
+            LinearLayout coinsWrap = (LinearLayout)skinHolder.findViewById(R.id.coins_wrap);
             Intrinsics.checkExpressionValueIsNotNull(coinsWrap, "coins_wrap");
             // 8 is GONE, so the price row is always hidden even though its text is filled in
             // below.
             coinsWrap.setVisibility(8);
-            TextView text = (TextView)skinHolder.findViewById(ViewIds.coins_tv);
+            TextView text = (TextView)skinHolder.findViewById(R.id.coins_tv);
             Intrinsics.checkExpressionValueIsNotNull(text, "coins_tv");
             text.setText((CharSequence)String.valueOf(skin.totalPrice));
-            text = (TextView)skinHolder.findViewById(ViewIds.favorites_tv);
+            text = (TextView)skinHolder.findViewById(R.id.favorites_tv);
             Intrinsics.checkExpressionValueIsNotNull(text, "favorites_tv");
-            text.setText((CharSequence)String.valueOf(u_2.a(skin)));
-            text = (TextView)skinHolder.findViewById(ViewIds.downloads_tv);
+            text.setText((CharSequence)String.valueOf(Extensions.favoritesCount(skin)));
+            text = (TextView)skinHolder.findViewById(R.id.downloads_tv);
             Intrinsics.checkExpressionValueIsNotNull(text, "downloads_tv");
             text.setText((CharSequence)String.valueOf(skin.downloads));
             // A new listener is set on each bind, so a recycled row never reports the skin it

@@ -12,16 +12,19 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Transformations;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.skins.R;
 
-import app.ViewIds;
+import app.config.skin.FunctionAdapter;
 import app.grid.decor.GridItemDecoration;
 import app.repository.SkinRepository;
+import app.util.Extensions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,8 +35,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import n.w.u_2;
 
 /**
  * Shows the skins of one category in a grid. Tapping a skin opens its detail page.
@@ -98,7 +99,7 @@ public final class SkinsFragment extends Fragment {
                     throw null;
                 }
                 SkinsFragmentDirections.ActionPageSkinsToPageSkin nextNavAction = new SkinsFragmentDirections.ActionPageSkinsToPageSkin(skinId, string);
-                NavController navController = u_2.a(SkinsFragment.this);
+                NavController navController = NavHostFragment.findNavController(SkinsFragment.this);
                 navController.navigate(nextNavAction);
                 return Unit.INSTANCE;
             }
@@ -136,7 +137,7 @@ public final class SkinsFragment extends Fragment {
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
-            int viewId = ViewIds.skins_rv;
+            int viewId = R.id.skins_rv;
             View missingView = (View) null;
             // A view-level cache of lookups by id, filled on first use.
             if (this.viewCache == null) {
@@ -163,7 +164,7 @@ public final class SkinsFragment extends Fragment {
             }
 
             skinsRv.setAdapter((RecyclerView.Adapter) adapter);
-            skinsRv.addItemDecoration((RecyclerView.ItemDecoration) (new GridItemDecoration(3, u_2.a(skinsRv, R.dimen.grid_item_space))));
+            skinsRv.addItemDecoration((RecyclerView.ItemDecoration) (new GridItemDecoration(3, Extensions.dimenPx(skinsRv, R.dimen.grid_item_space))));
 
             SkinsViewModel skinsViewModel = this.viewModel;
             if (skinsViewModel == null) {
@@ -192,11 +193,11 @@ public final class SkinsFragment extends Fragment {
                         Function1 mapper = SkinRepository.INSTANCE.getMapper();
                         Object mapFunction = mapper;
                         if (mapper != null) {
-                            mapFunction = new LambdaAdapter(mapper);
+                            mapFunction = new FunctionAdapter(mapper);
                         }
 
                         // maps the category's skins with the repository mapper
-                        skinsData = m.a.a.a.a.a(source, (Function) mapFunction);
+                        skinsData = Transformations.map(source, (Function) mapFunction);
                         Intrinsics.checkExpressionValueIsNotNull(skinsData, "Transformations.map(\n   …freeDivider\n            )");
                     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.Pair;
@@ -41,7 +42,7 @@ public final class SkinsPagerAdapter extends FragmentPagerAdapter {
          SkinsFragment fragment = new SkinsFragment();
          // The category is passed by enum name, which the fragment reads back with valueOf.
          Pair[] arguments = new Pair[]{new Pair("category", category.name())};
-         fragment.setArguments(m.a.a.a.a.a(arguments));
+         fragment.setArguments(BundleKt.bundleOf(arguments));
          return (Fragment)fragment;
       }
    }

@@ -5,17 +5,18 @@ import android.widget.CheckBox;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.ViewIds;
+import androidx.lifecycle.ViewModelKt;
 
+import app.util.Extensions;
+
+import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.RootActivity;
 
-import l.a.m0;
-
-import m.a.a.a.a;
-
-import n.w.u_2;
-
-import r.m.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handling for the skin page buttons; index chooses the action and param is the
@@ -37,28 +38,28 @@ public final class ButtonClickListener implements View.OnClickListener {
     switch (this.index) {
       // 0 and 1 are the left and right buttons and call the listener with false and true.
       case  0:
-        r.m.b.l_2 listener = ((SkinFragment)this.param).listener;
+        Function1 listener = ((SkinFragment)this.param).listener;
         if (listener != null) {
-          listener.b(false);
+          listener.invoke(false);
           return;
         }
-        i.b("listener");
+        Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
       case  1:
-        r.m.b.l_2 listener2 = ((SkinFragment)this.param).listener;
+        Function1 listener2 = ((SkinFragment)this.param).listener;
         if (listener2 != null) {
-          listener2.b(true);
+          listener2.invoke(true);
           return;
         }
-        i.b("listener");
+        Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
       case  2:
-        RootActivity mainActivity = u_2.a((SkinFragment)this.param);
+        RootActivity mainActivity = Extensions.rootActivity((SkinFragment)this.param);
         mainActivity
             .openUrl("https://rewards.example/free.php");
         return;
       case  3:
-        RootActivity mainActivity2 = u_2.a((SkinFragment)this.param);
+        RootActivity mainActivity2 = Extensions.rootActivity((SkinFragment)this.param);
         mainActivity2.openUrl("https://discord.gg/example");
         return;
       case  4:
@@ -67,19 +68,19 @@ public final class ButtonClickListener implements View.OnClickListener {
           SkinFragment fragment = (SkinFragment)this.param;
           String skinId = fragment.skinId;
           if (skinId != null) {
-            CheckBox checkBox = (AppCompatCheckBox) fragment.findViewCached(ViewIds.favorite_cb);
-            i.a(checkBox, "favorite_cb");
+            CheckBox checkBox = (AppCompatCheckBox) fragment.findViewCached(R.id.favorite_cb);
+            Intrinsics.checkExpressionValueIsNotNull(checkBox, "favorite_cb");
             // The favorite state is flipped from what the checkbox shows now, not from the stored
             // skin.
             boolean newFavorite = !checkBox.isChecked();
-            u_2.b(a.a(viewModel), m0.b_3, null,
-                new ToggleFavoriteAction(viewModel, skinId, newFavorite, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new ToggleFavoriteAction(skinId, newFavorite));
             return;
           }
-          i.b("skinId");
+          Intrinsics.throwUninitializedPropertyAccessException("skinId");
           throw null;
         }
-        i.b("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
       default:
         // Only indexes 0 to 4 are used; any other fails on click.

@@ -1,19 +1,21 @@
 package app.config.skin;
 
-import n.c.a.c.a;
+import androidx.arch.core.util.Function;
+
+import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards apply to the wrapped function's b, unchanged.
+ * Forwards apply to the wrapped function's invoke, unchanged.
  */
-public final class FunctionAdapter implements a {
-    public final r.m.b.l_2 function;
+public final class FunctionAdapter implements Function {
+    public final Function1 function;
 
     @Override
     public final Object apply(Object obj) {
-        return function.b(obj);
+        return function.invoke(obj);
     }
 
-    public FunctionAdapter(r.m.b.l_2 function) {
+    public FunctionAdapter(Function1 function) {
         this.function = function;
     }
 }

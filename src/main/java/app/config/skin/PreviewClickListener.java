@@ -4,15 +4,19 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ViewIds;
 import app.catalog.model.Skin;
+import app.util.Extensions;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.fenrotor.skins.R;
 
-import n.w.u_2;
-
-import r.m.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the skin preview between the still image and the animated 3D image.
@@ -35,23 +39,22 @@ public final class PreviewClickListener implements View.OnClickListener {
       fragment.loadPreview(skin.preview);
     } else {
       String preview3D = skin.preview3D;
-      FloatingActionButton fab = (FloatingActionButton) fragment.findViewCached(ViewIds.fab);
-      i.a(fab, "fab");
+      FloatingActionButton fab = (FloatingActionButton) fragment.findViewCached(R.id.fab);
+      Intrinsics.checkExpressionValueIsNotNull(fab, "fab");
       // The accent tint and white icon mark 3D mode; loadPreview resets both.
-      fab.setBackgroundTintList(ColorStateList.valueOf(u_2.a(fragment,
+      fab.setBackgroundTintList(ColorStateList.valueOf(Extensions.colorInt(fragment,
           R.color.color_accent)));
-      FloatingActionButton fab2 = (FloatingActionButton) fragment.findViewCached(ViewIds.fab);
+      FloatingActionButton fab2 = (FloatingActionButton) fragment.findViewCached(R.id.fab);
       fab2.setImageResource(R.drawable.ic_3d_white_24dp);
       fragment.previewing = true;
-      ImageView previewImg = (ImageView) fragment.findViewCached(ViewIds.preview_img);
-      g.c.a.i requestManager = g.c.a.b.a(previewImg);
+      ImageView previewImg = (ImageView) fragment.findViewCached(R.id.preview_img);
+      RequestManager requestManager = Glide.with(previewImg);
       // animated 3D preview
-      g.c.a.h request = requestManager.a(g.c.a.m.o.g.c.class).a(g.c.a.i.q);
-      request.J = u_2.b(preview3D);
+      RequestBuilder<GifDrawable> request = requestManager.asGif();
       // Sets the url chosen for the 3D preview on the request before it is loaded into the image.
-      request.M = true;
-      ((g.c.a.h) request.a(g.c.a.m.m.k.c_3)).a(
-          (ImageView) fragment.findViewCached(ViewIds.preview_img));
+      request = request.load(Extensions.path(preview3D));
+      request.diskCacheStrategy(DiskCacheStrategy.DATA).into(
+          (ImageView) fragment.findViewCached(R.id.preview_img));
     }
   }
 }

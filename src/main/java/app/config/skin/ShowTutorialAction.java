@@ -4,10 +4,15 @@ import com.fenrotor.skins.ui.RootActivity;
 
 import app.skins.skin.tutorial.TutorialDialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless, so one shared INSTANCE serves every caller.
  */
-public final class ShowTutorialAction extends r.m.c.j implements r.m.b.l_2 {
+public final class ShowTutorialAction extends Lambda implements Function1 {
     public static final ShowTutorialAction INSTANCE = new ShowTutorialAction();
 
     public ShowTutorialAction() {
@@ -15,16 +20,16 @@ public final class ShowTutorialAction extends r.m.c.j implements r.m.b.l_2 {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         RootActivity rootActivity = (RootActivity) obj;
         if (rootActivity == null) {
-            r.m.c.i.a("$receiver");
+            Intrinsics.checkParameterIsNotNull(rootActivity, "$receiver");
             throw null;
         } else if (!rootActivity.isFinishing()) {
-            new TutorialDialog().show(rootActivity.c(), "dialog skin tutorial");
-            return r.h.a;
+            new TutorialDialog().show(rootActivity.getSupportFragmentManager(), "dialog skin tutorial");
+            return Unit.INSTANCE;
         } else {
-            return r.h.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -10,11 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import app.skins.main.ViewIds;
 import app.catalog.model.SkinItem;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each SkinItem to an item_skin_item row. While unlocked is false, each row shows its lock
@@ -22,7 +29,7 @@ import java.util.List;
  */
 public final class SkinItemsAdapter extends RecyclerView.Adapter {
 
-    public final r.m.b.l_2<String, r.h> onSkinClick;
+    public final Function1<String, Unit> onSkinClick;
     /**
      * Read only when a row is bound. After changing it, the rows must be bound again before locks
      * and click behaviour follow the new value.
@@ -31,29 +38,29 @@ public final class SkinItemsAdapter extends RecyclerView.Adapter {
 
     public List<SkinItem> items;
 
-    public SkinItemsAdapter(List<SkinItem> items, r.m.b.l_2<? super String, r.h> onSkinClick) {
+    public SkinItemsAdapter(List<SkinItem> items, Function1<? super String, Unit> onSkinClick) {
         if (items == null) {
-            r.m.c.i.a("items");
+            Intrinsics.checkParameterIsNotNull(items, "items");
             throw null;
         }
         if (onSkinClick == null) {
-            r.m.c.i.a("listener");
+            Intrinsics.checkParameterIsNotNull(onSkinClick, "listener");
             throw null;
         }
         this.items = items;
-        this.onSkinClick = (r.m.b.l_2<String, r.h>) onSkinClick;
+        this.onSkinClick = (Function1<String, Unit>) onSkinClick;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            r.m.c.i.a("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
         // attachToRoot must stay false because RecyclerView adds the row to the parent itself.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_skin_item, parent, false);
-        r.m.c.i.a((Object) view, "inflater.inflate(R.layou\u2026skin_item, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026skin_item, parent, false)");
         return new SkinItemsAdapter.ViewHolder(view);
     }
 
@@ -61,30 +68,30 @@ public final class SkinItemsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         if (viewHolder == null) {
-            r.m.c.i.a("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
         // A null element in items stops binding with a NullPointerException.
         final SkinItem item = items.get(position);
-        r.m.b.l_2<String, r.h> listener = onSkinClick;
+        Function1<String, Unit> listener = onSkinClick;
         boolean isUnlocked = unlocked;
         if (item == null) {
-            r.m.c.i.a("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
         if (listener == null) {
-            r.m.c.i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
-        g.c.a.i requests = g.c.a.b.a((AspectRatioImageView) viewHolder.findCachedView(ViewIds.item_img));
-        ((g.c.a.h) ((g.c.a.h) g.b.a.a.a.a(item.preview, requests))
-                .a(g.c.a.m.m.k.c_3)).a((AspectRatioImageView) viewHolder.findCachedView(ViewIds.item_img));
-        ImageView lockImg = (ImageView) viewHolder.findCachedView(ViewIds.lock_img);
-        r.m.c.i.a((Object) lockImg, "lock_img");
+        RequestManager requests = Glide.with((AspectRatioImageView) viewHolder.findCachedView(R.id.item_img));
+        requests.load(item.preview)
+                .diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) viewHolder.findCachedView(R.id.item_img));
+        ImageView lockImg = (ImageView) viewHolder.findCachedView(R.id.lock_img);
+        Intrinsics.checkExpressionValueIsNotNull(lockImg, "lock_img");
         // 8 is View.GONE and 0 is View.VISIBLE, so the lock is hidden only when unlocked.
         lockImg.setVisibility(isUnlocked ? 8 : 0);
-        View shadowView = viewHolder.findCachedView(ViewIds.shadow_view);
-        r.m.c.i.a((Object) shadowView, "shadow_view");
+        View shadowView = viewHolder.findCachedView(R.id.shadow_view);
+        Intrinsics.checkExpressionValueIsNotNull(shadowView, "shadow_view");
         shadowView.setVisibility(isUnlocked ? 8 : 0);
         // The listener captures the unlocked value at bind time, not a live reference to the
         // field.
@@ -103,7 +110,7 @@ public final class SkinItemsAdapter extends RecyclerView.Adapter {
         public ViewHolder(View containerView) {
             super(containerView);
             if (containerView == null) {
-                r.m.c.i.a("containerView");
+                Intrinsics.checkParameterIsNotNull(containerView, "containerView");
                 throw null;
             }
             this.containerView = containerView;

@@ -1,12 +1,35 @@
 package app.config.skin;
 
-import n.o.c0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
+import java.util.Collections;
+import java.util.List;
+
+import app.catalog.model.Skin;
+import app.data.local.AppDatabaseProvider;
 import app.repository.SkinRepository;
 
 /**
  * Every instance refers to the same SkinRepository.INSTANCE.
  */
-public final class SkinViewModel extends c0 {
+public final class SkinViewModel extends ViewModel {
     public final SkinRepository state = SkinRepository.INSTANCE;
+
+    /** The slider's list for one skin: that skin alone, or empty when it is gone. */
+    public LiveData<List<Skin>> getSkinById(String skinId) {
+        return Transformations.map(AppDatabaseProvider.getDatabase().skinDao().observeById(skinId),
+                skin -> skin == null ? Collections.<Skin>emptyList() : Collections.singletonList(skin));
+    }
+
+    /** The favourite skins. */
+    public LiveData<List<Skin>> getSkins() {
+        return state.getSkins();
+    }
+
+    /** A category's skins, in the order its tab shows them. */
+    public LiveData<List<Skin>> getSkinByCategory(String category) {
+        return Transformations.map(state.getSkinsByCategory(category), new FunctionAdapter(state.getMapper()));
+    }
 }

@@ -1,5 +1,6 @@
 package app.config.skin;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -7,11 +8,17 @@ import java.util.List;
 
 import app.catalog.model.Skin;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates one SkinFragment per Skin in slides. Replacing slides changes the page count.
  */
 public final class SlidePagerAdapter extends FragmentStateAdapter {
-    public final r.m.b.l_2<Boolean, r.h> scrollListener;
+    public final Function1<Boolean, Unit> scrollListener;
     public List<Skin> slides;
 
     @Override
@@ -19,17 +26,17 @@ public final class SlidePagerAdapter extends FragmentStateAdapter {
         return this.slides.size();
     }
 
-    public SlidePagerAdapter(Fragment fragment, r.m.b.l_2<? super Boolean, r.h> scrollListener) {
+    public SlidePagerAdapter(Fragment fragment, Function1<? super Boolean, Unit> scrollListener) {
         super(fragment);
         if (fragment == null) {
-            r.m.c.i.a("fragment");
+            Intrinsics.checkParameterIsNotNull(fragment, "fragment");
             throw null;
         } else if (scrollListener == null) {
-            r.m.c.i.a("scrollListener");
+            Intrinsics.checkParameterIsNotNull(scrollListener, "scrollListener");
             throw null;
         } else {
-            this.scrollListener = (r.m.b.l_2<Boolean, r.h>) scrollListener;
-            this.slides = r.i.i.e_3;
+            this.scrollListener = (Function1<Boolean, Unit>) scrollListener;
+            this.slides = EmptyList.INSTANCE;
         }
     }
 
@@ -38,22 +45,22 @@ public final class SlidePagerAdapter extends FragmentStateAdapter {
         SkinFragment.SkinFragmentCompanion skinFragmentCompanion = SkinFragment.Companion;
         // The position must be within slides, or get throws IndexOutOfBoundsException.
         String slideId = this.slides.get(i).id;
-        r.m.b.l_2<Boolean, r.h> listener = this.scrollListener;
+        Function1<Boolean, Unit> listener = this.scrollListener;
         if (skinFragmentCompanion == null) {
             throw null;
         } else if (slideId == null) {
-            r.m.c.i.a("slideId");
+            Intrinsics.checkParameterIsNotNull(slideId, "slideId");
             throw null;
         } else if (listener == null) {
-            r.m.c.i.a("scrollListener");
+            Intrinsics.checkParameterIsNotNull(listener, "scrollListener");
             throw null;
         } else {
             SkinFragment skinFragment = new SkinFragment();
             // Only the skin id goes into the arguments Bundle, under the key "skinId".
-            skinFragment.setArguments(m.a.a.a.a.a(new r.d[]{new r.d("skinId", slideId)}));
+            skinFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("skinId", slideId)}));
             // The listener is set as a field, not in the arguments, so it is not part of the
             // Bundle.
-            skinFragment.scrollListener = listener;
+            skinFragment.listener = listener;
             return skinFragment;
         }
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
-import app.ViewIds
 import com.fenrotor.skins.R
 
 /**
@@ -55,8 +54,8 @@ class SkinTutorialAdapter(val context: Context) : PagerAdapter() {
         val layoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view: View = layoutInflater.inflate(R.layout.item_skin_tutorial, container, false)
-        view.findViewById<TextView>(ViewIds.description_tv).setText(descriptionIds[position])
-        view.findViewById<ImageView>(ViewIds.picture_img).setImageResource(pictureIds[position])
+        view.findViewById<TextView>(R.id.description_tv)!!.setText(descriptionIds[position])
+        view.findViewById<ImageView>(R.id.picture_img)!!.setImageResource(pictureIds[position])
         container.addView(view)
         return view
     }

@@ -11,23 +11,22 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenrotor.skins.R;
 
 import java.util.HashMap;
 
-import n.l.d.b;
-import r.m.c.i;
-import app.skins.main.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-page tutorial pager. Its indicator dots and OK button text follow currentPage.
  */
-public final class TutorialDialog extends b {
+public final class TutorialDialog extends DialogFragment {
     public HashMap viewCache;
     public int currentPage;
-    public ViewPager.j listener;
+    public ViewPager.OnPageChangeListener listener;
 
     /**
      * A null root view returns null without being cached. onDestroyView clears the map so views
@@ -51,15 +50,15 @@ public final class TutorialDialog extends b {
 
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        this.listener = new ViewPager.j() {
-            public void b(int state) {
+        this.listener = new ViewPager.OnPageChangeListener() {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void a(int position) {
+            public void onPageSelected(int position) {
             }
 
             // Example: position 1 with offset 0.7 selects page 2, while offset 0.3 keeps page 1.
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
                 TutorialDialog tutorialDialog = TutorialDialog.this;
                 // Past the halfway point the next page counts as the current one.
                 if (!(offset < 0.5d)) {
@@ -70,27 +69,27 @@ public final class TutorialDialog extends b {
                 tutorialDialog.setPage(position, false);
             }
         };
-        ViewPager viewPager = (ViewPager) findCachedView(ViewIds.view_pager);
-        i.a((Object) viewPager, "view_pager");
+        ViewPager viewPager = (ViewPager) findCachedView(R.id.view_pager);
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "view_pager");
         Context requireContext = requireContext();
-        i.a((Object) requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         // The adapter is set before setPage moves the pager, so the pager has pages to move to.
         viewPager.setAdapter(new SkinTutorialAdapter(requireContext));
-        ViewPager viewPager2 = (ViewPager) findCachedView(ViewIds.view_pager);
-        ViewPager.j pageListener = this.listener;
+        ViewPager viewPager2 = (ViewPager) findCachedView(R.id.view_pager);
+        ViewPager.OnPageChangeListener pageListener = this.listener;
         if (pageListener != null) {
-            viewPager2.a(pageListener);
-            ((ImageView) findCachedView(ViewIds.close_btn)).setOnClickListener(new TutorialButtonListener(0, this));
-            ((ImageView) findCachedView(ViewIds.first_btn)).setOnClickListener(new TutorialButtonListener(1, this));
-            ((ImageView) findCachedView(ViewIds.second_btn)).setOnClickListener(new TutorialButtonListener(2, this));
-            ((ImageView) findCachedView(ViewIds.third_btn)).setOnClickListener(new TutorialButtonListener(3, this));
-            ((Button) findCachedView(ViewIds.ok_btn)).setOnClickListener(new TutorialButtonListener(4, this));
+            viewPager2.addOnPageChangeListener(pageListener);
+            ((ImageView) findCachedView(R.id.close_btn)).setOnClickListener(new TutorialButtonListener(0, this));
+            ((ImageView) findCachedView(R.id.first_btn)).setOnClickListener(new TutorialButtonListener(1, this));
+            ((ImageView) findCachedView(R.id.second_btn)).setOnClickListener(new TutorialButtonListener(2, this));
+            ((ImageView) findCachedView(R.id.third_btn)).setOnClickListener(new TutorialButtonListener(3, this));
+            ((Button) findCachedView(R.id.ok_btn)).setOnClickListener(new TutorialButtonListener(4, this));
             // currentPage is a plain field, so after the view is recreated the pager and dots
             // return to the last page shown. It starts at 0.
             setPage(this.currentPage, true);
             return;
         }
-        i.b("listener");
+        Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
     }
 
@@ -101,12 +100,11 @@ public final class TutorialDialog extends b {
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
-            // With a non-null viewGroup the layout is attached to it, and viewGroup is returned
-            // instead of the layout root.
-            View view = layoutInflater.inflate(R.layout.dialog_skin_tutorial, viewGroup);
+            // attachToRoot is false: the dialog adds the returned layout root itself.
+            View view = layoutInflater.inflate(R.layout.dialog_skin_tutorial, viewGroup, false);
             return view;
         }
-        i.a("inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         throw null;
     }
 
@@ -127,32 +125,32 @@ public final class TutorialDialog extends b {
         super.onResume();
         Dialog dialog = getDialog();
         if (dialog == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        i.a((Object) dialog, "dialog!!");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog!!");
         Window window = dialog.getWindow();
         if (window == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        i.a((Object) window, "dialog!!.window!!");
+        Intrinsics.checkExpressionValueIsNotNull(window, "dialog!!.window!!");
         WindowManager.LayoutParams attributes = window.getAttributes();
         // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
         attributes.width = -1;
         attributes.height = -1;
         Dialog dialog2 = getDialog();
         if (dialog2 == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        i.a((Object) dialog2, "dialog!!");
+        Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialog!!");
         Window window2 = dialog2.getWindow();
         if (window2 == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        i.a((Object) window2, "dialog!!.window!!");
+        Intrinsics.checkExpressionValueIsNotNull(window2, "dialog!!.window!!");
         window2.setAttributes(attributes);
     }
 
@@ -171,27 +169,26 @@ public final class TutorialDialog extends b {
     public final void setPage(int page, boolean movePager) {
         this.currentPage = page;
         if (movePager) {
-            ViewPager viewPager = (ViewPager) findCachedView(ViewIds.view_pager);
-            viewPager.z = false;
-            viewPager.a(page, true, false);
+            ViewPager viewPager = (ViewPager) findCachedView(R.id.view_pager);
+            viewPager.setCurrentItem(page, true);
         }
         // The filled dot marks the current page, and the last page changes the button text to
         // skin_tutorial_ok.
         if (page == 0) {
-            ((ImageView) findCachedView(ViewIds.first_btn)).setImageResource(R.drawable.ic_circle_white_24dp);
-            ((ImageView) findCachedView(ViewIds.second_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
-            ((ImageView) findCachedView(ViewIds.third_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
-            ((Button) findCachedView(ViewIds.ok_btn)).setText(R.string.skin_tutorial_next);
+            ((ImageView) findCachedView(R.id.first_btn)).setImageResource(R.drawable.ic_circle_white_24dp);
+            ((ImageView) findCachedView(R.id.second_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((ImageView) findCachedView(R.id.third_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((Button) findCachedView(R.id.ok_btn)).setText(R.string.skin_tutorial_next);
         } else if (page == 1) {
-            ((ImageView) findCachedView(ViewIds.first_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
-            ((ImageView) findCachedView(ViewIds.second_btn)).setImageResource(R.drawable.ic_circle_white_24dp);
-            ((ImageView) findCachedView(ViewIds.third_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
-            ((Button) findCachedView(ViewIds.ok_btn)).setText(R.string.skin_tutorial_next);
+            ((ImageView) findCachedView(R.id.first_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((ImageView) findCachedView(R.id.second_btn)).setImageResource(R.drawable.ic_circle_white_24dp);
+            ((ImageView) findCachedView(R.id.third_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((Button) findCachedView(R.id.ok_btn)).setText(R.string.skin_tutorial_next);
         } else if (page == 2) {
-            ((ImageView) findCachedView(ViewIds.first_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
-            ((ImageView) findCachedView(ViewIds.second_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
-            ((ImageView) findCachedView(ViewIds.third_btn)).setImageResource(R.drawable.ic_circle_white_24dp);
-            ((Button) findCachedView(ViewIds.ok_btn)).setText(R.string.skin_tutorial_ok);
+            ((ImageView) findCachedView(R.id.first_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((ImageView) findCachedView(R.id.second_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((ImageView) findCachedView(R.id.third_btn)).setImageResource(R.drawable.ic_circle_white_24dp);
+            ((Button) findCachedView(R.id.ok_btn)).setText(R.string.skin_tutorial_ok);
         } else {
             // Example: page 3 throws IllegalArgumentException with the message "Incorrect number
             // 3".

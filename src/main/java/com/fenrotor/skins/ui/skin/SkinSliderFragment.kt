@@ -12,26 +12,27 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-import app.skins.main.ui.slider.SkinDiffCallback
-import app.skins.main.ui.slider.SkinSliderAdapter
-import app.skins.main.ui.slider.SkinViewModel
+import app.config.skin.SkinViewModel
+import app.config.skin.SlideDiffCallback
+import app.config.skin.SlidePagerAdapter
 import com.fenrotor.skins.R
 import com.fenrotor.skins.ui.RootActivity
-import kotlinx.android.synthetic.main.fragment_skin_slider.*
 
 class SkinSliderFragment : Fragment() {
     private lateinit var skinId: String
     private lateinit var category: String
     private lateinit var viewModel: SkinViewModel
     private lateinit var pageCallback: OnPageChangeCallback
-    private lateinit var sliderAdapter: SkinSliderAdapter
+    private lateinit var sliderAdapter: SlidePagerAdapter
+    private val vp_skins_slider: ViewPager2 get() = requireView().findViewById(R.id.vp_skins_slider)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         skinId = arguments?.getString("skinId") ?: ""
         category = arguments?.getString("category") ?: ""
-        sliderAdapter = SkinSliderAdapter(this) { next ->
+        sliderAdapter = SlidePagerAdapter(this) { next ->
             // Step to the neighbouring page, wrapping around at both ends
             if (sliderAdapter.itemCount >= 2) {
                 val curr = vp_skins_slider.currentItem
@@ -63,15 +64,15 @@ class SkinSliderFragment : Fragment() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // With no skins left there is nothing to show, so the screen leaves instead of
                 // indexing an empty list.
-                if (sliderAdapter.skins.isEmpty() )
+                if (sliderAdapter.slides.isEmpty() )
                     findNavController().navigateUp()
                 else {
                     // Past the halfway offset the next page is treated as current, so the title
                     // switches mid-swipe; at position 2 with offset 0.6, page 3's title is shown.
                     val posX = if (positionOffset < 0.5) position else position + 1
-                    val title = if (sliderAdapter.skins.isEmpty() ) "SKIN" else sliderAdapter.skins[posX].title
+                    val title = if (sliderAdapter.slides.isEmpty() ) "SKIN" else sliderAdapter.slides[posX].title
                     (activity as? RootActivity)?.supportActionBar?.title = title
-                    skinId = sliderAdapter.skins[posX].id
+                    skinId = sliderAdapter.slides[posX].id
 
                 }
             }
@@ -102,8 +103,8 @@ class SkinSliderFragment : Fragment() {
             else -> viewModel.getSkinByCategory(category)
         }
         source.observe(viewLifecycleOwner, Observer { skins ->
-            val diffResult = DiffUtil.calculateDiff(SkinDiffCallback(sliderAdapter, skins))
-            sliderAdapter.skins = skins
+            val diffResult = DiffUtil.calculateDiff(SlideDiffCallback(sliderAdapter, skins))
+            sliderAdapter.slides = skins
             // The adapter's skins list must be replaced before the diff is dispatched, so rebinds
             // triggered by the diff read the new data.
             diffResult.dispatchUpdatesTo(sliderAdapter)

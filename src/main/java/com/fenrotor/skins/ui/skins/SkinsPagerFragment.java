@@ -13,15 +13,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.fenrotor.skins.R;
-import com.fenrotor.skins.ViewIds;
 
 import java.util.HashMap;
+
+import app.skins.SkinsPagerAdapter;
+import app.util.Extensions;
 
 import kotlin.KotlinNullPointerException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-
-import n.w.u_2;
 
 /**
  * Класс представляющий фрагмент слайдера со скинами.
@@ -74,7 +74,7 @@ public final class SkinsPagerFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // This lookup goes through the view cache, so it returns null if getView() is still null.
         // onViewCreated runs after onCreateView has returned the inflated layout.
-        ViewPager view_pager = (ViewPager) this._$_findCachedViewById(ViewIds.view_pager);
+        ViewPager view_pager = (ViewPager) this._$_findCachedViewById(R.id.view_pager);
         SkinsPagerAdapter adapter = categoryPagerAdapter;
         // This is null only if onCreate never assigned it. Access then fails with the Kotlin
         // uninitialized-property error instead of a plain NPE.
@@ -83,11 +83,11 @@ public final class SkinsPagerFragment extends Fragment {
             throw null;
         }
         view_pager.setAdapter(adapter);
-        TabLayout tabs = u_2.a(this).tabLayout;
+        TabLayout tabs = Extensions.rootActivity(this).tabLayout;
         // The tab bar comes from outside this fragment and can be null. In that case the pager
         // works without tabs.
         if (tabs != null) {
-            tabs.setupWithViewPager((ViewPager) this._$_findCachedViewById(ViewIds.view_pager));
+            tabs.setupWithViewPager((ViewPager) this._$_findCachedViewById(R.id.view_pager));
         }
     }
 

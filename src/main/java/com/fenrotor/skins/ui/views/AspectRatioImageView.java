@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenrotor.skins.AppStyleables;
+import com.fenrotor.skins.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -37,7 +37,7 @@ public final class AspectRatioImageView extends ImageView {
     public AspectRatioImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AppStyleables.AspectRatioImageView);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView);
             // Index 0 is the first attribute of the styleable, with a default of 1 (square). The
             // TypedArray is recycled right after being read.
             aspectRatio = ta.getFloat(0, 1f);
