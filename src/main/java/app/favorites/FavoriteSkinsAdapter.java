@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.ViewIds;
 import app.catalog.model.Skin;
-import app.common.util.images.ImageRequests;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -27,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.w.u_2;
+import app.util.Extensions;
 
 /**
  * Grid adapter for favorite skins. The fragment replaces items whole after a diff, so the list
@@ -42,11 +40,11 @@ public final class FavoriteSkinsAdapter
   public FavoriteSkinsAdapter(List<Skin> items, Function1<? super String, Unit> listener)
   {
     if (items == null) {
-      Intrinsics.throwParameterIsNullException("items");
+      Intrinsics.checkParameterIsNotNull(items, "items");
       throw null;
     }
     if (listener == null) {
-      Intrinsics.throwParameterIsNullException("listener");
+      Intrinsics.checkParameterIsNotNull(listener, "listener");
       throw null;
     }
     this.items = items;
@@ -66,27 +64,27 @@ public final class FavoriteSkinsAdapter
   {
     SkinViewHolder holder = (SkinViewHolder)viewHolder;
     if (holder == null) {
-      Intrinsics.throwParameterIsNullException("holder");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
       throw null;
     }
     Skin skin = items.get(position);
     Function1<String, Unit> listener = this.listener;
     if (skin == null) {
-      Intrinsics.throwParameterIsNullException("skin");
+      Intrinsics.checkParameterIsNotNull(skin, "skin");
       throw null;
     }
     if (listener == null) {
-      Intrinsics.throwParameterIsNullException("listener");
+      Intrinsics.checkParameterIsNotNull(listener, "listener");
       throw null;
     }
     // Both the Glide request manager and the load target come from the same cached preview view.
-    RequestManager requestManager = Glide.with((AspectRatioImageView)holder.findView(ViewIds.preview_img));
-    ((RequestBuilder)((RequestBuilder)ImageRequests.load(skin.previewUrl, requestManager)).diskCacheStrategy(DiskCacheStrategy.c_3)).into((AspectRatioImageView)holder.findView(ViewIds.preview_img));
-    LinearLayout coinsWrap = (LinearLayout)holder.findView(ViewIds.coins_wrap);
+    RequestManager requestManager = Glide.with((AspectRatioImageView)holder.findView(R.id.preview_img));
+    ((RequestBuilder)((RequestBuilder)requestManager.load(skin.preview)).diskCacheStrategy(DiskCacheStrategy.DATA)).into((AspectRatioImageView)holder.findView(R.id.preview_img));
+    LinearLayout coinsWrap = (LinearLayout)holder.findView(R.id.coins_wrap);
     int hidden;
     // A skin with zero coins hides the coins row entirely (8 is GONE); any other value shows it (0
     // is VISIBLE).
-    if (skin.coins != 0) {
+    if (skin.totalPrice != 0) {
       hidden = 0;
     } else {
       hidden = 1;
@@ -99,16 +97,16 @@ public final class FavoriteSkinsAdapter
       visibility = 0;
     }
     coinsWrap.setVisibility(visibility);
-    TextView textView = (TextView)holder.findView(ViewIds.coins_tv);
+    TextView textView = (TextView)holder.findView(R.id.coins_tv);
     Intrinsics.checkExpressionValueIsNotNull(textView, "coins_tv");
-    textView.setText(String.valueOf(skin.coins));
-    textView = (TextView)holder.findView(ViewIds.favorites_tv);
+    textView.setText(String.valueOf(skin.totalPrice));
+    textView = (TextView)holder.findView(R.id.favorites_tv);
     Intrinsics.checkExpressionValueIsNotNull(textView, "favorites_tv");
-    textView.setText(String.valueOf(u_2.a(skin)));
-    textView = (TextView)holder.findView(ViewIds.downloads_tv);
+    textView.setText(String.valueOf(Extensions.favoritesCount(skin)));
+    textView = (TextView)holder.findView(R.id.downloads_tv);
     Intrinsics.checkExpressionValueIsNotNull(textView, "downloads_tv");
     textView.setText(String.valueOf(skin.downloads));
-    CheckBox favoriteBox = (CheckBox)holder.findView(ViewIds.favorite_cb);
+    CheckBox favoriteBox = (CheckBox)holder.findView(R.id.favorite_cb);
     Intrinsics.checkExpressionValueIsNotNull(favoriteBox, "favorite_cb");
     favoriteBox.setChecked(true);
     // A new listener is set on each bind, so a recycled cell always opens the skin it is showing
@@ -119,7 +117,7 @@ public final class FavoriteSkinsAdapter
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
     if (parent == null) {
-      Intrinsics.throwParameterIsNullException("parent");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       throw null;
     }
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_skin, parent, false);
@@ -145,7 +143,7 @@ public final class FavoriteSkinsAdapter
         this.containerView = containerView;
         return;
       }
-      Intrinsics.throwParameterIsNullException("containerView");
+      Intrinsics.checkParameterIsNotNull(containerView, "containerView");
       throw null;
     }
     

@@ -15,10 +15,9 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.ViewIds;
 import app.repository.SkinRepository;
-import app.client.core.ui.favorites.FavoritesDirections;
-import app.client.core.ui.widgets.GridSpacingDecoration;
+import app.favorites2.SkinActions;
+import app.grid.decor.GridItemDecoration;
 
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
@@ -32,7 +31,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n.w.u_2;
+import app.util.Extensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class FavoriteSkinsFragment
   extends Fragment
@@ -67,14 +67,14 @@ public final class FavoriteSkinsFragment
   public void onActivityCreated(Bundle bundle)
   {
     super.onActivityCreated(bundle);
-    ((AspectRatioImageView)findView(ViewIds.discord_btn)).setOnClickListener(new View.OnClickListener()
+    ((AspectRatioImageView)findView(R.id.discord_btn)).setOnClickListener(new View.OnClickListener()
     {
       public final void onClick(View view)
       {
-        u_2.a(FavoriteSkinsFragment.this).a("https://community.example/invite");
+        Extensions.rootActivity(FavoriteSkinsFragment.this).openUrl("https://community.example/invite");
       }
     });
-    RecyclerView recyclerView = (RecyclerView)findView(ViewIds.skins_rv);
+    RecyclerView recyclerView = (RecyclerView)findView(R.id.skins_rv);
     // Three columns. The spacing decoration below must use the same count so the gaps line up.
     GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 3);
     recyclerView.setLayoutManager(layoutManager);
@@ -84,7 +84,7 @@ public final class FavoriteSkinsFragment
     if (adapter != null)
     {
       recyclerView.setAdapter(adapter);
-      recyclerView.addItemDecoration(new GridSpacingDecoration(3, u_2.a(recyclerView, R.dimen.grid_item_space)));
+      recyclerView.addItemDecoration(new GridItemDecoration(3, Extensions.dimenPx(recyclerView, R.dimen.grid_item_space)));
       FavoriteSkinsViewModel model = viewModel;
       if (model != null)
       {
@@ -109,7 +109,7 @@ public final class FavoriteSkinsFragment
               Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
               currentAdapter.items = list;
               diffResult.dispatchUpdatesTo(currentAdapter);
-              View discordButton = (AspectRatioImageView)findView(ViewIds.discord_btn);
+              View discordButton = (AspectRatioImageView)findView(R.id.discord_btn);
               Intrinsics.checkExpressionValueIsNotNull(discordButton, "discord_btn");
               int visibility;
               // A non-empty list shows the button and the scroll view. An empty list shows only
@@ -120,7 +120,7 @@ public final class FavoriteSkinsFragment
                 visibility = 8;
               }
               discordButton.setVisibility(visibility);
-              View scrollView = (NestedScrollView)findView(ViewIds.scroll_view);
+              View scrollView = (NestedScrollView)findView(R.id.scroll_view);
               Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
               if (!list.isEmpty()) {
                 visibility = 0;
@@ -128,7 +128,7 @@ public final class FavoriteSkinsFragment
                 visibility = 8;
               }
               scrollView.setVisibility(visibility);
-              View emptyText = (TextView)findView(ViewIds.empty_tv);
+              View emptyText = (TextView)findView(R.id.empty_tv);
               Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_tv");
               int emptyVisibility;
               if (list.isEmpty()) {
@@ -173,15 +173,15 @@ public final class FavoriteSkinsFragment
       {
         String skinId = (String)value;
         if (skinId == null) {
-          Intrinsics.throwParameterIsNullException("skinId");
+          Intrinsics.checkParameterIsNotNull(skinId, "skinId");
           throw null;
         }
-        if (FavoritesDirections.Companion == null) {
+        if (SkinActions.Companion == null) {
           throw null;
         }
         // "favorite" tells the details screen where it was opened from.
-        FavoritesDirections.ToSkinDetails directions = new FavoritesDirections.ToSkinDetails(skinId, "favorite");
-        u_2.a(FavoriteSkinsFragment.this).a(directions);
+        SkinActions.FavoriteSkinAction directions = new SkinActions.FavoriteSkinAction(skinId, "favorite");
+        NavHostFragment.findNavController(FavoriteSkinsFragment.this).navigate(directions);
         return Unit.INSTANCE;
       }
       
@@ -199,7 +199,7 @@ public final class FavoriteSkinsFragment
     if (inflater != null) {
       return inflater.inflate(R.layout.fragment_favorite_skins, container, false);
     }
-    Intrinsics.throwParameterIsNullException("inflater");
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     throw null;
   }
   

@@ -9,12 +9,12 @@ import app.favorites.guides.GuidesFragment2;
 import app.favorites.FavoriteSkinsFragment;
 import app.wallpapers.WallpapersFragment;
 
-import n.l.d.q_2;
-import n.l.d.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import r.m.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FavoriteAdapter extends u_2 {
+public final class FavoriteAdapter extends FragmentPagerAdapter {
     public final Context context;
 
     /**
@@ -22,7 +22,7 @@ public final class FavoriteAdapter extends u_2 {
      * the count. Any other position throws.
      */
     @Override
-    public Fragment b(int i) {
+    public Fragment getItem(int i) {
         switch(i) {
             case 0:
                 return new FavoriteSkinsFragment();
@@ -38,25 +38,25 @@ public final class FavoriteAdapter extends u_2 {
     }
 
     @Override
-    public int a() {
-        // Adding a title here without a matching case in b makes that tab throw when created.
+    public int getCount() {
+        // Adding a title here without a matching case in getItem makes that tab throw when created.
         return FavoriteTabs.titleResIds.length;
     }
 
     @Override
-    public CharSequence a(int i) {
+    public CharSequence getPageTitle(int i) {
         // i outside 0..length-1 throws ArrayIndexOutOfBoundsException.
         return this.context.getResources().getString(FavoriteTabs.titleResIds[i]);
     }
 
-    public FavoriteAdapter(Context context, q_2 fm) {
+    public FavoriteAdapter(Context context, FragmentManager fm) {
         super(fm, 1);
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         if (fm == null) {
-            i.a("fm");
+            Intrinsics.checkParameterIsNotNull(fm, "fm");
             throw null;
         }
         this.context = context;

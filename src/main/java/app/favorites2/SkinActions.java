@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.fenrotor.skins.R;
 
-import n.r.j;
+import androidx.navigation.NavDirections;
 
-import r.m.c.f;
-import r.m.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each nested action pairs a destination id from a() with the arguments from getArguments().
+ * Each nested action pairs a destination id from getActionId() with the arguments from getArguments().
  */
 public final class SkinActions {
     public static final FavoritesDirectionsDefaults Companion = new FavoritesDirectionsDefaults(null);
@@ -18,19 +18,19 @@ public final class SkinActions {
     /**
      * Equality and hashing use gameId only.
      */
-    public static final class FavoriteGameAction implements j {
+    public static final class FavoriteGameAction implements NavDirections {
         public final String gameId;
 
         public FavoriteGameAction(String gameId) {
             if (gameId == null) {
-                i.a("gameId");
+                Intrinsics.checkParameterIsNotNull(gameId, "gameId");
                 throw null;
             }
             this.gameId = gameId;
         }
 
         public String toString() {
-            return g.b.a.a.a.a.a(g.b.a.a.a.a.a("ActionPageFavoriteToPageGame(gameId="), this.gameId, ")");
+            return new StringBuilder("ActionPageFavoriteToPageGame(gameId=").append(this.gameId).append(")").toString();
         }
 
         public int hashCode() {
@@ -43,7 +43,7 @@ public final class SkinActions {
             if (this != other) {
                 // The same reference is equal. Otherwise equality needs the same class and an
                 // equal gameId.
-                if (!(other instanceof FavoriteGameAction) || !i.a(this.gameId, ((FavoriteGameAction) other).gameId)) {
+                if (!(other instanceof FavoriteGameAction) || !Intrinsics.areEqual(this.gameId, ((FavoriteGameAction) other).gameId)) {
                     return false;
                 }
             }
@@ -51,7 +51,7 @@ public final class SkinActions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_page_favorite_to_page_game;
         }
 
@@ -66,19 +66,19 @@ public final class SkinActions {
     /**
      * Equality and hashing use guideId only.
      */
-    public static final class FavoriteGuideAction implements j {
+    public static final class FavoriteGuideAction implements NavDirections {
         public final String guideId;
 
         public FavoriteGuideAction(String guideId) {
             if (guideId == null) {
-                i.a("guideId");
+                Intrinsics.checkParameterIsNotNull(guideId, "guideId");
                 throw null;
             }
             this.guideId = guideId;
         }
 
         public String toString() {
-            return g.b.a.a.a.a.a(g.b.a.a.a.a.a("ActionPageFavoriteToPageGuide(guideId="), this.guideId, ")");
+            return new StringBuilder("ActionPageFavoriteToPageGuide(guideId=").append(this.guideId).append(")").toString();
         }
 
         public int hashCode() {
@@ -89,7 +89,7 @@ public final class SkinActions {
 
         public boolean equals(Object other) {
             if (this != other) {
-                if (!(other instanceof FavoriteGuideAction) || !i.a(this.guideId, ((FavoriteGuideAction) other).guideId)) {
+                if (!(other instanceof FavoriteGuideAction) || !Intrinsics.areEqual(this.guideId, ((FavoriteGuideAction) other).guideId)) {
                     return false;
                 }
             }
@@ -97,7 +97,7 @@ public final class SkinActions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_page_favorite_to_page_guide;
         }
 
@@ -112,7 +112,7 @@ public final class SkinActions {
     /**
      * Two actions are equal only when both skinId and category match.
      */
-    public static final class FavoriteSkinAction implements j {
+    public static final class FavoriteSkinAction implements NavDirections {
         public final String category;
         public final String skinId;
 
@@ -122,10 +122,10 @@ public final class SkinActions {
          */
         public FavoriteSkinAction(String skinId, String category) {
             if (skinId == null) {
-                i.a("skinId");
+                Intrinsics.checkParameterIsNotNull(skinId, "skinId");
                 throw null;
             } else if (category == null) {
-                i.a("category");
+                Intrinsics.checkParameterIsNotNull(category, "category");
                 throw null;
             } else {
                 this.skinId = skinId;
@@ -134,10 +134,10 @@ public final class SkinActions {
         }
 
         public String toString() {
-            StringBuilder sb = g.b.a.a.a.a.a("ActionPageFavoriteToPageSkin(skinId=");
+            StringBuilder sb = new StringBuilder("ActionPageFavoriteToPageSkin(skinId=");
             sb.append(this.skinId);
             sb.append(", category=");
-            return g.b.a.a.a.a.a(sb, this.category, ")");
+            return sb.append(this.category).append(")").toString();
         }
 
         public int hashCode() {
@@ -157,7 +157,7 @@ public final class SkinActions {
             if (this != other) {
                 if (other instanceof FavoriteSkinAction) {
                     FavoriteSkinAction featureSkinAction = (FavoriteSkinAction) other;
-                    if (i.a(this.skinId, featureSkinAction.skinId) && i.a(this.category, featureSkinAction.category)) {
+                    if (Intrinsics.areEqual(this.skinId, featureSkinAction.skinId) && Intrinsics.areEqual(this.category, featureSkinAction.category)) {
                         return true;
                     }
                 }
@@ -167,7 +167,7 @@ public final class SkinActions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_page_favorite_to_page_skin;
         }
 
@@ -183,7 +183,7 @@ public final class SkinActions {
     /**
      * Two actions are equal only when both wallpaperId and category match.
      */
-    public static final class FavoriteWallpaperAction implements j {
+    public static final class FavoriteWallpaperAction implements NavDirections {
         public final String category;
         public final String wallpaperId;
 
@@ -193,10 +193,10 @@ public final class SkinActions {
          */
         public FavoriteWallpaperAction(String wallpaperId, String category) {
             if (wallpaperId == null) {
-                i.a("wallpaperId");
+                Intrinsics.checkParameterIsNotNull(wallpaperId, "wallpaperId");
                 throw null;
             } else if (category == null) {
-                i.a("category");
+                Intrinsics.checkParameterIsNotNull(category, "category");
                 throw null;
             } else {
                 this.wallpaperId = wallpaperId;
@@ -205,10 +205,10 @@ public final class SkinActions {
         }
 
         public String toString() {
-            StringBuilder sb = g.b.a.a.a.a.a("ActionPageFavoriteToPageWallpaper(wallpaperId=");
+            StringBuilder sb = new StringBuilder("ActionPageFavoriteToPageWallpaper(wallpaperId=");
             sb.append(this.wallpaperId);
             sb.append(", category=");
-            return g.b.a.a.a.a.a(sb, this.category, ")");
+            return sb.append(this.category).append(")").toString();
         }
 
         public int hashCode() {
@@ -227,7 +227,7 @@ public final class SkinActions {
             if (this != other) {
                 if (other instanceof FavoriteWallpaperAction) {
                     FavoriteWallpaperAction featureSkinAction = (FavoriteWallpaperAction) other;
-                    if (i.a(this.wallpaperId, featureSkinAction.wallpaperId) && i.a(this.category, featureSkinAction.category)) {
+                    if (Intrinsics.areEqual(this.wallpaperId, featureSkinAction.wallpaperId) && Intrinsics.areEqual(this.category, featureSkinAction.category)) {
                         return true;
                     }
                 }
@@ -237,7 +237,7 @@ public final class SkinActions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_page_favorite_to_page_wallpaper;
         }
 
@@ -253,7 +253,7 @@ public final class SkinActions {
      * Has no members; Companion holds an instance of it but offers nothing to call.
      */
     public static final class FavoritesDirectionsDefaults {
-        public FavoritesDirectionsDefaults(f constructorMarker) {
+        public FavoritesDirectionsDefaults(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.ViewIds;
 import app.catalog.model.Wallpaper;
-import app.common.util.images.ImageRequests;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -26,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.w.u_2;
+import app.util.Extensions;
 
 /**
  * Grid adapter for favorite wallpapers. The fragment swaps items whole after a diff, so the list
@@ -41,11 +39,11 @@ public final class WallpapersAdapter
   public WallpapersAdapter(List<Wallpaper> items, Function1<? super String, Unit> listener)
   {
     if (items == null) {
-      Intrinsics.throwParameterIsNullException("items");
+      Intrinsics.checkParameterIsNotNull(items, "items");
       throw null;
     }
     if (listener == null) {
-      Intrinsics.throwParameterIsNullException("listener");
+      Intrinsics.checkParameterIsNotNull(listener, "listener");
       throw null;
     }
     this.items = items;
@@ -60,32 +58,32 @@ public final class WallpapersAdapter
   {
     WallpaperViewHolder holder = (WallpaperViewHolder)viewHolder;
     if (holder == null) {
-      Intrinsics.throwParameterIsNullException("holder");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
       throw null;
     }
     Wallpaper wallpaper = items.get(position);
     Function1<String, Unit> listener = this.listener;
     if (wallpaper == null) {
-      Intrinsics.throwParameterIsNullException("wallpaper");
+      Intrinsics.checkParameterIsNotNull(wallpaper, "wallpaper");
       throw null;
     }
     if (listener == null) {
-      Intrinsics.throwParameterIsNullException("listener");
+      Intrinsics.checkParameterIsNotNull(listener, "listener");
       throw null;
     }
     // The request manager and the load target both come from the same cached preview view.
-    RequestManager requestManager = Glide.with((AspectRatioImageView)holder.findView(ViewIds.preview_img));
-    ((RequestBuilder)((RequestBuilder)ImageRequests.load(wallpaper.previewUrl, requestManager)).diskCacheStrategy(DiskCacheStrategy.c_3)).into((AspectRatioImageView)holder.findView(ViewIds.preview_img));
-    TextView textView = (TextView)holder.findView(ViewIds.favorites_tv);
+    RequestManager requestManager = Glide.with((AspectRatioImageView)holder.findView(R.id.preview_img));
+    ((RequestBuilder)((RequestBuilder)requestManager.load(wallpaper.imageUrl)).diskCacheStrategy(DiskCacheStrategy.DATA)).into((AspectRatioImageView)holder.findView(R.id.preview_img));
+    TextView textView = (TextView)holder.findView(R.id.favorites_tv);
     Intrinsics.checkExpressionValueIsNotNull(textView, "favorites_tv");
-    textView.setText(String.valueOf(u_2.a(wallpaper)));
-    textView = (TextView)holder.findView(ViewIds.downloads_tv);
+    textView.setText(String.valueOf(Extensions.favoritesCount(wallpaper)));
+    textView = (TextView)holder.findView(R.id.downloads_tv);
     Intrinsics.checkExpressionValueIsNotNull(textView, "downloads_tv");
     textView.setText(String.valueOf(wallpaper.downloads));
-    textView = (TextView)holder.findView(ViewIds.views_tv);
+    textView = (TextView)holder.findView(R.id.views_tv);
     Intrinsics.checkExpressionValueIsNotNull(textView, "views_tv");
     textView.setText(String.valueOf(wallpaper.views));
-    CheckBox favoriteBox = (CheckBox)holder.findView(ViewIds.favorite_cb);
+    CheckBox favoriteBox = (CheckBox)holder.findView(R.id.favorite_cb);
     Intrinsics.checkExpressionValueIsNotNull(favoriteBox, "favorite_cb");
     favoriteBox.setChecked(true);
     // A new listener is set on each bind, so a recycled cell opens the wallpaper it is showing
@@ -101,7 +99,7 @@ public final class WallpapersAdapter
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
     if (parent == null) {
-      Intrinsics.throwParameterIsNullException("parent");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       throw null;
     }
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false);
@@ -127,7 +125,7 @@ public final class WallpapersAdapter
         this.containerView = containerView;
         return;
       }
-      Intrinsics.throwParameterIsNullException("containerView");
+      Intrinsics.checkParameterIsNotNull(containerView, "containerView");
       throw null;
     }
     

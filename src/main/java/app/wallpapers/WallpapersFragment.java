@@ -15,10 +15,9 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.ViewIds;
-import app.client.core.data.local.DatabaseProvider;
-import app.client.core.ui.favorites.FavoritesDirections;
-import app.client.core.ui.widgets.GridSpacingDecoration;
+import app.data.local.AppDatabaseProvider;
+import app.favorites2.SkinActions;
+import app.grid.decor.GridItemDecoration;
 
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
@@ -32,7 +31,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n.w.u_2;
+import app.util.Extensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class WallpapersFragment
   extends Fragment
@@ -67,14 +67,14 @@ public final class WallpapersFragment
   public void onActivityCreated(Bundle bundle)
   {
     super.onActivityCreated(bundle);
-    ((AspectRatioImageView)findView(ViewIds.discord_btn)).setOnClickListener(new View.OnClickListener()
+    ((AspectRatioImageView)findView(R.id.discord_btn)).setOnClickListener(new View.OnClickListener()
     {
       public final void onClick(View view)
       {
-        u_2.a(WallpapersFragment.this).a("https://community.example/invite");
+        Extensions.rootActivity(WallpapersFragment.this).openUrl("https://community.example/invite");
       }
     });
-    RecyclerView recyclerView = (RecyclerView)findView(ViewIds.wallpapers_rv);
+    RecyclerView recyclerView = (RecyclerView)findView(R.id.wallpapers_rv);
     // Two columns. The spacing decoration below must be given the same count.
     GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 2);
     recyclerView.setLayoutManager(layoutManager);
@@ -84,13 +84,13 @@ public final class WallpapersFragment
     if (adapter != null)
     {
       recyclerView.setAdapter(adapter);
-      recyclerView.addItemDecoration(new GridSpacingDecoration(2, u_2.a(recyclerView, R.dimen.grid_item_space)));
+      recyclerView.addItemDecoration(new GridItemDecoration(2, Extensions.dimenPx(recyclerView, R.dimen.grid_item_space)));
       if (viewModel != null)
       {
-        DatabaseProvider provider = DatabaseProvider.instance;
+        AppDatabaseProvider provider = AppDatabaseProvider.INSTANCE;
         // Favorites come from the local database. Observing with the view lifecycle owner stops
         // updates once the view is destroyed.
-        DatabaseProvider.getDatabase().wallpaperDao().getFavorites().observe(getViewLifecycleOwner(), new Observer()
+        AppDatabaseProvider.getDatabase().wallpaperDao().getFavorites().observe(getViewLifecycleOwner(), new Observer()
         {
           public void onChanged(Object value)
           {
@@ -106,7 +106,7 @@ public final class WallpapersFragment
               Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
               currentAdapter.items = list;
               diffResult.dispatchUpdatesTo(currentAdapter);
-              View discordButton = (AspectRatioImageView)findView(ViewIds.discord_btn);
+              View discordButton = (AspectRatioImageView)findView(R.id.discord_btn);
               Intrinsics.checkExpressionValueIsNotNull(discordButton, "discord_btn");
               int visibility;
               // A non-empty list shows the button and the scroll view. An empty list shows only
@@ -117,7 +117,7 @@ public final class WallpapersFragment
                 visibility = 8;
               }
               discordButton.setVisibility(visibility);
-              View scrollView = (NestedScrollView)findView(ViewIds.scroll_view);
+              View scrollView = (NestedScrollView)findView(R.id.scroll_view);
               Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
               if (!list.isEmpty()) {
                 visibility = 0;
@@ -125,7 +125,7 @@ public final class WallpapersFragment
                 visibility = 8;
               }
               scrollView.setVisibility(visibility);
-              View emptyText = (TextView)findView(ViewIds.empty_tv);
+              View emptyText = (TextView)findView(R.id.empty_tv);
               Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_tv");
               int emptyVisibility;
               if (list.isEmpty()) {
@@ -167,15 +167,15 @@ public final class WallpapersFragment
       {
         String wallpaperId = (String)value;
         if (wallpaperId == null) {
-          Intrinsics.throwParameterIsNullException("wallpaperId");
+          Intrinsics.checkParameterIsNotNull(wallpaperId, "wallpaperId");
           throw null;
         }
-        if (FavoritesDirections.Companion == null) {
+        if (SkinActions.Companion == null) {
           throw null;
         }
         // "favorite" tells the details screen where it was opened from.
-        FavoritesDirections.ToWallpaperDetails directions = new FavoritesDirections.ToWallpaperDetails(wallpaperId, "favorite");
-        u_2.a(WallpapersFragment.this).a(directions);
+        SkinActions.FavoriteWallpaperAction directions = new SkinActions.FavoriteWallpaperAction(wallpaperId, "favorite");
+        NavHostFragment.findNavController(WallpapersFragment.this).navigate(directions);
         return Unit.INSTANCE;
       }
       
@@ -193,7 +193,7 @@ public final class WallpapersFragment
     if (inflater != null) {
       return inflater.inflate(R.layout.fragment_favorite_wallpapers, container, false);
     }
-    Intrinsics.throwParameterIsNullException("inflater");
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     throw null;
   }
   

@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.catalog.model.Game;
 
-import r.m.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that passes the bound game's id to the adapter's listener when a row is tapped.
  */
 public final class GameClickListener implements View.OnClickListener {
-    public final l_2 listener;
+    public final Function1 listener;
     public final Game game;
 
-    public GameClickListener(l_2 listener, Game game) {
+    public GameClickListener(Function1 listener, Game game) {
         this.listener = listener;
         this.game = game;
     }
@@ -22,7 +22,7 @@ public final class GameClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Uses the game captured when the row was bound, so it does not depend on the holder's
         // current position.
-        listener.b(game.id);
+        listener.invoke(game.id);
     }
 
 

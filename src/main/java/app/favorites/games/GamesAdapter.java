@@ -12,20 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import app.skins.core.ViewIds;
 
 import app.catalog.model.Game;
 
-import g.c.a.m.m.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.w.u_2;
+import app.util.Extensions;
 
-import r.h;
-import r.m.b.l_2;
-import r.m.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the favorite games. The list is replaced wholesale by the fragment after a diff has been
@@ -38,35 +38,35 @@ public final class GamesAdapter extends RecyclerView.Adapter {
      * computed and before that result is dispatched.
      */
     public List<Game> games;
-    public final l_2<String, h> listener;
+    public final Function1<String, Unit> listener;
 
     /**
      * Both arguments are required. A null value is reported by name and then thrown.
      */
-    public GamesAdapter(List<Game> items, l_2<? super String, h> listener) {
+    public GamesAdapter(List<Game> items, Function1<? super String, Unit> listener) {
         if (items == null) {
-            i.a("items");
+            Intrinsics.checkParameterIsNotNull(items, "items");
             throw null;
         }
         if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
         this.games = items;
-        this.listener = (l_2<String, h>) listener;
+        this.listener = (Function1<String, Unit>) listener;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
             throw null;
         }
         View view = LayoutInflater
                 .from(viewGroup.getContext())
                 .inflate(R.layout.item_game, viewGroup, false);
         // The literal here is only the message used for the null check.
-        i.a(view, "inflater.inflate(R.layou\u2026item_game, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026item_game, parent, false)");
         return new GameViewHolder(view);
     }
 
@@ -74,37 +74,37 @@ public final class GamesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder vh, int pos) {
         GameViewHolder gameViewHolder = (GameViewHolder)vh;
         if (gameViewHolder == null) {
-            i.a("holder");
+            Intrinsics.checkParameterIsNotNull(gameViewHolder, "holder");
             throw null;
         }
 
         // Position comes from RecyclerView, so it lies in 0..size-1 of the current list.
         Game blockWrapper = games.get(pos);
-        l_2<String, h> listener = this.listener;
+        Function1<String, Unit> listener = this.listener;
         if (blockWrapper == null) {
-            i.a("game");
+            Intrinsics.checkParameterIsNotNull(blockWrapper, "game");
             throw null;
         }
         if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
         // Loads the icon into the preview image view. The holder's cached lookup supplies both the
         // request context and the target.
-        g.c.a.b.a(gameViewHolder._$_findCachedViewById(ViewIds.preview_img))
-                .a(blockWrapper.icon)
-                .b()
-                .a(k.c_3)
-                .a((AspectRatioImageView)gameViewHolder._$_findCachedViewById(ViewIds.preview_img));
-        TextView textView = (TextView) gameViewHolder._$_findCachedViewById(ViewIds.favorites_tv);
-        i.a(textView, "favorites_tv");
+        Glide.with(gameViewHolder._$_findCachedViewById(R.id.preview_img))
+                .load(blockWrapper.icon)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into((AspectRatioImageView)gameViewHolder._$_findCachedViewById(R.id.preview_img));
+        TextView textView = (TextView) gameViewHolder._$_findCachedViewById(R.id.favorites_tv);
+        Intrinsics.checkExpressionValueIsNotNull(textView, "favorites_tv");
         // The favorites count is derived from the game by a helper, then formatted for display.
-        textView.setText(u_2.b(u_2.a(blockWrapper)));
-        TextView textView1 = (TextView) gameViewHolder._$_findCachedViewById(ViewIds.downloads_tv);
-        i.a(textView1, "downloads_tv");
-        textView1.setText(u_2.b(blockWrapper.downloads));
-        CheckBox checkBox = (AppCompatCheckBox) gameViewHolder._$_findCachedViewById(ViewIds.favorite_cb);
-        i.a(checkBox, "favorite_cb");
+        textView.setText(Extensions.formatCount(Extensions.favoritesCount(blockWrapper)));
+        TextView textView1 = (TextView) gameViewHolder._$_findCachedViewById(R.id.downloads_tv);
+        Intrinsics.checkExpressionValueIsNotNull(textView1, "downloads_tv");
+        textView1.setText(Extensions.formatCount(blockWrapper.downloads));
+        CheckBox checkBox = (AppCompatCheckBox) gameViewHolder._$_findCachedViewById(R.id.favorite_cb);
+        Intrinsics.checkExpressionValueIsNotNull(checkBox, "favorite_cb");
         // Every item in this list is a favorite, so the box is always shown checked.
         checkBox.setChecked(true);
         // A new listener is set on each bind, so a recycled view never keeps the previous game's
@@ -127,7 +127,7 @@ public final class GamesAdapter extends RecyclerView.Adapter {
         public GameViewHolder(View containerView) {
             super(containerView);
             if (containerView == null) {
-                i.a("containerView");
+                Intrinsics.checkParameterIsNotNull(containerView, "containerView");
                 throw null;
             }
             this.containerView = containerView;

@@ -4,15 +4,15 @@ import java.util.List;
 
 import app.catalog.model.Game;
 
-import n.s.d.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import r.m.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the adapter's current games with a newly loaded list. Read it before adapter.games is
  * replaced, or both sides would be the same list.
  */
-public final class GamesDiffCallback extends n_2.b {
+public final class GamesDiffCallback extends DiffUtil.Callback {
 
     public final GamesAdapter adapter;
 
@@ -25,29 +25,29 @@ public final class GamesDiffCallback extends n_2.b {
 
     // size of the new list
     @Override
-    public int a() {
+    public int getNewListSize() {
         return items.size();
     }
 
     // size of the list the adapter currently shows
     @Override
-    public int b() {
+    public int getOldListSize() {
         return adapter.games.size();
     }
 
     // true if both items are equal
     @Override
-    public boolean a(int oldPosition, int newPosition) {
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         // Compares whole items, so changed fields trigger a rebind even when the id matches.
-        return i.a(adapter.games.get(oldPosition), items.get(newPosition));
+        return Intrinsics.areEqual(adapter.games.get(oldPosition), items.get(newPosition));
     }
 
     // true if both items have the same id
     @Override
-    public boolean b(int oldPosition, int newPosition) {
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         // Identity is the id. An item whose id is kept but whose details changed counts as moved
         // or changed, not removed.
-        return i.a((Object) adapter.games.get(oldPosition).id, (Object) ((Game) items.get(newPosition)).id);
+        return Intrinsics.areEqual((Object) adapter.games.get(oldPosition).id, (Object) ((Game) items.get(newPosition)).id);
     }
 
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,21 +18,23 @@ import com.fenrotor.skins.ui.views.AspectRatioImageView;
 import app.data.local.AppDatabaseProvider;
 import app.grid.decor.GridItemDecoration;
 
-import app.skins.core.ViewIds;
-import app.skins.core.ui.favorites.SkinActions;
+import app.favorites2.SkinActions;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.o.c0;
-import n.o.d0;
-import n.s.d.n_2;
-import n.w.u_2;
+import kotlin.collections.EmptyList;
 
-import r.h;
-import r.m.b.l_2;
-import r.m.c.i;
-import r.m.c.j;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DiffUtil;
+import app.util.Extensions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists favorite games from the local database, three per row. Empty-state views are toggled on
@@ -43,12 +46,12 @@ public final class GamesFragment extends Fragment {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    ((AspectRatioImageView)_$_findCachedViewById(ViewIds.discord_btn)).setOnClickListener(new View.OnClickListener() {
+    ((AspectRatioImageView)_$_findCachedViewById(R.id.discord_btn)).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
-        u_2.a(GamesFragment.this).a("https://discord.gg/exampleinvite");
+        Extensions.rootActivity(GamesFragment.this).openUrl("https://discord.gg/exampleinvite");
       }
     });
-    RecyclerView gamesRecyclerView = (RecyclerView)_$_findCachedViewById(ViewIds.games_rv);
+    RecyclerView gamesRecyclerView = (RecyclerView)_$_findCachedViewById(R.id.games_rv);
     // The layout manager and the item decoration must use the same span count to keep the grid
     // spacing aligned.
     gamesRecyclerView.setLayoutManager(new GridLayoutManager(gamesRecyclerView.getContext(), GamesFragment.SPAN_COUNT));
@@ -59,50 +62,50 @@ public final class GamesFragment extends Fragment {
     // here.
     if (gamesAdapter != null) {
       gamesRecyclerView.setAdapter(gamesAdapter);
-      int padding = u_2.a(gamesRecyclerView, R.dimen.grid_item_space);
+      int padding = Extensions.dimenPx(gamesRecyclerView, R.dimen.grid_item_space);
       gamesRecyclerView.addItemDecoration(new GridItemDecoration(GamesFragment.SPAN_COUNT, padding));
       GamesViewModel gamesViewModel = viewModel;
       if (gamesViewModel != null) {
         AppDatabaseProvider instance = AppDatabaseProvider.INSTANCE;
         // Observes with the view's lifecycle, so updates stop when the view is destroyed and the
         // cached views stay valid.
-        AppDatabaseProvider.getDatabase().gameDao().getFavorites().a(getViewLifecycleOwner(), new n.o.u_2() {
-          public void a(Object value) {
+        AppDatabaseProvider.getDatabase().gameDao().getFavorites().observe(getViewLifecycleOwner(), new Observer() {
+          public void onChanged(Object value) {
             List listResult = (List)value;
             GamesAdapter adapter = GamesFragment.this.gamesAdapter;
             if (adapter != null) {
-              i.a(listResult, "it");
+              Intrinsics.checkExpressionValueIsNotNull(listResult, "it");
               // The diff must run while adapter.games still holds the old list. Only after that is
               // the new list assigned and the changes dispatched.
-              n_2.c diffResult = n_2.a(new GamesDiffCallback(adapter, listResult));
-              i.a(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
+              DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new GamesDiffCallback(adapter, listResult));
+              Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
               adapter.games = listResult;
-              diffResult.a(adapter);
-              AspectRatioImageView discordButton = (AspectRatioImageView)GamesFragment.this._$_findCachedViewById(ViewIds.discord_btn);
-              i.a(discordButton, "discord_btn");
+              diffResult.dispatchUpdatesTo(adapter);
+              AspectRatioImageView discordButton = (AspectRatioImageView)GamesFragment.this._$_findCachedViewById(R.id.discord_btn);
+              Intrinsics.checkExpressionValueIsNotNull(discordButton, "discord_btn");
               // Visibility 0 is VISIBLE and 8 is GONE. The list and the discord button show only
               // when the list has at least one item.
               discordButton.setVisibility((Boolean)listResult.isEmpty() ^ true ? 0 : 8);
-              NestedScrollView scrollView = (NestedScrollView)GamesFragment.this._$_findCachedViewById(ViewIds.scroll_view);
-              i.a(scrollView, "scroll_view");
+              NestedScrollView scrollView = (NestedScrollView)GamesFragment.this._$_findCachedViewById(R.id.scroll_view);
+              Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
               scrollView.setVisibility((Boolean)listResult.isEmpty() ^ true ? 0 : 8);
-              TextView emptyText = (TextView)GamesFragment.this._$_findCachedViewById(ViewIds.empty_tv);
-              i.a(emptyText, "empty_tv");
+              TextView emptyText = (TextView)GamesFragment.this._$_findCachedViewById(R.id.empty_tv);
+              Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_tv");
               // The empty text uses the inverse condition, so exactly one of the two states is
               // visible.
               emptyText.setVisibility((Boolean)listResult.isEmpty() ? 0 : 8);
             } else {
-              i.b("gamesAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("gamesAdapter");
               throw null;
             }
           }
         });
         return;
       }
-      i.b("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
-    i.b("gamesAdapter");
+    Intrinsics.throwUninitializedPropertyAccessException("gamesAdapter");
     throw null;
   }
 
@@ -113,15 +116,15 @@ public final class GamesFragment extends Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    d0 viewModelProvider = new d0(this);
+    ViewModelProvider viewModelProvider = new ViewModelProvider(this);
     Class<GamesViewModel> modelClass = GamesViewModel.class;
-    c0 defaultViewModel = viewModelProvider.a(modelClass);
-    i.a(defaultViewModel, "ViewModelProvider(this).get(VM::class.java)");
+    ViewModel defaultViewModel = viewModelProvider.get(modelClass);
+    Intrinsics.checkExpressionValueIsNotNull(defaultViewModel, "ViewModelProvider(this).get(VM::class.java)");
     viewModel = (GamesViewModel)defaultViewModel;
     // Starts with an empty list until the first database result arrives.
-    List emptyList = (List) r.i.i.e_3;
+    List emptyList = (List) EmptyList.INSTANCE;
     GamesFragment.GameIdSelector listener = new GamesFragment.GameIdSelector();
-    gamesAdapter = new GamesAdapter(emptyList, (l_2<String, h>) listener);
+    gamesAdapter = new GamesAdapter(emptyList, (Function1<String, Unit>) listener);
   }
 
   @Override
@@ -129,7 +132,7 @@ public final class GamesFragment extends Fragment {
     if (inflater != null) {
       return inflater.inflate(R.layout.fragment_favorite_games, container, false);
     } else {
-      i.a("inflater");
+      Intrinsics.areEqual("inflater");
       throw null;
     }
   }
@@ -170,19 +173,19 @@ public final class GamesFragment extends Fragment {
   }
 
   // Navigates to the game whose id is passed in
-  public final class GameIdSelector extends j implements l_2 {
-    public Object b(Object value) {
+  public final class GameIdSelector extends Lambda implements Function1 {
+    public Object invoke(Object value) {
       String gameId = (String) value;
       if (gameId == null) {
-        i.a("gameId");
+        Intrinsics.checkParameterIsNotNull(gameId, "gameId");
         throw null;
       }
       if (SkinActions.Companion == null) {
         throw null;
       }
-      SkinActions.ActionToGame action = new SkinActions.ActionToGame(gameId);
-      u_2.a(GamesFragment.this).a(action);
-      return h.a;
+      SkinActions.FavoriteGameAction action = new SkinActions.FavoriteGameAction(gameId);
+      NavHostFragment.findNavController(GamesFragment.this).navigate(action);
+      return Unit.INSTANCE;
     }
 
     GameIdSelector() {

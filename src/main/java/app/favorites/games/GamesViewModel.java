@@ -1,8 +1,8 @@
 package app.favorites.games;
 
-import n.o.c0;
+import androidx.lifecycle.ViewModel;
 
-public final class GamesViewModel extends c0 {
+public final class GamesViewModel extends ViewModel {
     /**
      * Holds no state. It only supplies the ViewModelProvider type for this screen.
      */

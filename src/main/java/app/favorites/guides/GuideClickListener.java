@@ -4,17 +4,17 @@ import android.view.View;
 
 import app.catalog.model.Guide;
 
-import r.m.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that passes the bound guide's id to the adapter's listener.
  */
 public final class GuideClickListener implements View.OnClickListener {
 
-    public final l_2 listener;
+    public final Function1 listener;
     public final Guide guide;
 
-    public GuideClickListener(l_2 listener, Guide guide) {
+    public GuideClickListener(Function1 listener, Guide guide) {
         this.listener = listener;
         this.guide = guide;
     }
@@ -22,7 +22,7 @@ public final class GuideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Uses the guide captured at bind time, not the holder's current position.
-        listener.b(guide.id);
+        listener.invoke(guide.id);
     }
 
 }

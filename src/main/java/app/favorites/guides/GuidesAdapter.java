@@ -12,20 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import app.skins.core.ViewIds;
 
 import app.catalog.model.Guide;
 
-import g.c.a.m.m.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.w.u_2;
+import app.util.Extensions;
 
-import r.h;
-import r.m.b.l_2;
-import r.m.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows favorite guides. The fragment swaps the list only after it has diffed against the current
@@ -38,31 +38,31 @@ public final class GuidesAdapter extends RecyclerView.Adapter {
      * before it is dispatched.
      */
     public List<Guide> guides;
-    public final l_2<String, h> listener;
+    public final Function1<String, Unit> listener;
 
-    public GuidesAdapter(List<Guide> items, l_2<? super String, h> listener) {
+    public GuidesAdapter(List<Guide> items, Function1<? super String, Unit> listener) {
         if (items == null) {
-            i.a("items");
+            Intrinsics.checkParameterIsNotNull(items, "items");
             throw null;
         }
         if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
         this.guides = items;
-        this.listener = (l_2<String, h>) listener;
+        this.listener = (Function1<String, Unit>) listener;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
             throw null;
         }
         View view = LayoutInflater
                 .from(viewGroup.getContext())
                 .inflate(R.layout.item_guide, viewGroup, false);
-        i.a(view, "inflater.inflate(R.layou\u2026tem_guide, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026tem_guide, parent, false)");
         return new GuideViewHolder(view);
     }
 
@@ -70,43 +70,43 @@ public final class GuidesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder vh, int pos) {
         GuideViewHolder guideViewHolder = (GuideViewHolder)vh;
         if (guideViewHolder == null) {
-            i.a("holder");
+            Intrinsics.checkParameterIsNotNull(guideViewHolder, "holder");
             throw null;
         }
 
         Guide blockWrapper = guides.get(pos);
-        l_2<String, h> listener = this.listener;
+        Function1<String, Unit> listener = this.listener;
         if (blockWrapper == null) {
-            i.a("guide");
+            Intrinsics.checkParameterIsNotNull(blockWrapper, "guide");
             throw null;
         }
         if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
         // The preview field is converted by a helper before loading; the icon type depends on that
         // helper.
-        g.c.a.b.a(guideViewHolder._$_findCachedViewById(ViewIds.preview_img))
-                .a(u_2.a(blockWrapper.preview))
-                .b()
-                .a(k.c_3)
-                .a((AspectRatioImageView)guideViewHolder._$_findCachedViewById(ViewIds.preview_img));
-        CheckBox checkBox = (AppCompatCheckBox) guideViewHolder._$_findCachedViewById(ViewIds.favorite_cb);
-        i.a(checkBox, "favorite_cb");
+        Glide.with(guideViewHolder._$_findCachedViewById(R.id.preview_img))
+                .load(Extensions.path(blockWrapper.preview))
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into((AspectRatioImageView)guideViewHolder._$_findCachedViewById(R.id.preview_img));
+        CheckBox checkBox = (AppCompatCheckBox) guideViewHolder._$_findCachedViewById(R.id.favorite_cb);
+        Intrinsics.checkExpressionValueIsNotNull(checkBox, "favorite_cb");
         // Every item in this list is a favorite, so the box is always checked.
         checkBox.setChecked(true);
-        TextView textView = (TextView) guideViewHolder._$_findCachedViewById(ViewIds.favorites_tv);
-        i.a(textView, "favorites_tv");
+        TextView textView = (TextView) guideViewHolder._$_findCachedViewById(R.id.favorites_tv);
+        Intrinsics.checkExpressionValueIsNotNull(textView, "favorites_tv");
         // The counts are shown as plain numbers, without the formatting used for games.
-        textView.setText(String.valueOf(u_2.a(blockWrapper)));
-        TextView textView1 = (TextView) guideViewHolder._$_findCachedViewById(ViewIds.views_tv);
-        i.a(textView1, "views_tv");
+        textView.setText(String.valueOf(Extensions.favoritesCount(blockWrapper)));
+        TextView textView1 = (TextView) guideViewHolder._$_findCachedViewById(R.id.views_tv);
+        Intrinsics.checkExpressionValueIsNotNull(textView1, "views_tv");
         textView1.setText(String.valueOf(blockWrapper.views));
-        TextView textView2 = (TextView) guideViewHolder._$_findCachedViewById(ViewIds.title_tv);
-        i.a(textView2, "title_tv");
+        TextView textView2 = (TextView) guideViewHolder._$_findCachedViewById(R.id.title_tv);
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "title_tv");
         textView2.setText(blockWrapper.title);
-        TextView textView3 = (TextView) guideViewHolder._$_findCachedViewById(ViewIds.description_tv);
-        i.a(textView3, "description_tv");
+        TextView textView3 = (TextView) guideViewHolder._$_findCachedViewById(R.id.description_tv);
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "description_tv");
         textView3.setText(blockWrapper.subtitle);
         // The listener is replaced on each bind, so recycled rows always carry the current guide's
         // id.
@@ -128,7 +128,7 @@ public final class GuidesAdapter extends RecyclerView.Adapter {
         public GuideViewHolder(View containerView) {
             super(containerView);
             if (containerView == null) {
-                i.a("containerView");
+                Intrinsics.checkParameterIsNotNull(containerView, "containerView");
                 throw null;
             }
             this.containerView = containerView;
@@ -156,14 +156,6 @@ public final class GuidesAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /**
-     * Each position gets its own view type, so holders are never reused across positions and every
-     * row inflates its own view.
-     */
-    @Override
-    public int getItemViewType(int position) {
-        return position;
-    }
 
 
 

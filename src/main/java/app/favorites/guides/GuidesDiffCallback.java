@@ -4,15 +4,15 @@ import java.util.List;
 
 import app.catalog.model.Guide;
 
-import n.s.d.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import r.m.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diffs the adapter's current guides against a new list. It must run before adapter.guides is
  * replaced.
  */
-public final class GuidesDiffCallback extends n_2.b {
+public final class GuidesDiffCallback extends DiffUtil.Callback {
 
     public final GuidesAdapter adapter;
 
@@ -25,29 +25,29 @@ public final class GuidesDiffCallback extends n_2.b {
 
     // size of the new list
     @Override
-    public int a() {
+    public int getNewListSize() {
         return items.size();
     }
 
     // size of the list the adapter currently shows
     @Override
-    public int b() {
+    public int getOldListSize() {
         return adapter.guides.size();
     }
 
     // true if both items are equal
     @Override
-    public boolean a(int oldPosition, int newPosition) {
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         // Compares whole items, so any field change causes a rebind.
-        return i.a(adapter.guides.get(oldPosition), items.get(newPosition));
+        return Intrinsics.areEqual(adapter.guides.get(oldPosition), items.get(newPosition));
     }
 
     // true if both items have the same id
     @Override
-    public boolean b(int oldPosition, int newPosition) {
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         // Identity is the id. A matching id with changed content counts as a change, not a remove
         // plus an insert.
-        return i.a((Object) adapter.guides.get(oldPosition).id, (Object) ((Guide) items.get(newPosition)).id);
+        return Intrinsics.areEqual((Object) adapter.guides.get(oldPosition).id, (Object) ((Guide) items.get(newPosition)).id);
     }
 
 }

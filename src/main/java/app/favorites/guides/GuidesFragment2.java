@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,21 +18,23 @@ import com.fenrotor.skins.ui.views.AspectRatioImageView;
 import app.data.local.AppDatabaseProvider;
 import app.grid.decor.PaddingItemDecoration;
 
-import app.skins.core.ViewIds;
-import app.skins.core.ui.favorites.SkinActions;
+import app.favorites2.SkinActions;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.o.c0;
-import n.o.d0;
-import n.s.d.n_2;
-import n.w.u_2;
+import kotlin.collections.EmptyList;
 
-import r.h;
-import r.m.b.l_2;
-import r.m.c.i;
-import r.m.c.j;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DiffUtil;
+import app.util.Extensions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists favorite guides vertically from the local database and toggles the empty-state views on
@@ -43,12 +46,12 @@ public final class GuidesFragment2 extends Fragment {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    ((AspectRatioImageView)_$_findCachedViewById(ViewIds.discord_btn)).setOnClickListener(new View.OnClickListener() {
+    ((AspectRatioImageView)_$_findCachedViewById(R.id.discord_btn)).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
-        u_2.a(GuidesFragment2.this).a("https://discord.gg/exampleinvite");
+        Extensions.rootActivity(GuidesFragment2.this).openUrl("https://discord.gg/exampleinvite");
       }
     });
-    RecyclerView guidesRecyclerView = (RecyclerView)_$_findCachedViewById(ViewIds.guides_rv);
+    RecyclerView guidesRecyclerView = (RecyclerView)_$_findCachedViewById(R.id.guides_rv);
     // 1 is vertical orientation, and false means items are not laid out in reverse.
     guidesRecyclerView.setLayoutManager(new LinearLayoutManager(guidesRecyclerView.getContext(), 1, false));
     // Turned off because the outer NestedScrollView does the scrolling.
@@ -57,48 +60,48 @@ public final class GuidesFragment2 extends Fragment {
     // The adapter and view model are set in onCreate, so both are expected to be non-null here.
     if (guidesAdapter != null) {
       guidesRecyclerView.setAdapter(guidesAdapter);
-      int padding = u_2.a(guidesRecyclerView, R.dimen.guide_item_space);
+      int padding = Extensions.dimenPx(guidesRecyclerView, R.dimen.guide_item_space);
       guidesRecyclerView.addItemDecoration(new PaddingItemDecoration(padding));
       GuidesViewModel guidesViewModel = viewModel;
       if (guidesViewModel != null) {
         AppDatabaseProvider instance = AppDatabaseProvider.INSTANCE;
         // Bound to the view lifecycle, so no update touches views after onDestroyView.
-        AppDatabaseProvider.getDatabase().guideDao().getFavorites().a(getViewLifecycleOwner(), new n.o.u_2() {
-          public void a(Object value) {
+        AppDatabaseProvider.getDatabase().guideDao().getFavorites().observe(getViewLifecycleOwner(), new Observer() {
+          public void onChanged(Object value) {
             List listResult = (List)value;
             GuidesAdapter adapter = GuidesFragment2.this.guidesAdapter;
             if (adapter != null) {
-              i.a(listResult, "it");
+              Intrinsics.checkExpressionValueIsNotNull(listResult, "it");
               // Diff against the old guides first, then swap the list, then dispatch. Any other
               // order makes the diff compare the new list with itself.
-              n_2.c diffResult = n_2.a(new GuidesDiffCallback(adapter, listResult));
-              i.a(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
+              DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new GuidesDiffCallback(adapter, listResult));
+              Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
               adapter.guides = listResult;
-              diffResult.a(adapter);
-              AspectRatioImageView discordButton = (AspectRatioImageView)GuidesFragment2.this._$_findCachedViewById(ViewIds.discord_btn);
-              i.a(discordButton, "discord_btn");
+              diffResult.dispatchUpdatesTo(adapter);
+              AspectRatioImageView discordButton = (AspectRatioImageView)GuidesFragment2.this._$_findCachedViewById(R.id.discord_btn);
+              Intrinsics.checkExpressionValueIsNotNull(discordButton, "discord_btn");
               // Visibility 0 is VISIBLE and 8 is GONE. The content and the discord button are
               // hidden when the list is empty.
               discordButton.setVisibility((Boolean)listResult.isEmpty() ^ true ? 0 : 8);
-              NestedScrollView scrollView = (NestedScrollView)GuidesFragment2.this._$_findCachedViewById(ViewIds.scroll_view);
-              i.a(scrollView, "scroll_view");
+              NestedScrollView scrollView = (NestedScrollView)GuidesFragment2.this._$_findCachedViewById(R.id.scroll_view);
+              Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
               scrollView.setVisibility((Boolean)listResult.isEmpty() ^ true ? 0 : 8);
-              TextView emptyText = (TextView)GuidesFragment2.this._$_findCachedViewById(ViewIds.empty_tv);
-              i.a(emptyText, "empty_tv");
+              TextView emptyText = (TextView)GuidesFragment2.this._$_findCachedViewById(R.id.empty_tv);
+              Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_tv");
               // The inverse condition, so the empty text shows only for an empty list.
               emptyText.setVisibility((Boolean)listResult.isEmpty() ? 0 : 8);
             } else {
-              i.b("guidesAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("guidesAdapter");
               throw null;
             }
           }
         });
         return;
       }
-      i.b("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
-    i.b("guidesAdapter");
+    Intrinsics.throwUninitializedPropertyAccessException("guidesAdapter");
     throw null;
   }
 
@@ -109,15 +112,15 @@ public final class GuidesFragment2 extends Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    d0 viewModelProvider = new d0(this);
+    ViewModelProvider viewModelProvider = new ViewModelProvider(this);
     Class<GuidesViewModel> modelClass = GuidesViewModel.class;
-    c0 defaultViewModel = viewModelProvider.a(modelClass);
-    i.a(defaultViewModel, "ViewModelProvider(this).get(VM::class.java)");
+    ViewModel defaultViewModel = viewModelProvider.get(modelClass);
+    Intrinsics.checkExpressionValueIsNotNull(defaultViewModel, "ViewModelProvider(this).get(VM::class.java)");
     viewModel = (GuidesViewModel)defaultViewModel;
     // An empty list until the first database emission arrives.
-    List emptyList = (List) r.i.i.e_3;
+    List emptyList = (List) EmptyList.INSTANCE;
     GuidesFragment2.GuideIdSelector listener = new GuidesFragment2.GuideIdSelector();
-    guidesAdapter = new GuidesAdapter(emptyList, (l_2<String, h>) listener);
+    guidesAdapter = new GuidesAdapter(emptyList, (Function1<String, Unit>) listener);
   }
 
   @Override
@@ -125,7 +128,7 @@ public final class GuidesFragment2 extends Fragment {
     if (inflater != null) {
       return inflater.inflate(R.layout.fragment_favorite_guides, container, false);
     } else {
-      i.a("inflater");
+      Intrinsics.areEqual("inflater");
       throw null;
     }
   }
@@ -166,19 +169,19 @@ public final class GuidesFragment2 extends Fragment {
   }
 
   // Navigates to the guide whose id is passed in
-  public final class GuideIdSelector extends j implements l_2 {
-    public Object b(Object value) {
+  public final class GuideIdSelector extends Lambda implements Function1 {
+    public Object invoke(Object value) {
       String guideId = (String) value;
       if (guideId == null) {
-        i.a("guideId");
+        Intrinsics.checkParameterIsNotNull(guideId, "guideId");
         throw null;
       }
       if (SkinActions.Companion == null) {
         throw null;
       }
-      SkinActions.ActionToGuide action = new SkinActions.ActionToGuide(guideId);
-      u_2.a(GuidesFragment2.this).a(action);
-      return h.a;
+      SkinActions.FavoriteGuideAction action = new SkinActions.FavoriteGuideAction(guideId);
+      NavHostFragment.findNavController(GuidesFragment2.this).navigate(action);
+      return Unit.INSTANCE;
     }
 
     GuideIdSelector() {

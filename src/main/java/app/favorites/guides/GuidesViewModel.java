@@ -1,8 +1,8 @@
 package app.favorites.guides;
 
-import n.o.c0;
+import androidx.lifecycle.ViewModel;
 
-public final class GuidesViewModel extends c0 {
+public final class GuidesViewModel extends ViewModel {
     /**
      * Holds no state. It only provides the type requested from ViewModelProvider.
      */

@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.catalog.model.Guide;
 
-import r.m.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for a row in the guides list; it sends that guide's id.
  */
 public final class GuideClickListener implements View.OnClickListener {
-    public final l_2 listener;
+    public final Function1 listener;
     public final Guide guide;
 
-    public GuideClickListener(l_2 listener, Guide guide) {
+    public GuideClickListener(Function1 listener, Guide guide) {
         this.listener = listener;
         this.guide = guide;
     }
@@ -21,6 +21,6 @@ public final class GuideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Reads guide.id on each click, not when the listener is built.
-        this.listener.b(this.guide.id);
+        this.listener.invoke(this.guide.id);
     }
 }

@@ -2,17 +2,17 @@ package app.guide.guides;
 
 import java.util.List;
 
-import n.s.d.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.catalog.model.Guide;
 
-import r.m.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for the guides list; the adapter's items are the old list and newItems the new
  * one.
  */
-public final class GuideDiffCallback extends n_2.b {
+public final class GuideDiffCallback extends DiffUtil.Callback {
     public final GuideListAdapter adapter;
     public final List newItems;
 
@@ -23,24 +23,24 @@ public final class GuideDiffCallback extends n_2.b {
     }
 
     @Override
-    public int a() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         return this.adapter.items.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Contents match only when the whole Guide objects are equal.
-        return i.a((Guide) this.adapter.items.get(oldItemPosition), (Guide) this.newItems.get(newItemPosition));
+        return Intrinsics.areEqual((Guide) this.adapter.items.get(oldItemPosition), (Guide) this.newItems.get(newItemPosition));
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Same item when the ids match.
-        return i.a((Object) this.adapter.items.get(oldItemPosition).id, (Object) ((Guide) this.newItems.get(newItemPosition)).id);
+        return Intrinsics.areEqual((Object) this.adapter.items.get(oldItemPosition).id, (Object) ((Guide) this.newItems.get(newItemPosition)).id);
     }
 }

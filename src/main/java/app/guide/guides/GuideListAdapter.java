@@ -9,62 +9,53 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
 import app.catalog.model.Guide;
 
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import g.c.a.m.m.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.w.u_2;
+import app.util.Extensions;
 
-import r.h;
-import r.m.b.l_2;
-import r.m.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the full guides list, showing a favorite state and a description for each guide.
  */
 public final class GuideListAdapter extends RecyclerView.Adapter {
-    public final l_2<String, h> listener;
+    public final Function1<String, Unit> listener;
     public List<Guide> items;
 
-    public GuideListAdapter(List<Guide> items, l_2<? super String, h> listener) {
+    public GuideListAdapter(List<Guide> items, Function1<? super String, Unit> listener) {
         super();
         if (items == null) {
-            i.a("items");
+            Intrinsics.checkParameterIsNotNull(items, "items");
             throw null;
         }
         if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
-        this.listener = (l_2<String, h>) listener;
+        this.listener = (Function1<String, Unit>) listener;
         this.items = items;
-    }
-
-    /**
-     * Each position has its own view type, so rows are only reused at the same position, never
-     * across positions.
-     */
-    @Override
-    public int getItemViewType(int position) {
-        return position;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_guide, parent, false);
-        i.a((Object) inflate, "inflater.inflate(R.layou\u2026tem_guide, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(R.layou\u2026tem_guide, parent, false)");
         return new GuideViewHolder(inflate);
     }
 
@@ -72,40 +63,39 @@ public final class GuideListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GuideViewHolder viewHolder = (GuideViewHolder) holder;
         if (viewHolder == null) {
-            i.a("holder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
             throw null;
         }
         // position must be within items or the lookup throws.
         Guide guide = this.items.get(position);
-        l_2<String, h> listener = this.listener;
+        Function1<String, Unit> listener = this.listener;
         if (guide == null) {
-            i.a("guide");
+            Intrinsics.checkParameterIsNotNull(guide, "guide");
             throw null;
         }
         if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
-        ((g.c.a.h) ((g.c.a.h) g.c.a.b.a((AspectRatioImageView) viewHolder.findCachedView(ViewIds.preview_img)).a(u_2.a(guide.preview)).b()).a(k.c_3))
-                .a((AspectRatioImageView) viewHolder.findCachedView(ViewIds.preview_img));
-        CheckBox favorite_cb = (AppCompatCheckBox) viewHolder.findCachedView(ViewIds.favorite_cb);
-        i.a((Object) favorite_cb, "favorite_cb");
+        Glide.with((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img)).load(Extensions.path(guide.preview)).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img));
+        CheckBox favorite_cb = (AppCompatCheckBox) viewHolder.findCachedView(R.id.favorite_cb);
+        Intrinsics.checkExpressionValueIsNotNull((Object) favorite_cb, "favorite_cb");
         // Sets the checkbox from the model on every bind, so a recycled row never keeps a stale
         // checked state.
         favorite_cb.setChecked(guide.isFavorite);
-        TextView favorites_tv = (TextView) viewHolder.findCachedView(ViewIds.favorites_tv);
-        i.a((Object) favorites_tv, "favorites_tv");
+        TextView favorites_tv = (TextView) viewHolder.findCachedView(R.id.favorites_tv);
+        Intrinsics.checkExpressionValueIsNotNull((Object) favorites_tv, "favorites_tv");
         // The favorites count comes from a helper call on the whole guide, not from a field read
         // directly.
-        favorites_tv.setText(String.valueOf(u_2.a(guide)));
-        TextView views_tv = (TextView) viewHolder.findCachedView(ViewIds.views_tv);
-        i.a((Object) views_tv, "views_tv");
+        favorites_tv.setText(String.valueOf(Extensions.favoritesCount(guide)));
+        TextView views_tv = (TextView) viewHolder.findCachedView(R.id.views_tv);
+        Intrinsics.checkExpressionValueIsNotNull((Object) views_tv, "views_tv");
         views_tv.setText(String.valueOf(guide.views));
-        TextView title_tv = (TextView) viewHolder.findCachedView(ViewIds.title_tv);
-        i.a((Object) title_tv, "title_tv");
+        TextView title_tv = (TextView) viewHolder.findCachedView(R.id.title_tv);
+        Intrinsics.checkExpressionValueIsNotNull((Object) title_tv, "title_tv");
         title_tv.setText(guide.title);
-        TextView description_tv = (TextView) viewHolder.findCachedView(ViewIds.description_tv);
-        i.a((Object) description_tv, "description_tv");
+        TextView description_tv = (TextView) viewHolder.findCachedView(R.id.description_tv);
+        Intrinsics.checkExpressionValueIsNotNull((Object) description_tv, "description_tv");
         description_tv.setText(guide.subtitle);
         // Replaced on every bind, so the click always reports the guide currently bound.
         viewHolder.itemView.setOnClickListener(new GuideClickListener(listener, guide));
@@ -126,7 +116,7 @@ public final class GuideListAdapter extends RecyclerView.Adapter {
         public GuideViewHolder(View containerView) {
             super(containerView);
             if (containerView == null) {
-                i.a("containerView");
+                Intrinsics.checkParameterIsNotNull(containerView, "containerView");
                 throw null;
             }
             this.containerView = containerView;

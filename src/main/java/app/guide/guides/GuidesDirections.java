@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import com.fenrotor.skins.R;
 
-import n.r.j;
+import androidx.navigation.NavDirections;
 
-import r.m.c.f;
-import r.m.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuidesDirections {
-    public static final DirectionsCompanion Companion = new DirectionsCompanion((f) null);
+    public static final DirectionsCompanion Companion = new DirectionsCompanion((DefaultConstructorMarker) null);
 
     /**
      * Opens a guide from the guides list; the id goes in the Bundle under "guideId".
      */
-    public static final class ActionToPageGuide implements j {
+    public static final class ActionToPageGuide implements NavDirections {
         public final String guideId;
 
         /**
@@ -23,14 +23,14 @@ public final class GuidesDirections {
          */
         public ActionToPageGuide(String guideId) {
             if (guideId == null) {
-                i.a("guideId");
+                Intrinsics.checkParameterIsNotNull(guideId, "guideId");
                 throw null;
             }
             this.guideId = guideId;
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_page_guides_to_page_guide;
         }
 
@@ -45,7 +45,7 @@ public final class GuidesDirections {
         public boolean equals(Object other) {
             // Equal by guide id, so two actions for the same guide compare equal.
             if (this != other) {
-                return (other instanceof ActionToPageGuide) && i.a((Object) this.guideId, (Object) ((ActionToPageGuide) other).guideId);
+                return (other instanceof ActionToPageGuide) && Intrinsics.areEqual((Object) this.guideId, (Object) ((ActionToPageGuide) other).guideId);
             }
             return true;
         }
@@ -61,12 +61,12 @@ public final class GuidesDirections {
 
         @Override
         public String toString() {
-            return g.b.a.a.a.a(g.b.a.a.a.a("ActionPageGuidesToPageGuide(guideId="), this.guideId, ")");
+            return new StringBuilder("ActionPageGuidesToPageGuide(guideId=").append(this.guideId).append(")").toString();
         }
     }
 
     public static final class DirectionsCompanion {
-        public DirectionsCompanion(f marker) {
+        public DirectionsCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

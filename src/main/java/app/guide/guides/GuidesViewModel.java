@@ -1,9 +1,9 @@
 package app.guide.guides;
 
-import n.o.c0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for the guides page; it declares no state or methods of its own.
  */
-public final class GuidesViewModel extends c0 {
+public final class GuidesViewModel extends ViewModel {
 }

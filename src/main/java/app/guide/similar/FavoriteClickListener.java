@@ -5,12 +5,12 @@ import android.widget.CheckBox;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.ViewIds;
 
+import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.guide.GuideFragment;
 import com.fenrotor.skins.ui.guide.GuideFragment.GuideClickListener;
 
-import r.m.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the guide's favorite checkbox; it asks the view model to store the new
@@ -29,14 +29,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
         GuideFragment fragment = this.owner.this$0;
         String str = fragment.guideId;
         if (str != null) {
-            CheckBox favorite_cb = (AppCompatCheckBox) fragment.findViewCached(ViewIds.favorite_cb);
-            i.a((Object) favorite_cb, "favorite_cb");
+            CheckBox favorite_cb = (AppCompatCheckBox) fragment.findViewCached(R.id.favorite_cb);
+            Intrinsics.checkExpressionValueIsNotNull((Object) favorite_cb, "favorite_cb");
             // Sends the negation of the checkbox's current checked state to setFavorite.
             viewModel.setFavorite(str, !favorite_cb.isChecked());
             return;
         }
         // A null guideId is not ignored: the click fails with an exception.
-        i.b("guideId");
+        Intrinsics.throwUninitializedPropertyAccessException("guideId");
         throw null;
     }
 }

@@ -3,14 +3,18 @@ package app.guide.similar;
 import com.fenrotor.skins.ui.guide.GuideFragment;
 import com.fenrotor.skins.ui.guide.GuideFragment.ItemActionCallback;
 
-import l.a.m0;
+import androidx.lifecycle.ViewModelKt;
 
-import n.w.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import r.m.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 // Starts the item update as a coroutine in the view model's scope.
-public final class FavoriteToggleLambda extends r.m.c.j implements r.m.b.a {
+public final class FavoriteToggleLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     public final String itemId;
     public final ItemActionCallback owner;
 
@@ -21,7 +25,7 @@ public final class FavoriteToggleLambda extends r.m.c.j implements r.m.b.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         GuideViewModel viewModel = GuideFragment.viewModelOf(this.owner.this$0);
         String itemId = this.itemId;
         // A missing view model or item id fails at once, before any coroutine starts.
@@ -29,11 +33,13 @@ public final class FavoriteToggleLambda extends r.m.c.j implements r.m.b.a {
             throw null;
         }
         if (itemId == null) {
-            i.a("itemId");
+            Intrinsics.checkParameterIsNotNull(itemId, "itemId");
             throw null;
         }
-        // The update runs asynchronously; this method returns before ItemUpdateTask finishes.
-        u_2.b(m.a.a.a.a.a(viewModel), m0.b_3, null, new ItemUpdateTask(viewModel, itemId, null), 2, null);
-        return r.h.a;
+        // The update runs asynchronously; this method returns before SetGuideItemUnlockedRoutine
+        // (the item update task) finishes.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SetGuideItemUnlockedRoutine(viewModel, itemId).invoke(continuation));
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenrotor.skins.ui.guide.GuideFragment.GuideClickListener;
 
-import n.w.u_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click handler that opens the game page for the game id it was built with.
@@ -22,6 +22,6 @@ public final class GameNavigationListener implements View.OnClickListener {
     public final void onClick(View it) {
         // ActionToPageGame rejects a null id, so a null gameId fails here on click.
         GuideDirections.ActionToPageGame action = new GuideDirections.ActionToPageGame(this.gameId);
-        u_2.a(this.owner.this$0).a(action);
+        NavHostFragment.findNavController(this.owner.this$0).navigate(action);
     }
 }

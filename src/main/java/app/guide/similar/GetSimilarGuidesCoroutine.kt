@@ -2,15 +2,15 @@ package app.guide.similar
 
 import app.data.local.AppDatabaseProvider
 import app.catalog.model.Guide
-import n.o.t_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Returns without calling the callback when the guide is missing; the similar ids are separated by
  * "|".
  */
-suspend fun getSimilarGuides(guideId: String, callback: t_2<List<Guide>>) {
-    val guide = AppDatabaseProvider.getDatabase().guideDao().getGuide(guideId) ?: return
+suspend fun getSimilarGuides(guideId: String, callback: MutableLiveData<List<Guide>>) {
+    val guide = AppDatabaseProvider.getDatabase().guideDao().findById(guideId) ?: return
     val similar = guide.similar.split("|")
-    val list = AppDatabaseProvider.getDatabase().guideDao().getGuidesByIds(similar)
-    callback.a(list)
+    val list = AppDatabaseProvider.getDatabase().guideDao().getByIds(similar)
+    callback.postValue(list)
 }

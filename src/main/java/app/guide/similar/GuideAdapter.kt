@@ -8,9 +8,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ViewIds
 import app.catalog.model.GuideItem
 import app.catalog.model.GuideItemType
+import app.util.colorInt
+import app.util.dimenPx
+import app.util.path
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.fenrotor.skins.R
 import java.util.Locale
 
@@ -87,9 +91,9 @@ class GuideAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Type strings are uppercased with an English locale so lookups don't change with the
-        // device locale; an unknown type makes valueOf throw.
-        return when (GuideItemType.valueOf(items[position].type.toUpperCase(Locale.ENGLISH))) {
-            GuideItemType.TEXT -> 0
+        // device locale; an unknown type is shown as text.
+        return when (GuideItemType.values().find { it.name == items[position].type.toUpperCase(Locale.ENGLISH) }) {
+            GuideItemType.TEXT, null -> 0
             GuideItemType.IMAGE -> 1
             GuideItemType.DESCRIPTION -> 2
             GuideItemType.PREMIUM -> 3
@@ -109,10 +113,10 @@ class GuideAdapter(
 
                 // Loads the image from the content path into the recycled view, replacing whatever
                 // it showed before.
-                g.c.a.b.a(holder.imageView)
-                    .a(item.content.path())
-                    .a(g.c.a.m.m.k.c_3)
-                    .a(holder.imageView)
+                Glide.with(holder.imageView)
+                    .load(item.content.path())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .into(holder.imageView)
             }
             TYPE_DESCRIPTION -> {
                 (holder as DescriptionHolder).textView.text = item.content
@@ -123,17 +127,17 @@ class GuideAdapter(
                 val isUnlocked = item.isUnlocked
 
                 // Locked items show the open prompt; unlocked items show the codes instead.
-                holder.containerView.findViewById<LinearLayout>(ViewIds.open_wrap).visibility =
+                holder.containerView.findViewById<LinearLayout>(R.id.open_wrap).visibility =
                     if (!isUnlocked) View.VISIBLE else View.GONE
-                holder.containerView.findViewById<TextView>(ViewIds.codes_tv).visibility =
+                holder.containerView.findViewById<TextView>(R.id.codes_tv).visibility =
                     if (isUnlocked) View.VISIBLE else View.GONE
 
                 // Premium content is the description, a newline, then the codes: "Tip\nABC" gives
-                // "Tip" and "ABC". With no newline, indexOf returns -1 and substring throws.
+                // "Tip" and "ABC". With no newline there is no description: all of it is codes.
                 val newlineIndex = item.content.indexOf("\n")
-                holder.containerView.findViewById<TextView>(ViewIds.description_tv).text =
-                    item.content.substring(0, newlineIndex)
-                holder.containerView.findViewById<TextView>(ViewIds.codes_tv).text =
+                holder.containerView.findViewById<TextView>(R.id.description_tv).text =
+                    item.content.substring(0, maxOf(newlineIndex, 0))
+                holder.containerView.findViewById<TextView>(R.id.codes_tv).text =
                     item.content.substring(newlineIndex + 1)
 
                 // Holders are recycled, so the listener is cleared for unlocked items rather than

@@ -4,22 +4,22 @@ import android.os.Bundle;
 
 import com.fenrotor.skins.R;
 
-import n.r.j;
+import androidx.navigation.NavDirections;
 
-import r.m.c.f;
-import r.m.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation actions from the guide page; each one pairs a destination action id with its
  * arguments.
  */
 public final class GuideDirections {
-    public static final DirectionsCompanion Companion = new DirectionsCompanion((f) null);
+    public static final DirectionsCompanion Companion = new DirectionsCompanion((DefaultConstructorMarker) null);
 
     /**
      * Opens the game page; the id travels in the Bundle under the key "gameId".
      */
-    public static final class ActionToPageGame implements j {
+    public static final class ActionToPageGame implements NavDirections {
         public final String gameId;
 
         /**
@@ -27,14 +27,14 @@ public final class GuideDirections {
          */
         public ActionToPageGame(String gameId) {
             if (gameId == null) {
-                i.a("gameId");
+                Intrinsics.checkParameterIsNotNull(gameId, "gameId");
                 throw null;
             }
             this.gameId = gameId;
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_page_guide_to_page_game;
         }
 
@@ -51,7 +51,7 @@ public final class GuideDirections {
             // Two actions are equal when their game ids are equal, which lets navigation compare
             // them by value.
             if (this != other) {
-                return (other instanceof ActionToPageGame) && i.a((Object) this.gameId, (Object) ((ActionToPageGame) other).gameId);
+                return (other instanceof ActionToPageGame) && Intrinsics.areEqual((Object) this.gameId, (Object) ((ActionToPageGame) other).gameId);
             }
             return true;
         }
@@ -69,19 +69,19 @@ public final class GuideDirections {
 
         @Override
         public String toString() {
-            return g.b.a.a.a.a(g.b.a.a.a.a("ActionPageGuideToPageGame(gameId="), this.gameId, ")");
+            return new StringBuilder("ActionPageGuideToPageGame(gameId=").append(this.gameId).append(")").toString();
         }
     }
 
     /**
      * Opens another guide from a guide page, passing the id under the key "guideId".
      */
-    public static final class ActionToPageGuide implements j {
+    public static final class ActionToPageGuide implements NavDirections {
         public final String guideId;
 
         public ActionToPageGuide(String guideId) {
             if (guideId == null) {
-                i.a("guideId");
+                Intrinsics.checkParameterIsNotNull(guideId, "guideId");
                 throw null;
             }
             this.guideId = guideId;
@@ -91,7 +91,7 @@ public final class GuideDirections {
          * Uses the guide-to-guide action id, separate from the one on the guides list page.
          */
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_page_guide_to_page_guide;
         }
 
@@ -105,7 +105,7 @@ public final class GuideDirections {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                return (other instanceof ActionToPageGuide) && i.a((Object) this.guideId, (Object) ((ActionToPageGuide) other).guideId);
+                return (other instanceof ActionToPageGuide) && Intrinsics.areEqual((Object) this.guideId, (Object) ((ActionToPageGuide) other).guideId);
             }
             return true;
         }
@@ -121,12 +121,12 @@ public final class GuideDirections {
 
         @Override
         public String toString() {
-            return g.b.a.a.a.a(g.b.a.a.a.a("ActionPageGuideToPageGuide(guideId="), this.guideId, ")");
+            return new StringBuilder("ActionPageGuideToPageGuide(guideId=").append(this.guideId).append(")").toString();
         }
     }
 
     public static final class DirectionsCompanion {
-        public DirectionsCompanion(f marker) {
+        public DirectionsCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

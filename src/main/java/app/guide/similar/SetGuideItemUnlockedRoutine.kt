@@ -4,16 +4,16 @@ import app.data.local.AppDatabaseProvider
 
 class SetGuideItemUnlockedRoutine(
     private val viewModel: GuideViewModel,
-    private val guideId: String
+    private val itemId: String
 ) {
 
     /**
-     * Suspends until the DAO marks this guide unlocked; callers need a coroutine.
+     * Suspends until the DAO marks this guide item unlocked; callers need a coroutine.
      */
     suspend operator fun invoke() {
         AppDatabaseProvider.getDatabase()
             .guideDao()
-            .setUnlocked(guideId)
+            .unlockItem(itemId)
     }
 
 }

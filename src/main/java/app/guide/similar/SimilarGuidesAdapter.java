@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
 import app.catalog.model.Guide;
 
 import com.fenrotor.skins.R;
@@ -16,17 +15,20 @@ import com.fenrotor.skins.ui.views.AspectRatioImageView;
 import java.util.HashMap;
 import java.util.List;
 
-import n.w.u_2;
+import app.util.Extensions;
 
-import r.h;
-import r.m.b.l_2;
-import r.m.c.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the similar-guides list; a click reports the guide id to the listener.
  */
 public final class SimilarGuidesAdapter extends RecyclerView.Adapter {
-    public final l_2<String, h> listener;
+    public final Function1<String, Unit> listener;
     /**
      * Mutable so a new list can be put in place; diff callbacks read this field as the old list.
      */
@@ -35,29 +37,29 @@ public final class SimilarGuidesAdapter extends RecyclerView.Adapter {
     /**
      * Both arguments must be non-null; null fails at construction instead of at bind time.
      */
-    public SimilarGuidesAdapter(List<Guide> items, l_2<? super String, h> listener) {
+    public SimilarGuidesAdapter(List<Guide> items, Function1<? super String, Unit> listener) {
         super();
         if (items == null) {
-            i.a("items");
+            Intrinsics.checkParameterIsNotNull(items, "items");
             throw null;
         }
         if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
-        this.listener = (l_2<String, h>) listener;
+        this.listener = (Function1<String, Unit>) listener;
         this.items = items;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView adds the view to the parent itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_guide_similar, parent, false);
-        i.a((Object) itemView, "inflater.inflate(R.layou\u2026e_similar, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "inflater.inflate(R.layou\u2026e_similar, parent, false)");
         return new SimilarGuideViewHolder(itemView);
     }
 
@@ -65,32 +67,31 @@ public final class SimilarGuidesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SimilarGuideViewHolder viewHolder = (SimilarGuideViewHolder) holder;
         if (viewHolder == null) {
-            i.a("holder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
             throw null;
         }
         // position must lie within items; a position out of range throws.
         Guide guide = this.items.get(position);
-        l_2<String, h> listener = this.listener;
+        Function1<String, Unit> listener = this.listener;
         if (guide == null) {
-            i.a("guide");
+            Intrinsics.checkParameterIsNotNull(guide, "guide");
             throw null;
         }
         if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
-        ((g.c.a.h) ((g.c.a.h) g.c.a.b.a((AspectRatioImageView) viewHolder.findCachedView(ViewIds.preview_img)).a(u_2.a(guide.preview)).b())
-                .a(g.c.a.m.m.k.c_3)).a((AspectRatioImageView) viewHolder.findCachedView(ViewIds.preview_img));
+        Glide.with((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img)).load(Extensions.path(guide.preview)).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img));
         // Views come from the holder's cache, so each id is looked up once per holder.
-        TextView title_tv = (TextView) viewHolder.findCachedView(ViewIds.title_tv);
-        i.a((Object) title_tv, "title_tv");
+        TextView title_tv = (TextView) viewHolder.findCachedView(R.id.title_tv);
+        Intrinsics.checkExpressionValueIsNotNull((Object) title_tv, "title_tv");
         title_tv.setText(guide.title);
-        TextView favorites_tv = (TextView) viewHolder.findCachedView(ViewIds.favorites_tv);
-        i.a((Object) favorites_tv, "favorites_tv");
-        // Shows the likes count from guide.likes.
-        favorites_tv.setText(String.valueOf(guide.likes));
-        TextView views_tv = (TextView) viewHolder.findCachedView(ViewIds.views_tv);
-        i.a((Object) views_tv, "views_tv");
+        TextView favorites_tv = (TextView) viewHolder.findCachedView(R.id.favorites_tv);
+        Intrinsics.checkExpressionValueIsNotNull((Object) favorites_tv, "favorites_tv");
+        // Shows the favourites count the same way as the guides list.
+        favorites_tv.setText(String.valueOf(Extensions.favoritesCount(guide)));
+        TextView views_tv = (TextView) viewHolder.findCachedView(R.id.views_tv);
+        Intrinsics.checkExpressionValueIsNotNull((Object) views_tv, "views_tv");
         views_tv.setText(String.valueOf(guide.views));
         // A fresh listener on every bind keeps a recycled row from reporting the guide it showed
         // before.
@@ -112,7 +113,7 @@ public final class SimilarGuidesAdapter extends RecyclerView.Adapter {
         public SimilarGuideViewHolder(View containerView) {
             super(containerView);
             if (containerView == null) {
-                i.a("containerView");
+                Intrinsics.checkParameterIsNotNull(containerView, "containerView");
                 throw null;
             }
             this.containerView = containerView;

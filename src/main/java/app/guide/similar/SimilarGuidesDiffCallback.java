@@ -2,16 +2,16 @@ package app.guide.similar;
 
 import java.util.List;
 
-import n.s.d.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.catalog.model.Guide;
 
-import r.m.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for similar guides; the adapter's current items are the old list.
  */
-public final class SimilarGuidesDiffCallback extends n_2.b {
+public final class SimilarGuidesDiffCallback extends DiffUtil.Callback {
     public final SimilarGuidesAdapter adapter;
     public final List newItems;
 
@@ -22,24 +22,24 @@ public final class SimilarGuidesDiffCallback extends n_2.b {
     }
 
     @Override
-    public int a() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         return this.adapter.items.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Contents match only when the whole Guide objects are equal.
-        return i.a((Guide) this.adapter.items.get(oldItemPosition), (Guide) this.newItems.get(newItemPosition));
+        return Intrinsics.areEqual((Guide) this.adapter.items.get(oldItemPosition), (Guide) this.newItems.get(newItemPosition));
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Same item when the ids match.
-        return i.a((Object) this.adapter.items.get(oldItemPosition).id, (Object) ((Guide) this.newItems.get(newItemPosition)).id);
+        return Intrinsics.areEqual((Object) this.adapter.items.get(oldItemPosition).id, (Object) ((Guide) this.newItems.get(newItemPosition)).id);
     }
 }

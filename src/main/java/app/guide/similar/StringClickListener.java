@@ -2,16 +2,16 @@ package app.guide.similar;
 
 import android.view.View;
 
-import r.m.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that passes a fixed guide id to the listener.
  */
 public final class StringClickListener implements View.OnClickListener {
-    public final l_2 listener;
+    public final Function1 listener;
     public final String guideId;
 
-    public StringClickListener(l_2 listener, String guideId) {
+    public StringClickListener(Function1 listener, String guideId) {
         this.listener = listener;
         this.guideId = guideId;
     }
@@ -19,6 +19,6 @@ public final class StringClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The id is set at construction; a null one is passed on unchanged.
-        this.listener.b(this.guideId);
+        this.listener.invoke(this.guideId);
     }
 }

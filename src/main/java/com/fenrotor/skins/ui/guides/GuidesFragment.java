@@ -16,10 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import app.core.main.ViewIds;
 import app.data.local.AppDatabaseProvider;
 import app.grid.decor.PaddingItemDecoration;
-import app.core.main.ui.guides.GuideDiffCallback;
+import app.guide.guides.GuideDiffCallback;
 import app.guide.guides.GuideListAdapter;
 import app.guide.guides.GuidesDirections;
 import app.guide.guides.GuidesViewModel;
@@ -33,7 +32,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import n.w.u_2;
+import app.util.Extensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Vertical list of guides fed from the local database. Each row's click callback builds a route to
@@ -79,13 +79,13 @@ public final class GuidesFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((AspectRatioImageView) findCachedView(ViewIds.discord_btn)).setOnClickListener(new View.OnClickListener() {
+        ((AspectRatioImageView) findCachedView(R.id.discord_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                u_2.a(GuidesFragment.this).a("https://chat.example/invite");
+                Extensions.rootActivity(GuidesFragment.this).openUrl("https://chat.example/invite");
             }
         });
-        RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.guides_rv);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.guides_rv);
         Context context = recyclerView.getContext();
         // Orientation 1 is VERTICAL, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
@@ -93,7 +93,7 @@ public final class GuidesFragment extends Fragment {
         recyclerView.setNestedScrollingEnabled(false);
         GuideListAdapter guideListAdapter = this.guidesAdapter;
         recyclerView.setAdapter(guideListAdapter);
-        PaddingItemDecoration paddingItemDecoration = new PaddingItemDecoration(u_2.a(recyclerView, R.dimen.guide_item_space));
+        PaddingItemDecoration paddingItemDecoration = new PaddingItemDecoration(Extensions.dimenPx(recyclerView, R.dimen.guide_item_space));
         recyclerView.addItemDecoration(paddingItemDecoration);
         AppDatabaseProvider appDatabaseProvider = AppDatabaseProvider.INSTANCE;
         // Observed with the view lifecycle owner, so the observer is dropped when the view is
@@ -146,7 +146,7 @@ public final class GuidesFragment extends Fragment {
 
         @Override // kotlin.jvm.functions.Function1
         public Unit invoke(String guideId) {
-            u_2.a(GuidesFragment.this).a(new GuidesDirections.ActionToPageGuide(guideId));
+            NavHostFragment.findNavController(GuidesFragment.this).navigate(new GuidesDirections.ActionToPageGuide(guideId));
             return Unit.INSTANCE;
         }
     }
