@@ -1,6 +1,7 @@
 package app.data.remote;
 
-import n.w.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ApiHolder {
 
@@ -9,14 +10,18 @@ public final class ApiHolder {
     /**
      * Both services are built lazily on first getValue, not when the class loads.
      */
-    public static final r.c skinService = u_2.a(SkinServiceInitializer.instance);
+    public static final Lazy<SkinService> skinService = LazyKt.lazy(SkinServiceInitializer.instance);
 
-    public static final r.c contentService = u_2.a(ContentServiceInitializer.instance);
+    public static final Lazy<ContentService> contentService = LazyKt.lazy(ContentServiceInitializer.instance);
 
     /**
      * Each call returns the same ContentService built the first time it was requested.
      */
     public static final ContentService getContentService() {
         return (ContentService) contentService.getValue();
+    }
+
+    public static final SkinService getSkinService() {
+        return (SkinService) skinService.getValue();
     }
 }

@@ -3,62 +3,76 @@ package app.data.remote;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import n.w.u_2;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
-import r.m.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import s.a0;
-import s.f;
-import s.y;
+import kotlinx.serialization.UpdateMode;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.modules.EmptyModule;
 
-import u.g0;
-import u.l_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class ContentServiceInitializer extends j implements r.m.b.a {
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public final class ContentServiceInitializer extends Lambda<ContentService> implements Function0<ContentService> {
+    /** System property holding the base URL of this service's host. */
+    public static final String BASE_URL_PROPERTY = "skins.contentFilesUrl";
+
     public static final ContentServiceInitializer instance = new ContentServiceInitializer();
 
     @Override
-    public Object a() {
+    public ContentService invoke() {
         // BODY logging also logs the content of every file downloaded through getFile.
-        s.k0.a loggingInterceptor = new s.k0.a(null, 1);
-        loggingInterceptor.b_3 = s.k0.a.a_2.BODY;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        a0 baseClient = new a0();
-        a0.a clientBuilder = new a0.a(baseClient);
+        OkHttpClient baseClient = new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
         // 15 second timeouts
-        clientBuilder.z = s.j0.c.a("timeout", 15L, TimeUnit.SECONDS);
-        clientBuilder.A = s.j0.c.a("timeout", 15L, TimeUnit.SECONDS);
-        clientBuilder.y = s.j0.c.a("timeout", 15L, TimeUnit.SECONDS);
-        clientBuilder.c_3.add(loggingInterceptor);
-        a0 client = new a0(clientBuilder);
+        clientBuilder.readTimeout(15L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(15L, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(15L, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(loggingInterceptor);
+        OkHttpClient client = clientBuilder.build();
 
-        Object defaultJson = l.b.r.a.c;
-        l.b.r.d defaultConfig = l.b.r.d.p;
-        l.b.r.d config = l.b.r.d.a(l.b.r.d.o, false, true, false, false, false, false, false, null, false, null, null, 2045);
-        l.b.r.a json = new l.b.r.a(config, null, 2);
+        Object defaultJson = Json.Default;
+        JsonConfiguration defaultConfig = JsonConfiguration.getDefault();
+        // JsonConfiguration.Stable with ignoreUnknownKeys = true (Java cannot call Kotlin's copy with
+        // default arguments, so the other ten values are Stable's, spelled out).
+        JsonConfiguration config = new JsonConfiguration(true, true, false, false, true, false, false, "    ", false, "type", UpdateMode.OVERWRITE);
+        Json json = new Json(config, EmptyModule.INSTANCE);
 
         String type = "application/json";
-        y.a mediaTypes = y.f;
+        MediaType.Companion mediaTypes = MediaType.Companion;
 
-        l_2.a converter = u_2.a(
+        Converter.Factory converter = KotlinSerializationConverterFactory.create(
                 json,
-                y.a.a(type)
+                MediaType.get(type)
         );
 
-        g0.b retrofitBuilder = new g0.b();
-        retrofitBuilder.b = Objects.requireNonNull((f.a) Objects.requireNonNull(client, "client == null"), "factory == null");
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.callFactory(Objects.requireNonNull((Call.Factory) Objects.requireNonNull(client, "client == null"), "factory == null"));
         // call adapter for deferred results
-        g.g.a.a.a.a.c callAdapterFactory = new g.g.a.a.a.a.c(null);
-        retrofitBuilder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
+        com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory callAdapterFactory = com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(Objects.requireNonNull(callAdapterFactory, "factory == null"));
         // The JSON converter handles the list and detail responses; getFile's raw body bypasses
         // it.
-        retrofitBuilder.d.add(Objects.requireNonNull(converter, "factory == null"));
+        retrofitBuilder.addConverterFactory(Objects.requireNonNull(converter, "factory == null"));
         // Paths such as "guides/{name}" resolve under this base, so it must keep its trailing
         // slash.
-        retrofitBuilder.a("https://content-files.example/upload/");
-        g0 retrofit = retrofitBuilder.a();
+        // The system property skins.contentFilesUrl points the app at another host (the stub content
+        // server in stubs/ for tests and local runs).
+        retrofitBuilder.baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://content-files.example/upload/"));
+        Retrofit retrofit = retrofitBuilder.build();
 
-        return (ContentService) retrofit.a(ContentService.class);
+        return retrofit.create(ContentService.class);
     }
 
     public ContentServiceInitializer() {

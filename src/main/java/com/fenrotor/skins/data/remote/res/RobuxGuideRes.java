@@ -7,15 +7,15 @@ import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 
-import l.b.a;
-import l.b.b;
-import l.b.q.b1;
-import l.b.q.g1;
-import l.b.q.u0;
-import l.b.q.u_2;
+import kotlinx.serialization.CompositeDecoder;
+import kotlinx.serialization.CompositeEncoder;
+import kotlinx.serialization.internal.SerialClassDescImpl;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import r.m.c.f;
-import r.m.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model for one guide entry. Every field is a String and all nine are required when
@@ -37,30 +37,30 @@ public final class RobuxGuideRes {
      * Writes the fields in descriptor index order 0..8. The indices must match the names
      * registered in the $serializer static block, or values land under the wrong keys.
      */
-    public static final void write$Self(RobuxGuideRes self, b output, SerialDescriptor serialDesc) {
-        // A null argument raises through i.a before any output is written.
+    public static final void write$Self(RobuxGuideRes self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        // A null argument raises through Intrinsics.checkNotNullParameter before any output is written.
         if (self == null) {
-            i.a("self");
+            Intrinsics.checkNotNullParameter(null, "self");
             throw null;
         }
         if (output == null) {
-            i.a("output");
+            Intrinsics.checkNotNullParameter(null, "output");
             throw null;
         }
         if (serialDesc == null) {
-            i.a("serialDesc");
+            Intrinsics.checkNotNullParameter(null, "serialDesc");
             throw null;
         }
-        b writer = output;
-        writer.a(serialDesc, 0, self.id);
-        writer.a(serialDesc, 1, self.appName);
-        writer.a(serialDesc, 2, self.iconUrl);
-        writer.a(serialDesc, 3, self.isVerified);
-        writer.a(serialDesc, 4, self.ourRating);
-        writer.a(serialDesc, 5, self.platformString);
-        writer.a(serialDesc, 6, self.linkFromApp);
-        writer.a(serialDesc, 7, self.description);
-        writer.a(serialDesc, 8, self.countLikes);
+        CompositeEncoder writer = output;
+        writer.encodeStringElement(serialDesc, 0, self.id);
+        writer.encodeStringElement(serialDesc, 1, self.appName);
+        writer.encodeStringElement(serialDesc, 2, self.iconUrl);
+        writer.encodeStringElement(serialDesc, 3, self.isVerified);
+        writer.encodeStringElement(serialDesc, 4, self.ourRating);
+        writer.encodeStringElement(serialDesc, 5, self.platformString);
+        writer.encodeStringElement(serialDesc, 6, self.linkFromApp);
+        writer.encodeStringElement(serialDesc, 7, self.description);
+        writer.encodeStringElement(serialDesc, 8, self.countLikes);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class RobuxGuideRes {
                 RobuxGuideRes robuxGuideRes = (RobuxGuideRes) other;
                 // Equality compares all nine fields, and two null fields count as equal. It must
                 // cover the same fields as hashCode so equal objects hash alike.
-                if (i.a((Object) this.id, (Object) robuxGuideRes.id) && i.a((Object) this.appName, (Object) robuxGuideRes.appName) && i.a((Object) this.iconUrl, (Object) robuxGuideRes.iconUrl) && i.a((Object) this.isVerified, (Object) robuxGuideRes.isVerified) && i.a((Object) this.ourRating, (Object) robuxGuideRes.ourRating) && i.a((Object) this.platformString, (Object) robuxGuideRes.platformString) && i.a((Object) this.linkFromApp, (Object) robuxGuideRes.linkFromApp) && i.a((Object) this.description, (Object) robuxGuideRes.description) && i.a((Object) this.countLikes, (Object) robuxGuideRes.countLikes)) {
+                if (Intrinsics.areEqual((Object) this.id, (Object) robuxGuideRes.id) && Intrinsics.areEqual((Object) this.appName, (Object) robuxGuideRes.appName) && Intrinsics.areEqual((Object) this.iconUrl, (Object) robuxGuideRes.iconUrl) && Intrinsics.areEqual((Object) this.isVerified, (Object) robuxGuideRes.isVerified) && Intrinsics.areEqual((Object) this.ourRating, (Object) robuxGuideRes.ourRating) && Intrinsics.areEqual((Object) this.platformString, (Object) robuxGuideRes.platformString) && Intrinsics.areEqual((Object) this.linkFromApp, (Object) robuxGuideRes.linkFromApp) && Intrinsics.areEqual((Object) this.description, (Object) robuxGuideRes.description) && Intrinsics.areEqual((Object) this.countLikes, (Object) robuxGuideRes.countLikes)) {
                     return true;
                 }
                 return false;
@@ -177,11 +177,16 @@ public final class RobuxGuideRes {
         this.countLikes = count_likes;
     }
 
+    /** Kotlin resolves RobuxGuideRes.Companion to the nested class, so Kotlin callers use this static form. */
+    public static KSerializer<RobuxGuideRes> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final KSerializer<RobuxGuideRes> serializer() {
@@ -189,25 +194,25 @@ public final class RobuxGuideRes {
         }
     }
 
-    public static final class $serializer implements u_2<RobuxGuideRes> {
+    public static final class $serializer implements GeneratedSerializer<RobuxGuideRes> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor $$serialDesc;
 
         static {
             // The 9 is the field count. It must equal the number of names registered below and the
             // length of childSerializers.
-            u0 classDesc = new b1("com.fenrotor.skins.data.remote.res.RobuxGuideRes", INSTANCE, 9);
+            PluginGeneratedSerialDescriptor classDesc = new SerialClassDescImpl("com.fenrotor.skins.data.remote.res.RobuxGuideRes", INSTANCE, 9);
             // The false flag marks each name as not optional, which agrees with the constructor
             // rejecting any unset bit.
-            classDesc.a("id", false);
-            classDesc.a("app_name", false);
-            classDesc.a("icon_url", false);
-            classDesc.a("isVerified", false);
-            classDesc.a("our_rating", false);
-            classDesc.a("platform_string", false);
-            classDesc.a("link_from_app", false);
-            classDesc.a("description", false);
-            classDesc.a("count_likes", false);
+            classDesc.addElement("id", false);
+            classDesc.addElement("app_name", false);
+            classDesc.addElement("icon_url", false);
+            classDesc.addElement("isVerified", false);
+            classDesc.addElement("our_rating", false);
+            classDesc.addElement("platform_string", false);
+            classDesc.addElement("link_from_app", false);
+            classDesc.addElement("description", false);
+            classDesc.addElement("count_likes", false);
             $$serialDesc = classDesc;
         }
 
@@ -219,30 +224,30 @@ public final class RobuxGuideRes {
         @Override
         public void serialize(Encoder encoder, RobuxGuideRes robuxGuideRes) {
             if (encoder == null) {
-                i.a("encoder");
+                Intrinsics.checkNotNullParameter(null, "encoder");
                 throw null;
             }
             if (robuxGuideRes == null) {
-                i.a("value");
+                Intrinsics.checkNotNullParameter(null, "value");
                 throw null;
             }
             SerialDescriptor desc = getDescriptor();
             // The empty KSerializer array means no type-argument serializers are passed when the
             // structure is begun.
-            b output = encoder.a(desc, new KSerializer[0]);
+            CompositeEncoder output = encoder.beginStructure(desc, new KSerializer[0]);
             write$Self(robuxGuideRes, output, desc);
             // Ends the structure only after every field has been written.
-            output.a(desc);
+            output.endStructure(desc);
         }
 
         @Override
         public RobuxGuideRes deserialize(Decoder decoder) {
             if (decoder == null) {
-                i.a("decoder");
+                Intrinsics.checkNotNullParameter(null, "decoder");
                 throw null;
             }
             SerialDescriptor desc = getDescriptor();
-            a input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc, new KSerializer[0]);
             String id = null;
             String appName = null;
             String iconUrl = null;
@@ -253,54 +258,54 @@ public final class RobuxGuideRes {
             String description = null;
             String countLikes = null;
             int seen = 0;
-            // When g() is false, fields arrive in any order and are looked up by index until -1
+            // When decodeSequentially() is false, fields arrive in any order and are looked up by index until -1
             // ends the structure. Fields that never appear keep their bit at 0 and are rejected by
             // the constructor.
-            if (!input.g()) {
+            if (!input.decodeSequentially()) {
                 boolean done = false;
                 while (!done) {
-                    int i = input.b(desc);
+                    int i = input.decodeElementIndex(desc);
                     switch (i) {
                         // -1 means no more fields remain in this structure.
                         case -1:
                             done = true;
                             break;
                         case 0:
-                            id = input.d(desc, 0);
+                            id = input.decodeStringElement(desc, 0);
                             // Each case sets the bit that the constructor checks for the same
                             // index.
                             seen |= 1;
                             break;
                         case 1:
-                            appName = input.d(desc, 1);
+                            appName = input.decodeStringElement(desc, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            iconUrl = input.d(desc, 2);
+                            iconUrl = input.decodeStringElement(desc, 2);
                             seen |= 4;
                             break;
                         case 3:
-                            isVerified = input.d(desc, 3);
+                            isVerified = input.decodeStringElement(desc, 3);
                             seen |= 8;
                             break;
                         case 4:
-                            ourRating = input.d(desc, 4);
+                            ourRating = input.decodeStringElement(desc, 4);
                             seen |= 16;
                             break;
                         case 5:
-                            platformString = input.d(desc, 5);
+                            platformString = input.decodeStringElement(desc, 5);
                             seen |= 32;
                             break;
                         case 6:
-                            linkFromApp = input.d(desc, 6);
+                            linkFromApp = input.decodeStringElement(desc, 6);
                             seen |= 64;
                             break;
                         case 7:
-                            description = input.d(desc, 7);
+                            description = input.decodeStringElement(desc, 7);
                             seen |= 128;
                             break;
                         case 8:
-                            countLikes = input.d(desc, 8);
+                            countLikes = input.decodeStringElement(desc, 8);
                             seen |= 256;
                             break;
                         default:
@@ -311,44 +316,44 @@ public final class RobuxGuideRes {
                 }
             } else {
                 // Sequential decoding reads every field in declaration order.
-                id = input.d(desc, 0);
-                appName = input.d(desc, 1);
-                iconUrl = input.d(desc, 2);
-                isVerified = input.d(desc, 3);
-                ourRating = input.d(desc, 4);
-                platformString = input.d(desc, 5);
-                linkFromApp = input.d(desc, 6);
-                description = input.d(desc, 7);
-                countLikes = input.d(desc, 8);
+                id = input.decodeStringElement(desc, 0);
+                appName = input.decodeStringElement(desc, 1);
+                iconUrl = input.decodeStringElement(desc, 2);
+                isVerified = input.decodeStringElement(desc, 3);
+                ourRating = input.decodeStringElement(desc, 4);
+                platformString = input.decodeStringElement(desc, 5);
+                linkFromApp = input.decodeStringElement(desc, 6);
+                description = input.decodeStringElement(desc, 7);
+                countLikes = input.decodeStringElement(desc, 8);
                 // Setting every bit marks all fields as present, which is valid because the
                 // sequential path has just read each one.
                 seen = Integer.MAX_VALUE;
             }
             // Ends the structure before constructing, so a MissingFieldException is raised only
             // after the input has been fully consumed.
-            input.a(desc);
+            input.endStructure(desc);
             return new RobuxGuideRes(seen, id, appName, iconUrl, isVerified, ourRating, platformString, linkFromApp, description, countLikes);
         }
 
         @Override
         public RobuxGuideRes patch(Decoder decoder, RobuxGuideRes robuxGuideRes) {
             if (decoder == null) {
-                i.a("decoder");
+                Intrinsics.checkNotNullParameter(null, "decoder");
                 throw null;
             }
             if (robuxGuideRes == null) {
-                i.a("old");
+                Intrinsics.checkNotNullParameter(null, "old");
                 throw null;
             }
             // The statement after this call is throw null, so patch never returns a value.
-            n.w.u_2.a(this, decoder);
+            GeneratedSerializer.DefaultImpls.patch(this, decoder, robuxGuideRes);
             throw null;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // There is one String serializer per index, in the same order as the descriptor.
-            g1 stringSerializer = g1.b;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
     }

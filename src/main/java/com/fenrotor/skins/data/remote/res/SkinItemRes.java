@@ -7,16 +7,16 @@ import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 
-import l.b.a;
-import l.b.b;
-import l.b.q.b0;
-import l.b.q.b1;
-import l.b.q.g1;
-import l.b.q.u0;
-import l.b.q.u_2;
+import kotlinx.serialization.CompositeDecoder;
+import kotlinx.serialization.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.SerialClassDescImpl;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import r.m.c.f;
-import r.m.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model for one skin item. Five fields are Strings and price is an int, and all six are
@@ -33,29 +33,29 @@ public final class SkinItemRes {
 
     /**
      * Field indices 0..5 follow the names registered in the $serializer static block. price at
-     * index 5 is written through the int overload of a.
+     * index 5 is written through encodeIntElement.
      */
-    public static final void write$Self(SkinItemRes self, b output, SerialDescriptor serialDesc) {
+    public static final void write$Self(SkinItemRes self, CompositeEncoder output, SerialDescriptor serialDesc) {
         SerialDescriptor serialDescriptor = serialDesc;
         if (self == null) {
-            i.a("self");
+            Intrinsics.checkNotNullParameter(null, "self");
             throw null;
         }
         if (output == null) {
-            i.a("output");
+            Intrinsics.checkNotNullParameter(null, "output");
             throw null;
         }
         if (serialDescriptor == null) {
-            i.a("serialDesc");
+            Intrinsics.checkNotNullParameter(null, "serialDesc");
             throw null;
         }
-        b writer = output;
-        writer.a(serialDescriptor, 0, self.id);
-        writer.a(serialDescriptor, 1, self.srcUrl);
-        writer.a(serialDescriptor, 2, self.itemType);
-        writer.a(serialDescriptor, 3, self.title);
-        writer.a(serialDescriptor, 4, self.preview);
-        writer.a(serialDescriptor, 5, self.price);
+        CompositeEncoder writer = output;
+        writer.encodeStringElement(serialDescriptor, 0, self.id);
+        writer.encodeStringElement(serialDescriptor, 1, self.srcUrl);
+        writer.encodeStringElement(serialDescriptor, 2, self.itemType);
+        writer.encodeStringElement(serialDescriptor, 3, self.title);
+        writer.encodeStringElement(serialDescriptor, 4, self.preview);
+        writer.encodeIntElement(serialDescriptor, 5, self.price);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class SkinItemRes {
                 SkinItemRes skinItemRes = (SkinItemRes) other;
                 // price is compared with == because it is a primitive. The String fields compare
                 // null-safely.
-                if (i.a((Object) this.id, (Object) skinItemRes.id) && i.a((Object) this.srcUrl, (Object) skinItemRes.srcUrl) && i.a((Object) this.itemType, (Object) skinItemRes.itemType) && i.a((Object) this.title, (Object) skinItemRes.title) && i.a((Object) this.preview, (Object) skinItemRes.preview) && this.price == skinItemRes.price) {
+                if (Intrinsics.areEqual((Object) this.id, (Object) skinItemRes.id) && Intrinsics.areEqual((Object) this.srcUrl, (Object) skinItemRes.srcUrl) && Intrinsics.areEqual((Object) this.itemType, (Object) skinItemRes.itemType) && Intrinsics.areEqual((Object) this.title, (Object) skinItemRes.title) && Intrinsics.areEqual((Object) this.preview, (Object) skinItemRes.preview) && this.price == skinItemRes.price) {
                     return true;
                 }
                 return false;
@@ -145,11 +145,16 @@ public final class SkinItemRes {
         this.price = price;
     }
 
+    /** Kotlin resolves SkinItemRes.Companion to the nested class, so Kotlin callers use this static form. */
+    public static KSerializer<SkinItemRes> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final KSerializer<SkinItemRes> serializer() {
@@ -157,19 +162,19 @@ public final class SkinItemRes {
         }
     }
 
-    public static final class $serializer implements u_2<SkinItemRes> {
+    public static final class $serializer implements GeneratedSerializer<SkinItemRes> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor $$serialDesc;
 
         static {
             // The 6 must match the number of registered names and the length of childSerializers.
-            u0 classDesc = new b1("com.fenrotor.skins.data.remote.res.SkinItemRes", INSTANCE, 6);
-            classDesc.a("id", false);
-            classDesc.a("srcUrl", false);
-            classDesc.a("itemType", false);
-            classDesc.a("title", false);
-            classDesc.a("preview", false);
-            classDesc.a("price", false);
+            PluginGeneratedSerialDescriptor classDesc = new SerialClassDescImpl("com.fenrotor.skins.data.remote.res.SkinItemRes", INSTANCE, 6);
+            classDesc.addElement("id", false);
+            classDesc.addElement("srcUrl", false);
+            classDesc.addElement("itemType", false);
+            classDesc.addElement("title", false);
+            classDesc.addElement("preview", false);
+            classDesc.addElement("price", false);
             $$serialDesc = classDesc;
         }
 
@@ -181,27 +186,27 @@ public final class SkinItemRes {
         @Override
         public void serialize(Encoder encoder, SkinItemRes skinItemRes) {
             if (encoder == null) {
-                i.a("encoder");
+                Intrinsics.checkNotNullParameter(null, "encoder");
                 throw null;
             }
             if (skinItemRes == null) {
-                i.a("value");
+                Intrinsics.checkNotNullParameter(null, "value");
                 throw null;
             }
             SerialDescriptor desc = getDescriptor();
-            b output = encoder.a(desc, new KSerializer[0]);
+            CompositeEncoder output = encoder.beginStructure(desc, new KSerializer[0]);
             write$Self(skinItemRes, output, desc);
-            output.a(desc);
+            output.endStructure(desc);
         }
 
         @Override
         public SkinItemRes deserialize(Decoder decoder) {
             if (decoder == null) {
-                i.a("decoder");
+                Intrinsics.checkNotNullParameter(null, "decoder");
                 throw null;
             }
             SerialDescriptor desc = getDescriptor();
-            a input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc, new KSerializer[0]);
             String id = null;
             String srcUrl = null;
             String itemType = null;
@@ -211,38 +216,38 @@ public final class SkinItemRes {
             // constructor rejects the input.
             int price = 0;
             int seen = 0;
-            if (!input.g()) {
+            if (!input.decodeSequentially()) {
                 boolean done = false;
                 while (!done) {
-                    int index = input.b(desc);
+                    int index = input.decodeElementIndex(desc);
                     switch (index) {
                         case -1:
                             done = true;
                             break;
                         case 0:
-                            id = input.d(desc, 0);
+                            id = input.decodeStringElement(desc, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            srcUrl = input.d(desc, 1);
+                            srcUrl = input.decodeStringElement(desc, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            itemType = input.d(desc, 2);
+                            itemType = input.decodeStringElement(desc, 2);
                             seen |= 4;
                             break;
                         case 3:
-                            title = input.d(desc, 3);
+                            title = input.decodeStringElement(desc, 3);
                             seen |= 8;
                             break;
                         case 4:
-                            preview = input.d(desc, 4);
+                            preview = input.decodeStringElement(desc, 4);
                             seen |= 16;
                             break;
                         case 5:
-                            // price uses the int reader f rather than the String reader d, which
-                            // matches the b0 entry in childSerializers.
-                            price = input.f(desc, 5);
+                            // price uses decodeIntElement rather than decodeStringElement, which
+                            // matches the IntSerializer entry in childSerializers.
+                            price = input.decodeIntElement(desc, 5);
                             seen |= 32;
                             break;
                         default:
@@ -252,40 +257,40 @@ public final class SkinItemRes {
                 }
             } else {
                 // Sequential decoding reads every field in declaration order.
-                id = input.d(desc, 0);
-                srcUrl = input.d(desc, 1);
-                itemType = input.d(desc, 2);
-                title = input.d(desc, 3);
-                preview = input.d(desc, 4);
-                price = input.f(desc, 5);
+                id = input.decodeStringElement(desc, 0);
+                srcUrl = input.decodeStringElement(desc, 1);
+                itemType = input.decodeStringElement(desc, 2);
+                title = input.decodeStringElement(desc, 3);
+                preview = input.decodeStringElement(desc, 4);
+                price = input.decodeIntElement(desc, 5);
                 // Setting every bit marks all fields as present after the full sequential read.
                 seen = Integer.MAX_VALUE;
             }
-            input.a(desc);
+            input.endStructure(desc);
             return new SkinItemRes(seen, id, srcUrl, itemType, title, preview, price);
         }
 
         @Override
         public SkinItemRes patch(Decoder decoder, SkinItemRes skinItemRes) {
             if (decoder == null) {
-                i.a("decoder");
+                Intrinsics.checkNotNullParameter(null, "decoder");
                 throw null;
             }
             if (skinItemRes == null) {
-                i.a("old");
+                Intrinsics.checkNotNullParameter(null, "old");
                 throw null;
             }
             // This call is followed by throw null, so patch never returns normally.
-            n.w.u_2.a(this, decoder);
+            GeneratedSerializer.DefaultImpls.patch(this, decoder, skinItemRes);
             throw null;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            g1 stringSerializer = g1.b;
-            // Index 5 uses b0.b, which lines up with the int field price, while indices 0..4 use
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Index 5 uses IntSerializer.INSTANCE, which lines up with the int field price, while indices 0..4 use
             // the String serializer.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, b0.b};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE};
         }
     }
 }
