@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.catalog.model.App2;
+import app.catalog.model.App;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,21 +21,21 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import m.a.a.a.a;
-import n.w.u_2;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
 
 public final class AppDaoImpl implements AppDao {
    public final RoomDatabase database;
-   public final EntityInsertionAdapter<App2> insertionAdapterOfApp;
-   public final EntityDeletionOrUpdateAdapter<App2> updateAdapterOfApp;
+   public final EntityInsertionAdapter<App> insertionAdapterOfApp;
+   public final EntityDeletionOrUpdateAdapter<App> updateAdapterOfApp;
 
    public AppDaoImpl(final RoomDatabase database) {
       this.database = database;
       // Parameters 1 to 6 follow the column order in the INSERT text; a row whose id already
       // exists is skipped, not replaced.
-      this.insertionAdapterOfApp = new EntityInsertionAdapter<App2>(database) {
+      this.insertionAdapterOfApp = new EntityInsertionAdapter<App>(database) {
          @Override
-         public void bind(SupportSQLiteStatement statement, App2 value) {
+         public void bind(SupportSQLiteStatement statement, App value) {
             String id = value.id;
             if (id == null) {
                statement.bindNull(1);
@@ -73,9 +73,9 @@ public final class AppDaoImpl implements AppDao {
       };
       // Parameters 1 to 6 are the new values and 7 is the id in the WHERE clause, so a row is
       // matched by the id it already has.
-      this.updateAdapterOfApp = new EntityDeletionOrUpdateAdapter<App2>(database) {
+      this.updateAdapterOfApp = new EntityDeletionOrUpdateAdapter<App>(database) {
          @Override
-         public void bind(SupportSQLiteStatement statement, App2 value) {
+         public void bind(SupportSQLiteStatement statement, App value) {
             String id = value.id;
             if (id == null) {
                statement.bindNull(1);
@@ -121,7 +121,7 @@ public final class AppDaoImpl implements AppDao {
    }
 
    @Override
-   public Object insertApps(final List<App2> apps, Continuation<? super List<Long>> continuation) {
+   public Object insertApps(final List<App> apps, Continuation<? super List<Long>> continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<List<Long>>() {
          @Override
          public List<Long> call() {
@@ -145,7 +145,7 @@ public final class AppDaoImpl implements AppDao {
    }
 
    @Override
-   public Object updateApps(final List<App2> apps, Continuation<? super Unit> continuation) {
+   public Object updateApps(final List<App> apps, Continuation<? super Unit> continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
@@ -164,35 +164,35 @@ public final class AppDaoImpl implements AppDao {
    }
 
    @Override
-   public Object upsertApps(final List<App2> apps, Continuation<? super Unit> continuation) {
+   public Object upsertApps(final List<App> apps, Continuation<? super Unit> continuation) {
       // The upsert body runs inside a Room transaction, so its insert and update steps commit or
       // roll back together.
-      return a.a(this.database, new Function1<Continuation<? super Unit>, Object>() {
+      return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
          @Override
          public Object invoke(Continuation<? super Unit> transactionContinuation) {
-            return u_2.a(AppDaoImpl.this, apps, transactionContinuation);
+            return AppDao.DefaultImpls.upsertApps(AppDaoImpl.this, apps, transactionContinuation);
          }
       }, continuation);
    }
 
    @Override
-   public LiveData<List<App2>> observeApps() {
+   public LiveData<List<App>> observeApps() {
       // The query is acquired once and reused for every re-run of the LiveData, so it is only
       // released in finalize, not after each call.
       final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM apps", 0);
-      return this.database.getInvalidationTracker().createLiveData(new String[]{"apps"}, false, new Callable<List<App2>>() {
+      return this.database.getInvalidationTracker().createLiveData(new String[]{"apps"}, false, new Callable<List<App>>() {
          @Override
-         public List<App2> call() {
+         public List<App> call() {
             Cursor cursor = DBUtil.query(AppDaoImpl.this.database, query, false, null);
 
-            ArrayList<App2> apps;
+            ArrayList<App> apps;
             try {
-               int idIndex = a.a(cursor, "id");
-               int nameIndex = a.a(cursor, "name");
-               int imageIndex = a.a(cursor, "image");
-               int urlIndex = a.a(cursor, "url");
-               int createdAtIndex = a.a(cursor, "createdAt");
-               int updatedAtIndex = a.a(cursor, "updatedAt");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+               int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+               int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+               int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                // Sized from the row count so the list does not grow while filling.
                apps = new ArrayList<>(cursor.getCount());
 
@@ -203,7 +203,7 @@ public final class AppDaoImpl implements AppDao {
                   String url = cursor.getString(urlIndex);
                   long createdAt = cursor.getLong(createdAtIndex);
                   long updatedAt = cursor.getLong(updatedAtIndex);
-                  apps.add(new App2(id, name, image, url, createdAt, updatedAt));
+                  apps.add(new App(id, name, image, url, createdAt, updatedAt));
                }
             } finally {
                cursor.close();

@@ -12,6 +12,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Room-style DAO for wallpapers, categories and their join rows; every write runs inside a
  * transaction on the shared database, and every observe method returns LiveData that re-queries
@@ -19,28 +34,28 @@ import java.util.concurrent.Callable;
  */
 public final class GameDaoImpl implements WallpaperDao {
 
-    public final n.t.e<Wallpaper> wallpaperInsertionAdapter;
+    public final EntityInsertionAdapter<Wallpaper> wallpaperInsertionAdapter;
 
-    public final n.t.e<WallpaperCategoryJoin> categoryJoinInsertionAdapter;
+    public final EntityInsertionAdapter<WallpaperCategoryJoin> categoryJoinInsertionAdapter;
 
-    public final n.t.e<WallpaperCategory> categoryInsertionAdapter;
+    public final EntityInsertionAdapter<WallpaperCategory> categoryInsertionAdapter;
 
-    public final n.t.d<Wallpaper> wallpaperUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Wallpaper> wallpaperUpdateAdapter;
 
-    public final n.t.d<WallpaperCategoryJoin> categoryJoinUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<WallpaperCategoryJoin> categoryJoinUpdateAdapter;
 
-    public final n.t.d<WallpaperCategory> categoryUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<WallpaperCategory> categoryUpdateAdapter;
 
-    public final n.t.k database;
+    public final RoomDatabase database;
 
-    public final n.t.v setFavoriteStatement;
+    public final SharedSQLiteStatement setFavoriteStatement;
 
-    public GameDaoImpl(n.t.k database) {
+    public GameDaoImpl(RoomDatabase database) {
         this.database = database;
 
-        this.wallpaperInsertionAdapter = new n.t.e<Wallpaper>(database) {
+        this.wallpaperInsertionAdapter = new EntityInsertionAdapter<Wallpaper>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE means a row whose key already exists is skipped rather than replaced,
                 // so the returned row id for that entry is -1 and existing likes, favorites and
                 // timestamps are kept.
@@ -48,171 +63,171 @@ public final class GameDaoImpl implements WallpaperDao {
             }
 
             @Override
-            public void a(n.v.a.f.f db, Wallpaper entity) {
+            public void bind(SupportSQLiteStatement db, Wallpaper entity) {
                 // Binding null for a null id is passed through to SQLite; whether that row is
                 // accepted depends on the table's constraints, not on this code.
                 if (entity.id == null) {
-                    db.e.bindNull(1);
+                    db.bindNull(1);
                 } else {
-                    db.e.bindString(1, entity.id);
+                    db.bindString(1, entity.id);
                 }
                 if (entity.imageUrl == null) {
-                    db.e.bindNull(2);
+                    db.bindNull(2);
                 } else {
-                    db.e.bindString(2, entity.imageUrl);
+                    db.bindString(2, entity.imageUrl);
                 }
                 if (entity.srcUrl == null) {
-                    db.e.bindNull(3);
+                    db.bindNull(3);
                 } else {
-                    db.e.bindString(3, entity.srcUrl);
+                    db.bindString(3, entity.srcUrl);
                 }
-                db.e.bindLong(4, (long) entity.views);
-                db.e.bindLong(5, (long) entity.likes);
-                db.e.bindLong(6, (long) entity.downloads);
-                db.e.bindLong(7, entity.createdAt);
-                db.e.bindLong(8, entity.updatedAt);
+                db.bindLong(4, (long) entity.views);
+                db.bindLong(5, (long) entity.likes);
+                db.bindLong(6, (long) entity.downloads);
+                db.bindLong(7, entity.createdAt);
+                db.bindLong(8, entity.updatedAt);
                 // Booleans are stored as 0 or 1; the read side treats any non-zero value as true.
                 final int _tmp_1 = entity.isFavorite ? 1 : 0;
-                db.e.bindLong(9, _tmp_1);
+                db.bindLong(9, _tmp_1);
             }
         };
-        this.categoryJoinInsertionAdapter = new n.t.e<WallpaperCategoryJoin>(database) {
+        this.categoryJoinInsertionAdapter = new EntityInsertionAdapter<WallpaperCategoryJoin>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Duplicate wallpaper and category pairs are silently skipped because of OR
                 // IGNORE.
                 return "INSERT OR IGNORE INTO `wallpaper_category_join` (`wallpaperId`,`categoryTitle`) VALUES (?,?)";
             }
 
             @Override
-            public void a(n.v.a.f.f db, WallpaperCategoryJoin entity) {
+            public void bind(SupportSQLiteStatement db, WallpaperCategoryJoin entity) {
                 if (entity.wallpaperId == null) {
-                    db.e.bindNull(1);
+                    db.bindNull(1);
                 } else {
-                    db.e.bindString(1, entity.wallpaperId);
+                    db.bindString(1, entity.wallpaperId);
                 }
                 if (entity.categoryTitle == null) {
-                    db.e.bindNull(2);
+                    db.bindNull(2);
                 } else {
-                    db.e.bindString(2, entity.categoryTitle);
+                    db.bindString(2, entity.categoryTitle);
                 }
             }
         };
-        this.categoryInsertionAdapter = new n.t.e<WallpaperCategory>(database) {
+        this.categoryInsertionAdapter = new EntityInsertionAdapter<WallpaperCategory>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `wallpaper_categories` (`title`) VALUES (?)";
             }
 
             @Override
-            public void a(n.v.a.f.f db, WallpaperCategory entity) {
+            public void bind(SupportSQLiteStatement db, WallpaperCategory entity) {
                 if (entity.title == null) {
-                    db.e.bindNull(1);
+                    db.bindNull(1);
                 } else {
-                    db.e.bindString(1, entity.title);
+                    db.bindString(1, entity.title);
                 }
             }
         };
-        this.wallpaperUpdateAdapter = new n.t.d<Wallpaper>(database) {
+        this.wallpaperUpdateAdapter = new EntityDeletionOrUpdateAdapter<Wallpaper>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The id is bound twice, once as a new value and once in WHERE, so an update never
                 // changes which row it targets; a wallpaper with no stored row is left untouched.
                 return "UPDATE OR ABORT `wallpapers` SET `id` = ?,`imageUrl` = ?,`srcUrl` = ?,`views` = ?,`likes` = ?,`downloads` = ?,`createdAt` = ?,`updatedAt` = ?,`isFavorite` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(n.v.a.f.f db, Wallpaper entity) {
+            public void bind(SupportSQLiteStatement db, Wallpaper entity) {
                 if (entity.id == null) {
-                    db.e.bindNull(1);
+                    db.bindNull(1);
                 } else {
-                    db.e.bindString(1, entity.id);
+                    db.bindString(1, entity.id);
                 }
                 if (entity.imageUrl == null) {
-                    db.e.bindNull(2);
+                    db.bindNull(2);
                 } else {
-                    db.e.bindString(2, entity.imageUrl);
+                    db.bindString(2, entity.imageUrl);
                 }
                 if (entity.srcUrl == null) {
-                    db.e.bindNull(3);
+                    db.bindNull(3);
                 } else {
-                    db.e.bindString(3, entity.srcUrl);
+                    db.bindString(3, entity.srcUrl);
                 }
-                db.e.bindLong(4, (long) entity.views);
-                db.e.bindLong(5, (long) entity.likes);
-                db.e.bindLong(6, (long) entity.downloads);
-                db.e.bindLong(7, entity.createdAt);
-                db.e.bindLong(8, entity.updatedAt);
+                db.bindLong(4, (long) entity.views);
+                db.bindLong(5, (long) entity.likes);
+                db.bindLong(6, (long) entity.downloads);
+                db.bindLong(7, entity.createdAt);
+                db.bindLong(8, entity.updatedAt);
                 final int _tmp_2 = entity.isFavorite ? 1 : 0;
-                db.e.bindLong(9, _tmp_2);
+                db.bindLong(9, _tmp_2);
                 // Parameter 10 must match parameter 1; keep both in sync if the column order
                 // changes.
                 if (entity.id == null) {
-                    db.e.bindNull(10);
+                    db.bindNull(10);
                 } else {
-                    db.e.bindString(10, entity.id);
+                    db.bindString(10, entity.id);
                 }
             }
         };
-        this.categoryJoinUpdateAdapter = new n.t.d<WallpaperCategoryJoin>(database) {
+        this.categoryJoinUpdateAdapter = new EntityDeletionOrUpdateAdapter<WallpaperCategoryJoin>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The join table has a composite key, so both columns appear in SET and again in
                 // WHERE with the same values.
                 return "UPDATE OR ABORT `wallpaper_category_join` SET `wallpaperId` = ?,`categoryTitle` = ? WHERE `wallpaperId` = ? AND `categoryTitle` = ?";
             }
 
             @Override
-            public void a(n.v.a.f.f db, WallpaperCategoryJoin entity) {
+            public void bind(SupportSQLiteStatement db, WallpaperCategoryJoin entity) {
                 if (entity.wallpaperId == null) {
-                    db.e.bindNull(1);
+                    db.bindNull(1);
                 } else {
-                    db.e.bindString(1, entity.wallpaperId);
+                    db.bindString(1, entity.wallpaperId);
                 }
                 if (entity.categoryTitle == null) {
-                    db.e.bindNull(2);
+                    db.bindNull(2);
                 } else {
-                    db.e.bindString(2, entity.categoryTitle);
+                    db.bindString(2, entity.categoryTitle);
                 }
                 if (entity.wallpaperId == null) {
-                    db.e.bindNull(3);
+                    db.bindNull(3);
                 } else {
-                    db.e.bindString(3, entity.wallpaperId);
+                    db.bindString(3, entity.wallpaperId);
                 }
                 if (entity.categoryTitle == null) {
-                    db.e.bindNull(4);
+                    db.bindNull(4);
                 } else {
-                    db.e.bindString(4, entity.categoryTitle);
+                    db.bindString(4, entity.categoryTitle);
                 }
             }
         };
-        this.categoryUpdateAdapter = new n.t.d<WallpaperCategory>(database) {
+        this.categoryUpdateAdapter = new EntityDeletionOrUpdateAdapter<WallpaperCategory>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Setting title to its own value only rewrites the row; a category cannot be
                 // renamed through this adapter.
                 return "UPDATE OR ABORT `wallpaper_categories` SET `title` = ? WHERE `title` = ?";
             }
 
             @Override
-            public void a(n.v.a.f.f db, WallpaperCategory entity) {
+            public void bind(SupportSQLiteStatement db, WallpaperCategory entity) {
                 if (entity.title == null) {
-                    db.e.bindNull(1);
+                    db.bindNull(1);
                 } else {
-                    db.e.bindString(1, entity.title);
+                    db.bindString(1, entity.title);
                 }
                 if (entity.title == null) {
-                    db.e.bindNull(2);
+                    db.bindNull(2);
                 } else {
-                    db.e.bindString(2, entity.title);
+                    db.bindString(2, entity.title);
                 }
             }
         };
         // Single reusable statement for the favorite flag, shared across calls and released after
         // each use.
-        this.setFavoriteStatement = new n.t.v(database) {
+        this.setFavoriteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "UPDATE wallpapers SET isFavorite = ? WHERE id = ?";
                 return query;
             }
@@ -221,21 +236,21 @@ public final class GameDaoImpl implements WallpaperDao {
 
     @Override
     public Object insertWallpapers(final List<Wallpaper> wallpapers,
-            final r.k.d<? super List<Long>> $completion) {
+            final Continuation<? super List<Long>> $completion) {
         // The true flag marks this as a write transaction; c, g and d begin the transaction, mark
         // it successful and end it, so an exception before g rolls the whole batch back.
-        return n.t.b.a(database, true, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
                     // Returns one row id per input entity, in input order, with -1 for ignored
                     // duplicates.
-                    final List<Long> _result = wallpaperInsertionAdapter.a(wallpapers);
-                    database.g();
+                    final List<Long> _result = wallpaperInsertionAdapter.insertAndReturnIdsList(wallpapers);
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.d();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -243,36 +258,36 @@ public final class GameDaoImpl implements WallpaperDao {
 
     @Override
     public Object updateWallpapers(final List<Wallpaper> wallpapers,
-            final r.k.d<? super r.h> $completion) {
-        return n.t.b.a(database, true, new Callable<r.h>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public r.h call() throws Exception {
-                database.c();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
                     // Entities whose key matches no row are skipped without error.
-                    wallpaperUpdateAdapter.a(wallpapers);
-                    database.g();
-                    return r.h.a;
+                    wallpaperUpdateAdapter.handleMultiple(wallpapers);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.d();
+                    database.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object insertWallpaperCategoryJoins(final List<WallpaperCategoryJoin> joins,
-            final r.k.d<? super List<Long>> $completion) {
-        return n.t.b.a(database, true, new Callable<List<Long>>() {
+    public Object insertCategoryJoins(final List<WallpaperCategoryJoin> joins,
+            final Continuation<? super List<Long>> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    final List<Long> _result = categoryJoinInsertionAdapter.a(joins);
-                    database.g();
+                    final List<Long> _result = categoryJoinInsertionAdapter.insertAndReturnIdsList(joins);
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.d();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -280,35 +295,35 @@ public final class GameDaoImpl implements WallpaperDao {
 
     @Override
     public Object insertCategories(final List<WallpaperCategory> categories,
-            final r.k.d<? super List<Long>> $completion) {
-        return n.t.b.a(database, true, new Callable<List<Long>>() {
+            final Continuation<? super List<Long>> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    final List<Long> _result = categoryInsertionAdapter.a(categories);
-                    database.g();
+                    final List<Long> _result = categoryInsertionAdapter.insertAndReturnIdsList(categories);
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.d();
+                    database.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object updateWallpaperCategoryJoins(final List<WallpaperCategoryJoin> joins,
-            final r.k.d<? super r.h> $completion) {
-        return n.t.b.a(database, true, new Callable<r.h>() {
+    public Object updateCategoryJoins(final List<WallpaperCategoryJoin> joins,
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public r.h call() throws Exception {
-                database.c();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
-                    categoryJoinUpdateAdapter.a(joins);
-                    database.g();
-                    return r.h.a;
+                    categoryJoinUpdateAdapter.handleMultiple(joins);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.d();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -316,17 +331,17 @@ public final class GameDaoImpl implements WallpaperDao {
 
     @Override
     public Object updateCategories(final List<WallpaperCategory> categories,
-            final r.k.d<? super r.h> $completion) {
-        return n.t.b.a(database, true, new Callable<r.h>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public r.h call() throws Exception {
-                database.c();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
-                    categoryUpdateAdapter.a(categories);
-                    database.g();
-                    return r.h.a;
+                    categoryUpdateAdapter.handleMultiple(categories);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.d();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -335,33 +350,33 @@ public final class GameDaoImpl implements WallpaperDao {
     // The upsert methods run the interface's default implementation inside a transaction.
     @Override
     public Object upsertCategories(final List<WallpaperCategory> categories,
-            final r.k.d<? super r.h> $completion) {
-        return m.a.a.a.a.a(database, new r.m.b.l_2() {
+            final Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
-            public Object b(Object continuation) {
-                return n.w.u_2.a(GameDaoImpl.this, categories, (r.k.d) continuation);
+            public Object invoke(Continuation<? super Unit> continuation) {
+                return WallpaperDao.DefaultImpls.upsertCategories(GameDaoImpl.this, categories, continuation);
             }
         }, $completion);
     }
 
     @Override
     public Object upsertWallpapers(final List<Wallpaper> wallpapers,
-            final r.k.d<? super r.h> $completion) {
-        return m.a.a.a.a.a(database, new r.m.b.l_2() {
+            final Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
-            public Object b(Object continuation) {
-                return n.w.u_2.c(GameDaoImpl.this, wallpapers, (r.k.d) continuation);
+            public Object invoke(Continuation<? super Unit> continuation) {
+                return WallpaperDao.DefaultImpls.upsertWallpapers(GameDaoImpl.this, wallpapers, continuation);
             }
         }, $completion);
     }
 
     @Override
     public Object upsertWallpaperCategoryJoins(final List<WallpaperCategoryJoin> joins,
-            final r.k.d<? super r.h> $completion) {
-        return m.a.a.a.a.a(database, new r.m.b.l_2() {
+            final Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
-            public Object b(Object continuation) {
-                return n.w.u_2.b(GameDaoImpl.this, joins, (r.k.d) continuation);
+            public Object invoke(Continuation<? super Unit> continuation) {
+                return WallpaperDao.DefaultImpls.upsertWallpaperCategoryJoins(GameDaoImpl.this, joins, continuation);
             }
         }, $completion);
     }
@@ -371,71 +386,69 @@ public final class GameDaoImpl implements WallpaperDao {
      * rolled-back parent write.
      */
     @Override
-    public Object upsertAll(final List<Wallpaper> wallpapers, final List<WallpaperCategory> categories,
-            final List<WallpaperCategoryJoin> joins, final r.k.d<? super r.h> $completion) {
-        return m.a.a.a.a.a(database, new r.m.b.l_2() {
+    public Object updateAllInTransaction(final List<Wallpaper> wallpapers, final List<WallpaperCategory> categories,
+            final List<WallpaperCategoryJoin> joins, final Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
-            public Object b(Object continuation) {
-                return n.w.u_2.a(GameDaoImpl.this, wallpapers, categories, joins, (r.k.d) continuation);
+            public Object invoke(Continuation<? super Unit> continuation) {
+                return WallpaperDao.DefaultImpls.updateAllInTransaction(GameDaoImpl.this, wallpapers, categories, joins, continuation);
             }
         }, $completion);
     }
 
     @Override
-    public Object updateFavorite(final String id, final boolean isFavorite,
-            final r.k.d<? super r.h> $completion) {
-        return n.t.b.a(database, true, new Callable<r.h>() {
+    public Object setFavorite(final String id, final boolean isFavorite,
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public r.h call() throws Exception {
+            public Unit call() throws Exception {
                 // Arguments are bound before the transaction starts; binding order must follow the
                 // placeholders, flag first and id second.
-                final n.v.a.f.f _stmt = setFavoriteStatement.a();
+                final SupportSQLiteStatement _stmt = setFavoriteStatement.acquire();
                 int _argIndex = 1;
                 final int _tmp = isFavorite ? 1 : 0;
-                _stmt.e.bindLong(_argIndex, (long) _tmp);
+                _stmt.bindLong(_argIndex, (long) _tmp);
                 _argIndex = 2;
                 if (id == null) {
-                    _stmt.e.bindNull(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.e.bindString(_argIndex, id);
+                    _stmt.bindString(_argIndex, id);
                 }
-                database.c();
+                database.beginTransaction();
                 try {
-                    _stmt.a();
-                    database.g();
-                    return r.h.a;
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.d();
+                    database.endTransaction();
                     // hands the shared statement back for reuse
-                    if (_stmt == setFavoriteStatement.c) {
-                        setFavoriteStatement.a.set(false);
-                    }
+                    setFavoriteStatement.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public LiveData<List<Wallpaper>> observeWallpapers() {
+    public LiveData<List<Wallpaper>> getForHome() {
         // Only the five most liked wallpapers are returned; ties in likes have no defined order.
         final String _sql = "SELECT * FROM wallpapers ORDER BY likes DESC LIMIT 5";
-        final n.t.s_2 _statement = n.t.s_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table list decides which writes trigger a re-query, so any table added to the SQL
         // must be added here as well.
-        return database.e.a(new String[]{"wallpapers"}, false, new Callable<List<Wallpaper>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"wallpapers"}, false, new Callable<List<Wallpaper>>() {
             @Override
             public List<Wallpaper> call() throws Exception {
-                final Cursor _cursor = n.t.z.b.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-                    final int _cursorIndexOfImageUrl = m.a.a.a.a.a(_cursor, "imageUrl");
-                    final int _cursorIndexOfSrcUrl = m.a.a.a.a.a(_cursor, "srcUrl");
-                    final int _cursorIndexOfViews = m.a.a.a.a.a(_cursor, "views");
-                    final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-                    final int _cursorIndexOfDownloads = m.a.a.a.a.a(_cursor, "downloads");
-                    final int _cursorIndexOfCreatedAt = m.a.a.a.a.a(_cursor, "createdAt");
-                    final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-                    final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfSrcUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "srcUrl");
+                    final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+                    final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+                    final int _cursorIndexOfDownloads = CursorUtil.getColumnIndexOrThrow(_cursor, "downloads");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     // getCount is used only to size the list; an empty table yields an empty list,
                     // never null.
                     final List<Wallpaper> _result = new ArrayList<Wallpaper>(_cursor.getCount());
@@ -474,21 +487,21 @@ public final class GameDaoImpl implements WallpaperDao {
             // LiveData may run the callable many times.
             @Override
             public void finalize() {
-                _statement.c();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public LiveData<List<WallpaperCategory>> observeCategories() {
+    public LiveData<List<WallpaperCategory>> getCategories() {
         final String _sql = "SELECT * FROM wallpaper_categories";
-        final n.t.s_2 _statement = n.t.s_2.a(_sql, 0);
-        return database.e.a(new String[]{"wallpaper_categories"}, false, new Callable<List<WallpaperCategory>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"wallpaper_categories"}, false, new Callable<List<WallpaperCategory>>() {
             @Override
             public List<WallpaperCategory> call() throws Exception {
-                final Cursor _cursor = n.t.z.b.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfTitle = m.a.a.a.a.a(_cursor, "title");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
                     final List<WallpaperCategory> _result = new ArrayList<WallpaperCategory>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final WallpaperCategory _item;
@@ -505,7 +518,7 @@ public final class GameDaoImpl implements WallpaperDao {
 
             @Override
             public void finalize() {
-                _statement.c();
+                _statement.release();
             }
         });
     }
@@ -526,7 +539,7 @@ public final class GameDaoImpl implements WallpaperDao {
                 + "               WHERE wallpaperId == ?\n"
                 + "           )\n"
                 + "           ";
-        final n.t.s_2 _statement = n.t.s_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (wallpaperId == null) {
             _statement.bindNull(_argIndex);
@@ -534,20 +547,20 @@ public final class GameDaoImpl implements WallpaperDao {
             _statement.bindString(_argIndex, wallpaperId);
         }
         // Both joined tables are observed so that new join rows also refresh the result.
-        return database.e.a(new String[]{"wallpapers", "wallpaper_category_join"}, false, new Callable<List<Wallpaper>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"wallpapers", "wallpaper_category_join"}, false, new Callable<List<Wallpaper>>() {
             @Override
             public List<Wallpaper> call() throws Exception {
-                final Cursor _cursor = n.t.z.b.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-                    final int _cursorIndexOfImageUrl = m.a.a.a.a.a(_cursor, "imageUrl");
-                    final int _cursorIndexOfSrcUrl = m.a.a.a.a.a(_cursor, "srcUrl");
-                    final int _cursorIndexOfViews = m.a.a.a.a.a(_cursor, "views");
-                    final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-                    final int _cursorIndexOfDownloads = m.a.a.a.a.a(_cursor, "downloads");
-                    final int _cursorIndexOfCreatedAt = m.a.a.a.a.a(_cursor, "createdAt");
-                    final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-                    final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfSrcUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "srcUrl");
+                    final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+                    final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+                    final int _cursorIndexOfDownloads = CursorUtil.getColumnIndexOrThrow(_cursor, "downloads");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     final List<Wallpaper> _result = new ArrayList<Wallpaper>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Wallpaper _item;
@@ -582,7 +595,7 @@ public final class GameDaoImpl implements WallpaperDao {
 
             @Override
             public void finalize() {
-                _statement.c();
+                _statement.release();
             }
         });
     }
@@ -600,27 +613,27 @@ public final class GameDaoImpl implements WallpaperDao {
                 + "           ON wallpapers.id=wallpaper_category_join.wallpaperId\n"
                 + "           WHERE wallpaper_category_join.categoryTitle=?\n"
                 + "           ";
-        final n.t.s_2 _statement = n.t.s_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (categoryTitle == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, categoryTitle);
         }
-        return database.e.a(new String[]{"wallpapers", "wallpaper_category_join"}, false, new Callable<List<Wallpaper>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"wallpapers", "wallpaper_category_join"}, false, new Callable<List<Wallpaper>>() {
             @Override
             public List<Wallpaper> call() throws Exception {
-                final Cursor _cursor = n.t.z.b.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-                    final int _cursorIndexOfImageUrl = m.a.a.a.a.a(_cursor, "imageUrl");
-                    final int _cursorIndexOfSrcUrl = m.a.a.a.a.a(_cursor, "srcUrl");
-                    final int _cursorIndexOfViews = m.a.a.a.a.a(_cursor, "views");
-                    final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-                    final int _cursorIndexOfDownloads = m.a.a.a.a.a(_cursor, "downloads");
-                    final int _cursorIndexOfCreatedAt = m.a.a.a.a.a(_cursor, "createdAt");
-                    final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-                    final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfSrcUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "srcUrl");
+                    final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+                    final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+                    final int _cursorIndexOfDownloads = CursorUtil.getColumnIndexOrThrow(_cursor, "downloads");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     final List<Wallpaper> _result = new ArrayList<Wallpaper>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Wallpaper _item;
@@ -655,30 +668,30 @@ public final class GameDaoImpl implements WallpaperDao {
 
             @Override
             public void finalize() {
-                _statement.c();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public LiveData<List<Wallpaper>> observeFavoriteWallpapers() {
+    public LiveData<List<Wallpaper>> getFavorites() {
         // Matches only the stored value 1, the value the write side uses for true.
         final String _sql = "SELECT * FROM wallpapers WHERE isFavorite == 1";
-        final n.t.s_2 _statement = n.t.s_2.a(_sql, 0);
-        return database.e.a(new String[]{"wallpapers"}, false, new Callable<List<Wallpaper>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"wallpapers"}, false, new Callable<List<Wallpaper>>() {
             @Override
             public List<Wallpaper> call() throws Exception {
-                final Cursor _cursor = n.t.z.b.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-                    final int _cursorIndexOfImageUrl = m.a.a.a.a.a(_cursor, "imageUrl");
-                    final int _cursorIndexOfSrcUrl = m.a.a.a.a.a(_cursor, "srcUrl");
-                    final int _cursorIndexOfViews = m.a.a.a.a.a(_cursor, "views");
-                    final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-                    final int _cursorIndexOfDownloads = m.a.a.a.a.a(_cursor, "downloads");
-                    final int _cursorIndexOfCreatedAt = m.a.a.a.a.a(_cursor, "createdAt");
-                    final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-                    final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfSrcUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "srcUrl");
+                    final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+                    final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+                    final int _cursorIndexOfDownloads = CursorUtil.getColumnIndexOrThrow(_cursor, "downloads");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     final List<Wallpaper> _result = new ArrayList<Wallpaper>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Wallpaper _item;
@@ -713,22 +726,22 @@ public final class GameDaoImpl implements WallpaperDao {
 
             @Override
             public void finalize() {
-                _statement.c();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public Object getLastUpdatedAt(final r.k.d<? super Long> $completion) {
+    public Object getLastUpdatedAt(final Continuation<? super Long> $completion) {
         // MAX over an empty table returns one row holding NULL, which is why the null check below
         // is needed.
         final String _sql = "SELECT MAX(updatedAt) FROM wallpapers";
-        final n.t.s_2 _statement = n.t.s_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The false flag marks this as a read, so it runs without a write transaction.
-        return n.t.b.a(database, false, new Callable<Long>() {
+        return CoroutinesRoom.execute(database, false, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = n.t.z.b.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -747,7 +760,7 @@ public final class GameDaoImpl implements WallpaperDao {
                     _cursor.close();
                     // One-shot query, so the statement is released right after use instead of in
                     // finalize.
-                    _statement.c();
+                    _statement.release();
                 }
             }
         }, $completion);

@@ -25,6 +25,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
+
 public final class GameDaoImpl2 implements GameDao {
     public final RoomDatabase __db;
 
@@ -286,13 +289,13 @@ public final class GameDaoImpl2 implements GameDao {
     }
 
     @Override
-    public Object deleteCategories(final List<GameCategory> categories,
+    public Object upsertCategories(final List<GameCategory> categories,
             final Continuation<? super Unit> $completion) {
         // Runs the interface's default implementation inside a transaction.
-        return m.a.a.a.a.a(__db, new Function1<Continuation<? super Unit>, Object>() {
+        return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> __cont) {
-                return n.w.u_2.a(GameDaoImpl2.this, categories, __cont);
+                return GameDao.DefaultImpls.upsertCategories(GameDaoImpl2.this, categories, __cont);
             }
         }, $completion);
     }
@@ -333,7 +336,7 @@ public final class GameDaoImpl2 implements GameDao {
     }
 
     @Override
-    public Object upsertGames(final List<Game> games, final Continuation<? super Unit> $completion) {
+    public Object updateGames(final List<Game> games, final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -350,12 +353,12 @@ public final class GameDaoImpl2 implements GameDao {
     }
 
     @Override
-    public Object deleteItems(final List<GameCategoryJoin> items, final Continuation<? super Unit> $completion) {
+    public Object upsertGameCategoryJoins(final List<GameCategoryJoin> items, final Continuation<? super Unit> $completion) {
         // Runs the interface's default implementation inside a transaction.
-        return m.a.a.a.a.a(__db, new Function1<Continuation<? super Unit>, Object>() {
+        return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> __cont) {
-                return n.w.u_2.b(GameDaoImpl2.this, items, __cont);
+                return GameDao.DefaultImpls.upsertGameCategoryJoins(GameDaoImpl2.this, items, __cont);
             }
         }, $completion);
     }
@@ -421,20 +424,20 @@ public final class GameDaoImpl2 implements GameDao {
             public List<Game> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-                    final int _cursorIndexOfTitle = m.a.a.a.a.a(_cursor, "title");
-                    final int _cursorIndexOfDescriptionEn = m.a.a.a.a.a(_cursor, "descriptionEn");
-                    final int _cursorIndexOfDescriptionRu = m.a.a.a.a.a(_cursor, "descriptionRu");
-                    final int _cursorIndexOfGameUrl = m.a.a.a.a.a(_cursor, "gameUrl");
-                    final int _cursorIndexOfIcon = m.a.a.a.a.a(_cursor, "icon");
-                    final int _cursorIndexOfPreview = m.a.a.a.a.a(_cursor, "preview");
-                    final int _cursorIndexOfUsers = m.a.a.a.a.a(_cursor, "users");
-                    final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-                    final int _cursorIndexOfDownloads = m.a.a.a.a.a(_cursor, "downloads");
-                    final int _cursorIndexOfSimilar = m.a.a.a.a.a(_cursor, "similar");
-                    final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-                    final int _cursorIndexOfGuideId = m.a.a.a.a.a(_cursor, "guideId");
-                    final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionEn");
+                    final int _cursorIndexOfDescriptionRu = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionRu");
+                    final int _cursorIndexOfGameUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "gameUrl");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+                    final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
+                    final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+                    final int _cursorIndexOfDownloads = CursorUtil.getColumnIndexOrThrow(_cursor, "downloads");
+                    final int _cursorIndexOfSimilar = CursorUtil.getColumnIndexOrThrow(_cursor, "similar");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfGuideId = CursorUtil.getColumnIndexOrThrow(_cursor, "guideId");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     final List<Game> _result = new ArrayList<Game>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Game _item_1;
@@ -481,12 +484,12 @@ public final class GameDaoImpl2 implements GameDao {
     }
 
     @Override
-    public Object updateGames(final List<Game> games, final Continuation<? super Unit> $completion) {
+    public Object upsertGames(final List<Game> games, final Continuation<? super Unit> $completion) {
         // Runs the interface's default implementation inside a transaction.
-        return m.a.a.a.a.a(__db, new Function1<Continuation<? super Unit>, Object>() {
+        return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> __cont) {
-                return n.w.u_2.c(GameDaoImpl2.this, games, __cont);
+                return GameDao.DefaultImpls.upsertGames(GameDaoImpl2.this, games, __cont);
             }
         }, $completion);
     }
@@ -495,10 +498,10 @@ public final class GameDaoImpl2 implements GameDao {
     public Object upsertAll(final List<Game> games, final List<GameCategory> categories,
             final List<GameCategoryJoin> items, final Continuation<? super Unit> $completion) {
         // Runs the interface's default implementation inside a transaction.
-        return m.a.a.a.a.a(__db, new Function1<Continuation<? super Unit>, Object>() {
+        return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> __cont) {
-                return n.w.u_2.a(GameDaoImpl2.this, games, categories, items, __cont);
+                return GameDao.DefaultImpls.upsertAll(GameDaoImpl2.this, games, categories, items, __cont);
             }
         }, $completion);
     }
@@ -517,7 +520,7 @@ public final class GameDaoImpl2 implements GameDao {
             public List<GameCategory> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfTitle = m.a.a.a.a.a(_cursor, "title");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
                     final List<GameCategory> _result = new ArrayList<GameCategory>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final GameCategory _item;
@@ -535,7 +538,7 @@ public final class GameDaoImpl2 implements GameDao {
     }
 
     @Override
-    public LiveData<List<Game>> getAllVisible() {
+    public LiveData<List<Game>> getForHome() {
         final String _sql = "SELECT * FROM games ORDER BY likes DESC LIMIT 5";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{"games"}, false, new Callable<List<Game>>() {
@@ -548,20 +551,20 @@ public final class GameDaoImpl2 implements GameDao {
             public List<Game> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-                    final int _cursorIndexOfTitle = m.a.a.a.a.a(_cursor, "title");
-                    final int _cursorIndexOfDescriptionEn = m.a.a.a.a.a(_cursor, "descriptionEn");
-                    final int _cursorIndexOfDescriptionRu = m.a.a.a.a.a(_cursor, "descriptionRu");
-                    final int _cursorIndexOfGameUrl = m.a.a.a.a.a(_cursor, "gameUrl");
-                    final int _cursorIndexOfIcon = m.a.a.a.a.a(_cursor, "icon");
-                    final int _cursorIndexOfPreview = m.a.a.a.a.a(_cursor, "preview");
-                    final int _cursorIndexOfUsers = m.a.a.a.a.a(_cursor, "users");
-                    final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-                    final int _cursorIndexOfDownloads = m.a.a.a.a.a(_cursor, "downloads");
-                    final int _cursorIndexOfSimilar = m.a.a.a.a.a(_cursor, "similar");
-                    final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-                    final int _cursorIndexOfGuideId = m.a.a.a.a.a(_cursor, "guideId");
-                    final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionEn");
+                    final int _cursorIndexOfDescriptionRu = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionRu");
+                    final int _cursorIndexOfGameUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "gameUrl");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+                    final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
+                    final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+                    final int _cursorIndexOfDownloads = CursorUtil.getColumnIndexOrThrow(_cursor, "downloads");
+                    final int _cursorIndexOfSimilar = CursorUtil.getColumnIndexOrThrow(_cursor, "similar");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfGuideId = CursorUtil.getColumnIndexOrThrow(_cursor, "guideId");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     final List<Game> _result = new ArrayList<Game>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Game _item;
@@ -607,7 +610,7 @@ public final class GameDaoImpl2 implements GameDao {
     }
 
     @Override
-    public Object setEnabled(final String id, final boolean isFavorite,
+    public Object setFavorite(final String id, final boolean isFavorite,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -635,7 +638,7 @@ public final class GameDaoImpl2 implements GameDao {
     }
 
     @Override
-    public LiveData<List<Game>> getAll() {
+    public LiveData<List<Game>> getFavorites() {
         final String _sql = "SELECT * FROM games WHERE isFavorite == 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{"games"}, false, new Callable<List<Game>>() {
@@ -648,20 +651,20 @@ public final class GameDaoImpl2 implements GameDao {
             public List<Game> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-                    final int _cursorIndexOfTitle = m.a.a.a.a.a(_cursor, "title");
-                    final int _cursorIndexOfDescriptionEn = m.a.a.a.a.a(_cursor, "descriptionEn");
-                    final int _cursorIndexOfDescriptionRu = m.a.a.a.a.a(_cursor, "descriptionRu");
-                    final int _cursorIndexOfGameUrl = m.a.a.a.a.a(_cursor, "gameUrl");
-                    final int _cursorIndexOfIcon = m.a.a.a.a.a(_cursor, "icon");
-                    final int _cursorIndexOfPreview = m.a.a.a.a.a(_cursor, "preview");
-                    final int _cursorIndexOfUsers = m.a.a.a.a.a(_cursor, "users");
-                    final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-                    final int _cursorIndexOfDownloads = m.a.a.a.a.a(_cursor, "downloads");
-                    final int _cursorIndexOfSimilar = m.a.a.a.a.a(_cursor, "similar");
-                    final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-                    final int _cursorIndexOfGuideId = m.a.a.a.a.a(_cursor, "guideId");
-                    final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionEn");
+                    final int _cursorIndexOfDescriptionRu = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionRu");
+                    final int _cursorIndexOfGameUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "gameUrl");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+                    final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
+                    final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+                    final int _cursorIndexOfDownloads = CursorUtil.getColumnIndexOrThrow(_cursor, "downloads");
+                    final int _cursorIndexOfSimilar = CursorUtil.getColumnIndexOrThrow(_cursor, "similar");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfGuideId = CursorUtil.getColumnIndexOrThrow(_cursor, "guideId");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     final List<Game> _result = new ArrayList<Game>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Game _item;
@@ -726,20 +729,20 @@ public final class GameDaoImpl2 implements GameDao {
             public List<Game> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-                    final int _cursorIndexOfTitle = m.a.a.a.a.a(_cursor, "title");
-                    final int _cursorIndexOfDescriptionEn = m.a.a.a.a.a(_cursor, "descriptionEn");
-                    final int _cursorIndexOfDescriptionRu = m.a.a.a.a.a(_cursor, "descriptionRu");
-                    final int _cursorIndexOfGameUrl = m.a.a.a.a.a(_cursor, "gameUrl");
-                    final int _cursorIndexOfIcon = m.a.a.a.a.a(_cursor, "icon");
-                    final int _cursorIndexOfPreview = m.a.a.a.a.a(_cursor, "preview");
-                    final int _cursorIndexOfUsers = m.a.a.a.a.a(_cursor, "users");
-                    final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-                    final int _cursorIndexOfDownloads = m.a.a.a.a.a(_cursor, "downloads");
-                    final int _cursorIndexOfSimilar = m.a.a.a.a.a(_cursor, "similar");
-                    final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-                    final int _cursorIndexOfGuideId = m.a.a.a.a.a(_cursor, "guideId");
-                    final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionEn");
+                    final int _cursorIndexOfDescriptionRu = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionRu");
+                    final int _cursorIndexOfGameUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "gameUrl");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+                    final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
+                    final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+                    final int _cursorIndexOfDownloads = CursorUtil.getColumnIndexOrThrow(_cursor, "downloads");
+                    final int _cursorIndexOfSimilar = CursorUtil.getColumnIndexOrThrow(_cursor, "similar");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfGuideId = CursorUtil.getColumnIndexOrThrow(_cursor, "guideId");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     final List<Game> _result = new ArrayList<Game>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Game _item;
@@ -834,20 +837,20 @@ public final class GameDaoImpl2 implements GameDao {
             public Game call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-                    final int _cursorIndexOfTitle = m.a.a.a.a.a(_cursor, "title");
-                    final int _cursorIndexOfDescriptionEn = m.a.a.a.a.a(_cursor, "descriptionEn");
-                    final int _cursorIndexOfDescriptionRu = m.a.a.a.a.a(_cursor, "descriptionRu");
-                    final int _cursorIndexOfGameUrl = m.a.a.a.a.a(_cursor, "gameUrl");
-                    final int _cursorIndexOfIcon = m.a.a.a.a.a(_cursor, "icon");
-                    final int _cursorIndexOfPreview = m.a.a.a.a.a(_cursor, "preview");
-                    final int _cursorIndexOfUsers = m.a.a.a.a.a(_cursor, "users");
-                    final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-                    final int _cursorIndexOfDownloads = m.a.a.a.a.a(_cursor, "downloads");
-                    final int _cursorIndexOfSimilar = m.a.a.a.a.a(_cursor, "similar");
-                    final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-                    final int _cursorIndexOfGuideId = m.a.a.a.a.a(_cursor, "guideId");
-                    final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionEn");
+                    final int _cursorIndexOfDescriptionRu = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionRu");
+                    final int _cursorIndexOfGameUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "gameUrl");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+                    final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
+                    final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+                    final int _cursorIndexOfDownloads = CursorUtil.getColumnIndexOrThrow(_cursor, "downloads");
+                    final int _cursorIndexOfSimilar = CursorUtil.getColumnIndexOrThrow(_cursor, "similar");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfGuideId = CursorUtil.getColumnIndexOrThrow(_cursor, "guideId");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     final Game _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpId;
@@ -907,20 +910,20 @@ public final class GameDaoImpl2 implements GameDao {
             public Game call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-                    final int _cursorIndexOfTitle = m.a.a.a.a.a(_cursor, "title");
-                    final int _cursorIndexOfDescriptionEn = m.a.a.a.a.a(_cursor, "descriptionEn");
-                    final int _cursorIndexOfDescriptionRu = m.a.a.a.a.a(_cursor, "descriptionRu");
-                    final int _cursorIndexOfGameUrl = m.a.a.a.a.a(_cursor, "gameUrl");
-                    final int _cursorIndexOfIcon = m.a.a.a.a.a(_cursor, "icon");
-                    final int _cursorIndexOfPreview = m.a.a.a.a.a(_cursor, "preview");
-                    final int _cursorIndexOfUsers = m.a.a.a.a.a(_cursor, "users");
-                    final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-                    final int _cursorIndexOfDownloads = m.a.a.a.a.a(_cursor, "downloads");
-                    final int _cursorIndexOfSimilar = m.a.a.a.a.a(_cursor, "similar");
-                    final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-                    final int _cursorIndexOfGuideId = m.a.a.a.a.a(_cursor, "guideId");
-                    final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionEn");
+                    final int _cursorIndexOfDescriptionRu = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionRu");
+                    final int _cursorIndexOfGameUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "gameUrl");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+                    final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
+                    final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+                    final int _cursorIndexOfDownloads = CursorUtil.getColumnIndexOrThrow(_cursor, "downloads");
+                    final int _cursorIndexOfSimilar = CursorUtil.getColumnIndexOrThrow(_cursor, "similar");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfGuideId = CursorUtil.getColumnIndexOrThrow(_cursor, "guideId");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     final Game _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpId;

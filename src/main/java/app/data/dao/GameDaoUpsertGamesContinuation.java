@@ -31,6 +31,6 @@ public final class GameDaoUpsertGamesContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null arguments are placeholders; on resume the callee restores its state from this
         // continuation's fields.
-        return n.w.u_2.c((GameDao) null, (List) null, (Continuation) this);
+        return GameDao.DefaultImpls.upsertGames((GameDao) null, (List) null, (Continuation) this);
     }
 }

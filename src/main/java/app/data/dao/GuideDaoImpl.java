@@ -24,6 +24,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
+
 public final class GuideDaoImpl implements GuideDao {
   public final RoomDatabase __db;
 
@@ -288,17 +291,17 @@ public final class GuideDaoImpl implements GuideDao {
   }
 
   @Override
-  public Object updateGuides(final List<Guide> guides, final Continuation<? super Unit> $completion) {
-    return m.a.a.a.a.a(__db, new Function1<Continuation<? super Unit>, Object>() {
+  public Object upsertGuides(final List<Guide> guides, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> __continuation) {
-        return n.w.u_2.b(GuideDaoImpl.this, guides, __continuation);
+        return GuideDao.DefaultImpls.upsertGuides(GuideDaoImpl.this, guides, __continuation);
       }
     }, $completion);
   }
 
   @Override
-  public Object deleteGuides(final List<Guide> guides, final Continuation<? super Unit> $completion) {
+  public Object updateGuides(final List<Guide> guides, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -338,7 +341,7 @@ public final class GuideDaoImpl implements GuideDao {
   }
 
   @Override
-  public Object deleteItems(final List<GuideItem> items, final Continuation<? super Unit> $completion) {
+  public Object updateItems(final List<GuideItem> items, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -389,18 +392,18 @@ public final class GuideDaoImpl implements GuideDao {
       public List<Guide> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-          final int _cursorIndexOfTitle = m.a.a.a.a.a(_cursor, "title");
-          final int _cursorIndexOfSubtitle = m.a.a.a.a.a(_cursor, "subtitle");
-          final int _cursorIndexOfPreview = m.a.a.a.a.a(_cursor, "preview");
-          final int _cursorIndexOfAuthor = m.a.a.a.a.a(_cursor, "author");
-          final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-          final int _cursorIndexOfViews = m.a.a.a.a.a(_cursor, "views");
-          final int _cursorIndexOfDate = m.a.a.a.a.a(_cursor, "date");
-          final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-          final int _cursorIndexOfSimilar = m.a.a.a.a.a(_cursor, "similar");
-          final int _cursorIndexOfGameId = m.a.a.a.a.a(_cursor, "gameId");
-          final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+          final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfSimilar = CursorUtil.getColumnIndexOrThrow(_cursor, "similar");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
           // Rows come back in whatever order SQLite chooses, not in the order of the ids list, and
           // ids without a stored row are simply absent; callers must not pair results with inputs
           // by position.
@@ -449,11 +452,11 @@ public final class GuideDaoImpl implements GuideDao {
   }
 
   @Override
-  public Object updateItems(final List<GuideItem> items, final Continuation<? super Unit> $completion) {
-    return m.a.a.a.a.a(__db, new Function1<Continuation<? super Unit>, Object>() {
+  public Object upsertGuideItems(final List<GuideItem> items, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> __continuation) {
-        return n.w.u_2.a(GuideDaoImpl.this, items, __continuation);
+        return GuideDao.DefaultImpls.upsertGuideItems(GuideDaoImpl.this, items, __continuation);
       }
     }, $completion);
   }
@@ -461,10 +464,10 @@ public final class GuideDaoImpl implements GuideDao {
   @Override
   public Object upsertAll(final List<Guide> guides, final List<GuideItem> items,
       final Continuation<? super Unit> $completion) {
-    return m.a.a.a.a.a(__db, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> __continuation) {
-        return n.w.u_2.a(GuideDaoImpl.this, guides, items, __continuation);
+        return GuideDao.DefaultImpls.upsertAll(GuideDaoImpl.this, guides, items, __continuation);
       }
     }, $completion);
   }
@@ -543,18 +546,18 @@ public final class GuideDaoImpl implements GuideDao {
       public Guide call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-          final int _cursorIndexOfTitle = m.a.a.a.a.a(_cursor, "title");
-          final int _cursorIndexOfSubtitle = m.a.a.a.a.a(_cursor, "subtitle");
-          final int _cursorIndexOfPreview = m.a.a.a.a.a(_cursor, "preview");
-          final int _cursorIndexOfAuthor = m.a.a.a.a.a(_cursor, "author");
-          final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-          final int _cursorIndexOfViews = m.a.a.a.a.a(_cursor, "views");
-          final int _cursorIndexOfDate = m.a.a.a.a.a(_cursor, "date");
-          final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-          final int _cursorIndexOfSimilar = m.a.a.a.a.a(_cursor, "similar");
-          final int _cursorIndexOfGameId = m.a.a.a.a.a(_cursor, "gameId");
-          final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+          final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfSimilar = CursorUtil.getColumnIndexOrThrow(_cursor, "similar");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
           final Guide _result;
           // An empty cursor means no guide has this id, and the result is null rather than an
           // exception, so callers must handle null.
@@ -649,18 +652,18 @@ public final class GuideDaoImpl implements GuideDao {
       public Guide call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-          final int _cursorIndexOfTitle = m.a.a.a.a.a(_cursor, "title");
-          final int _cursorIndexOfSubtitle = m.a.a.a.a.a(_cursor, "subtitle");
-          final int _cursorIndexOfPreview = m.a.a.a.a.a(_cursor, "preview");
-          final int _cursorIndexOfAuthor = m.a.a.a.a.a(_cursor, "author");
-          final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-          final int _cursorIndexOfViews = m.a.a.a.a.a(_cursor, "views");
-          final int _cursorIndexOfDate = m.a.a.a.a.a(_cursor, "date");
-          final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-          final int _cursorIndexOfSimilar = m.a.a.a.a.a(_cursor, "similar");
-          final int _cursorIndexOfGameId = m.a.a.a.a.a(_cursor, "gameId");
-          final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+          final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfSimilar = CursorUtil.getColumnIndexOrThrow(_cursor, "similar");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
           final Guide _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -713,7 +716,7 @@ public final class GuideDaoImpl implements GuideDao {
   }
 
   @Override
-  public LiveData<List<Guide>> getAllGuides() {
+  public LiveData<List<Guide>> getAll() {
     final String _sql = "SELECT * FROM guides";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"guides"}, false, new Callable<List<Guide>>() {
@@ -721,18 +724,18 @@ public final class GuideDaoImpl implements GuideDao {
       public List<Guide> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-          final int _cursorIndexOfTitle = m.a.a.a.a.a(_cursor, "title");
-          final int _cursorIndexOfSubtitle = m.a.a.a.a.a(_cursor, "subtitle");
-          final int _cursorIndexOfPreview = m.a.a.a.a.a(_cursor, "preview");
-          final int _cursorIndexOfAuthor = m.a.a.a.a.a(_cursor, "author");
-          final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-          final int _cursorIndexOfViews = m.a.a.a.a.a(_cursor, "views");
-          final int _cursorIndexOfDate = m.a.a.a.a.a(_cursor, "date");
-          final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-          final int _cursorIndexOfSimilar = m.a.a.a.a.a(_cursor, "similar");
-          final int _cursorIndexOfGameId = m.a.a.a.a.a(_cursor, "gameId");
-          final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+          final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfSimilar = CursorUtil.getColumnIndexOrThrow(_cursor, "similar");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
           final List<Guide> _result = new ArrayList<Guide>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Guide _item;
@@ -779,7 +782,7 @@ public final class GuideDaoImpl implements GuideDao {
   }
 
   @Override
-  public LiveData<List<Guide>> getFavoriteGuides() {
+  public LiveData<List<Guide>> getFavorites() {
     // The 1 literal matches the encoding used by the writers, which always store the flag as
     // exactly 1 or 0.
     final String _sql = "SELECT * FROM guides WHERE isFavorite == 1";
@@ -789,18 +792,18 @@ public final class GuideDaoImpl implements GuideDao {
       public List<Guide> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-          final int _cursorIndexOfTitle = m.a.a.a.a.a(_cursor, "title");
-          final int _cursorIndexOfSubtitle = m.a.a.a.a.a(_cursor, "subtitle");
-          final int _cursorIndexOfPreview = m.a.a.a.a.a(_cursor, "preview");
-          final int _cursorIndexOfAuthor = m.a.a.a.a.a(_cursor, "author");
-          final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-          final int _cursorIndexOfViews = m.a.a.a.a.a(_cursor, "views");
-          final int _cursorIndexOfDate = m.a.a.a.a.a(_cursor, "date");
-          final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-          final int _cursorIndexOfSimilar = m.a.a.a.a.a(_cursor, "similar");
-          final int _cursorIndexOfGameId = m.a.a.a.a.a(_cursor, "gameId");
-          final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+          final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfSimilar = CursorUtil.getColumnIndexOrThrow(_cursor, "similar");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
           final List<Guide> _result = new ArrayList<Guide>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Guide _item;
@@ -847,7 +850,7 @@ public final class GuideDaoImpl implements GuideDao {
   }
 
   @Override
-  public LiveData<List<Guide>> getTopGuides() {
+  public LiveData<List<Guide>> getForHome() {
     // Only the five highest like counts are returned; guides with equal likes have no secondary
     // order, so which of them appear at the cut-off can vary between runs.
     final String _sql = "SELECT * FROM guides ORDER BY likes DESC LIMIT 5";
@@ -857,18 +860,18 @@ public final class GuideDaoImpl implements GuideDao {
       public List<Guide> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-          final int _cursorIndexOfTitle = m.a.a.a.a.a(_cursor, "title");
-          final int _cursorIndexOfSubtitle = m.a.a.a.a.a(_cursor, "subtitle");
-          final int _cursorIndexOfPreview = m.a.a.a.a.a(_cursor, "preview");
-          final int _cursorIndexOfAuthor = m.a.a.a.a.a(_cursor, "author");
-          final int _cursorIndexOfLikes = m.a.a.a.a.a(_cursor, "likes");
-          final int _cursorIndexOfViews = m.a.a.a.a.a(_cursor, "views");
-          final int _cursorIndexOfDate = m.a.a.a.a.a(_cursor, "date");
-          final int _cursorIndexOfUpdatedAt = m.a.a.a.a.a(_cursor, "updatedAt");
-          final int _cursorIndexOfSimilar = m.a.a.a.a.a(_cursor, "similar");
-          final int _cursorIndexOfGameId = m.a.a.a.a.a(_cursor, "gameId");
-          final int _cursorIndexOfIsFavorite = m.a.a.a.a.a(_cursor, "isFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+          final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfSimilar = CursorUtil.getColumnIndexOrThrow(_cursor, "similar");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
           final List<Guide> _result = new ArrayList<Guide>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Guide _item;
@@ -932,12 +935,12 @@ public final class GuideDaoImpl implements GuideDao {
       public List<GuideItem> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = m.a.a.a.a.a(_cursor, "id");
-          final int _cursorIndexOfType = m.a.a.a.a.a(_cursor, "type");
-          final int _cursorIndexOfContent = m.a.a.a.a.a(_cursor, "content");
-          final int _cursorIndexOfNumber = m.a.a.a.a.a(_cursor, "number");
-          final int _cursorIndexOfGuideId = m.a.a.a.a.a(_cursor, "guideId");
-          final int _cursorIndexOfIsUnlocked = m.a.a.a.a.a(_cursor, "isUnlocked");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfGuideId = CursorUtil.getColumnIndexOrThrow(_cursor, "guideId");
+          final int _cursorIndexOfIsUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnlocked");
           final List<GuideItem> _result = new ArrayList<GuideItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final GuideItem _item;

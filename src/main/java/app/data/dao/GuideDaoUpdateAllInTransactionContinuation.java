@@ -25,6 +25,6 @@ public final class GuideDaoUpdateAllInTransactionContinuation extends Continuati
         // Sign bit tells the resumed state machine to continue from label rather than restart.
         this.label |= Integer.MIN_VALUE;
         // Null arguments are ignored on resume; state comes from this object's fields.
-        return n.w.u_2.a(null, null, null, this);
+        return GuideDao.DefaultImpls.upsertAll(null, null, null, this);
     }
 }

@@ -28,6 +28,6 @@ public final class GuideDaoUpsertGuideItemsContinuation extends ContinuationImpl
         // Sign bit marks a resume; the callee continues from the saved label.
         this.label |= Integer.MIN_VALUE;
         // Nulls stand for the original arguments, which are read back from this continuation.
-        return n.w.u_2.a((GuideDao) null, (List) null, (Continuation) this);
+        return GuideDao.DefaultImpls.upsertGuideItems((GuideDao) null, (List) null, (Continuation) this);
     }
 }

@@ -28,6 +28,6 @@ public final class GuideDaoUpsertGuidesContinuation extends ContinuationImpl {
         // Sign bit marks a resume so the upsert continues after its last suspension.
         this.label |= Integer.MIN_VALUE;
         // Arguments are restored from the param fields, not from these nulls.
-        return n.w.u_2.b((GuideDao) null, (List) null, (Continuation) this);
+        return GuideDao.DefaultImpls.upsertGuides((GuideDao) null, (List) null, (Continuation) this);
     }
 }

@@ -29,6 +29,6 @@ public final class RobuxDaoUpsertGuidesContinuation extends ContinuationImpl {
         // points.
         this.label |= Integer.MIN_VALUE;
         // Original arguments are restored from the param fields.
-        return n.w.u_2.a((RobuxDao) null, (List) null, (Continuation) this);
+        return RobuxDao.DefaultImpls.upsertGuides((RobuxDao) null, (List) null, (Continuation) this);
     }
 }

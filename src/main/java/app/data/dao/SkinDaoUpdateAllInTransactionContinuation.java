@@ -27,6 +27,6 @@ public final class SkinDaoUpdateAllInTransactionContinuation extends Continuatio
         // Sign bit marks a resume across the four writes of the transaction.
         this.label |= Integer.MIN_VALUE;
         // Nulls are placeholders; the five saved params carry state.
-        return n.w.u_2.a(null, null, null, null, null, this);
+        return ContentDao.DefaultImpls.updateAllInTransaction(null, null, null, null, null, this);
     }
 }

@@ -28,6 +28,6 @@ public final class SkinDaoUpsertCategoriesContinuation extends ContinuationImpl 
         // Sign bit makes the resumed upsert continue from its saved label.
         this.label |= Integer.MIN_VALUE;
         // Arguments come back from the param fields, not these nulls.
-        return n.w.u_2.a((ContentDao) null, (List) null, (Continuation) this);
+        return ContentDao.DefaultImpls.upsertCategories((ContentDao) null, (List) null, (Continuation) this);
     }
 }

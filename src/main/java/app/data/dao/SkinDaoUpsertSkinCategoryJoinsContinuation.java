@@ -28,6 +28,6 @@ public final class SkinDaoUpsertSkinCategoryJoinsContinuation extends Continuati
         // Sign bit marks a resume so the join upsert continues where it stopped.
         this.label |= Integer.MIN_VALUE;
         // State is read from this continuation; the nulls are ignored.
-        return n.w.u_2.b((ContentDao) null, (List) null, (Continuation) this);
+        return ContentDao.DefaultImpls.upsertSkinCategoryJoins((ContentDao) null, (List) null, (Continuation) this);
     }
 }

@@ -28,6 +28,6 @@ public final class SkinDaoUpsertSkinItemsContinuation extends ContinuationImpl {
         // Sign bit signals a resume to the upsert state machine.
         this.label |= Integer.MIN_VALUE;
         // Original arguments are restored from the param fields.
-        return n.w.u_2.c((ContentDao) null, (List) null, (Continuation) this);
+        return ContentDao.DefaultImpls.upsertSkinItems((ContentDao) null, (List) null, (Continuation) this);
     }
 }

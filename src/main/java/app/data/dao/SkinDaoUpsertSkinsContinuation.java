@@ -26,6 +26,6 @@ public final class SkinDaoUpsertSkinsContinuation extends ContinuationImpl {
         // Sign bit marks a resume across the two suspension points.
         this.label |= Integer.MIN_VALUE;
         // Nulls are placeholders for the saved dao and list.
-        return n.w.u_2.d(null, null, this);
+        return ContentDao.DefaultImpls.upsertSkins(null, null, this);
     }
 }

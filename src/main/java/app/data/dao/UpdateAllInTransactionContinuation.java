@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import n.w.u_2;
 
 @DebugMetadata(
     c = "com.fenrotor.skins.data.local.dao.GameDao$DefaultImpls",
@@ -41,6 +40,6 @@ public final class UpdateAllInTransactionContinuation extends ContinuationImpl {
         // The sign bit marks resumption of updateAllInTransaction, which has three suspension
         // points, one per list argument; spilled fields hold its locals between them.
         this.label |= Integer.MIN_VALUE;
-        return u_2.a((GameDao) null, (List) null, (List) null, (List) null, (Continuation) this);
+        return GameDao.DefaultImpls.upsertAll((GameDao) null, (List) null, (List) null, (List) null, (Continuation) this);
     }
 }

@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import n.w.u_2;
 
 @DebugMetadata(
     c = "com.fenrotor.skins.data.local.dao.AppDao$DefaultImpls",
@@ -42,6 +41,6 @@ public final class UpsertAppsContinuation extends ContinuationImpl {
         // result, not a fresh call; the spilled fields keep locals across its two suspension
         // points.
         this.label |= Integer.MIN_VALUE;
-        return u_2.a((AppDao) null, (List) null, (Continuation) this);
+        return AppDao.DefaultImpls.upsertApps((AppDao) null, (List) null, (Continuation) this);
     }
 }

@@ -2,13 +2,17 @@ package app.data.dao;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Continuation for the suspending upsertCategories default body; the label records the suspension
  * point and the saved fields hold locals across suspensions.
  */
-@r.k.j.a.e(c = "com.fenrotor.skins.data.local.dao.GameDao$DefaultImpls", f = "GameDao.kt", l = {82,
+@DebugMetadata(c = "com.fenrotor.skins.data.local.dao.GameDao$DefaultImpls", f = "GameDao.kt", l = {82,
         85}, m = "upsertCategories")
-public final class UpsertCategoriesContinuation extends r.k.j.a.c {
+public final class UpsertCategoriesContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -25,15 +29,15 @@ public final class UpsertCategoriesContinuation extends r.k.j.a.c {
     public final GameDao defaults;
 
     @Override
-    public final Object c(final Object $result) {
+    public final Object invokeSuspend(final Object $result) {
         this.result = $result;
         // Setting the sign bit tells the resumed body that it is being re-entered, not started
         // fresh.
         this.label |= Integer.MIN_VALUE;
-        return n.w.u_2.a((GameDao) null, (List) null, (r.k.d) this);
+        return GameDao.DefaultImpls.upsertCategories((GameDao) null, (List) null, (Continuation) this);
     }
 
-    public UpsertCategoriesContinuation(final GameDao defaults, final r.k.d completion) {
+    public UpsertCategoriesContinuation(final GameDao defaults, final Continuation completion) {
         super(completion);
         this.defaults = defaults;
     }

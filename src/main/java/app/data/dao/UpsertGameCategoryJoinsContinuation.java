@@ -2,13 +2,17 @@ package app.data.dao;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Continuation for the suspending upsertGameCategoryJoins default body; the saved fields keep
  * locals alive between its two suspension points.
  */
-@r.k.j.a.e(c = "com.fenrotor.skins.data.local.dao.GameDao$DefaultImpls", f = "GameDao.kt", l = {68,
+@DebugMetadata(c = "com.fenrotor.skins.data.local.dao.GameDao$DefaultImpls", f = "GameDao.kt", l = {68,
         71}, m = "upsertGameCategoryJoins")
-public final class UpsertGameCategoryJoinsContinuation extends r.k.j.a.c {
+public final class UpsertGameCategoryJoinsContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -25,15 +29,15 @@ public final class UpsertGameCategoryJoinsContinuation extends r.k.j.a.c {
     public final GameDao defaults;
 
     @Override
-    public final Object c(final Object $result) {
+    public final Object invokeSuspend(final Object $result) {
         this.result = $result;
         // The sign bit marks a resumed call so the body reuses this object instead of making a new
         // one.
         this.label |= Integer.MIN_VALUE;
-        return n.w.u_2.b((GameDao) null, (List) null, (r.k.d) this);
+        return GameDao.DefaultImpls.upsertGameCategoryJoins((GameDao) null, (List) null, (Continuation) this);
     }
 
-    public UpsertGameCategoryJoinsContinuation(final GameDao defaults, final r.k.d completion) {
+    public UpsertGameCategoryJoinsContinuation(final GameDao defaults, final Continuation completion) {
         super(completion);
         this.defaults = defaults;
     }

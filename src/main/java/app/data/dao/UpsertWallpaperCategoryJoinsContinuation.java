@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import n.w.u_2;
 
 @DebugMetadata(
     c = "com.fenrotor.skins.data.local.dao.WallpaperDao$DefaultImpls",
@@ -42,6 +41,6 @@ public final class UpsertWallpaperCategoryJoinsContinuation extends Continuation
         // rather than starting over; locals survive the two suspension points in the spilled
         // fields.
         this.label |= Integer.MIN_VALUE;
-        return u_2.b((WallpaperDao) null, (List) null, (Continuation) this);
+        return WallpaperDao.DefaultImpls.upsertWallpaperCategoryJoins((WallpaperDao) null, (List) null, (Continuation) this);
     }
 }

@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import n.w.u_2;
 
 @DebugMetadata(
     c = "com.fenrotor.skins.data.local.dao.WallpaperDao$DefaultImpls",
@@ -41,6 +40,6 @@ public final class UpsertWallpapersContinuation extends ContinuationImpl {
         // The sign bit flags a resumed call for upsertWallpapers, which then dispatches on label;
         // its locals across the two suspension points are kept in the spilled fields.
         this.label |= Integer.MIN_VALUE;
-        return u_2.c((WallpaperDao) null, (List) null, (Continuation) this);
+        return WallpaperDao.DefaultImpls.upsertWallpapers((WallpaperDao) null, (List) null, (Continuation) this);
     }
 }

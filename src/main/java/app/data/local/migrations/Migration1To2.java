@@ -1,31 +1,31 @@
 package app.data.local.migrations;
 
-import r.m.c.i;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves a store from schema version 1 to 2; the two constructor arguments are the start and end
  * versions.
  */
-public final class Migration1To2 extends n.t.y.a {
+public final class Migration1To2 extends Migration {
     public Migration1To2() {
         super(1, 2);
     }
 
     @Override
-    public void a(n.v.a.b db) {
+    public void migrate(SupportSQLiteDatabase db) {
         // A null database is rejected before any SQL runs, so a partial migration never starts on
         // it.
-        if (db == null) {
-            i.a("database");
-            throw null;
-        }
-        n.v.a.f.a frameworkDb = (n.v.a.f.a) db;
+        Intrinsics.checkNotNullParameter(db, "database");
+        SupportSQLiteDatabase frameworkDb = db;
 
         // - Make changes on Skin entities.
-        frameworkDb.e.execSQL("ALTER TABLE `skins` ADD COLUMN `isFree` INTEGER DEFAULT 0 NOT NULL");
+        frameworkDb.execSQL("ALTER TABLE `skins` ADD COLUMN `isFree` INTEGER DEFAULT 0 NOT NULL");
 
         // - Add Game Categories (with Many-to-Many reference).
-        frameworkDb.e.execSQL(
+        frameworkDb.execSQL(
                 "CREATE TABLE `games`(\n" +
                 "`id` TEXT NOT NULL,\n" +
                 "`title` TEXT NOT NULL,\n" +
@@ -44,7 +44,7 @@ public final class Migration1To2 extends n.t.y.a {
                 "PRIMARY KEY(`id`)\n" +
                 ")"
         );
-        frameworkDb.e.execSQL(
+        frameworkDb.execSQL(
                 "CREATE TABLE `game_categories`(\n" +
                 "`title` TEXT NOT NULL,\n" +
                 "PRIMARY KEY(`title`)\n" +
@@ -52,7 +52,7 @@ public final class Migration1To2 extends n.t.y.a {
         );
         // Neither foreign key has ON DELETE, so a game or category that still has join rows can't
         // be deleted while foreign-key checks are on.
-        frameworkDb.e.execSQL(
+        frameworkDb.execSQL(
                 "CREATE TABLE `game_category_join`(\n" +
                 "`gameId` TEXT NOT NULL,\n" +
                 "`categoryTitle` TEXT NOT NULL,\n" +
@@ -63,11 +63,11 @@ public final class Migration1To2 extends n.t.y.a {
         );
         // Both columns get their own index so lookups from either side of the many-to-many link
         // avoid a full scan.
-        frameworkDb.e.execSQL("CREATE INDEX `index_game_category_join_categoryTitle` ON `game_category_join`(`categoryTitle`)");
-        frameworkDb.e.execSQL("CREATE INDEX `index_game_category_join_gameId` ON `game_category_join`(`gameId`)");
+        frameworkDb.execSQL("CREATE INDEX `index_game_category_join_categoryTitle` ON `game_category_join`(`categoryTitle`)");
+        frameworkDb.execSQL("CREATE INDEX `index_game_category_join_gameId` ON `game_category_join`(`gameId`)");
 
         // - Add Guides, and its items (with One-to-Many reference).
-        frameworkDb.e.execSQL(
+        frameworkDb.execSQL(
                 "CREATE TABLE `guides`(\n" +
                 "`id` TEXT NOT NULL,\n" +
                 "`title` TEXT NOT NULL,\n" +
@@ -85,7 +85,7 @@ public final class Migration1To2 extends n.t.y.a {
                 ")"
         );
         // Deleting a guide also deletes its items through ON DELETE CASCADE.
-        frameworkDb.e.execSQL(
+        frameworkDb.execSQL(
                 "CREATE TABLE `guide_items`(\n" +
                 "`id` TEXT NOT NULL,\n" +
                 "`type` TEXT NOT NULL,\n" +
@@ -98,10 +98,10 @@ public final class Migration1To2 extends n.t.y.a {
                 ")"
         );
         // Indexes the child key used by the cascade and by per-guide item lookups.
-        frameworkDb.e.execSQL("CREATE INDEX `index_guide_items_guideId` ON `guide_items`(`guideId`)");
+        frameworkDb.execSQL("CREATE INDEX `index_guide_items_guideId` ON `guide_items`(`guideId`)");
 
         // - Add Apps.
-        frameworkDb.e.execSQL(
+        frameworkDb.execSQL(
                 "CREATE TABLE `apps`(\n" +
                 "`id` TEXT NOT NULL,\n" +
                 "`name` TEXT NOT NULL,\n" +

@@ -1,25 +1,25 @@
 package app.data.local.migrations;
 
-import r.m.c.i;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the schema from version 2 to 3 by adding only the robux_guides table; no existing table
  * changes.
  */
-public final class Migration2To3 extends n.t.y.a {
+public final class Migration2To3 extends Migration {
     public Migration2To3() {
         super(2, 3);
     }
 
     @Override
-    public void a(n.v.a.b db) {
+    public void migrate(SupportSQLiteDatabase db) {
         // A null database is rejected before the table is created.
-        if (db == null) {
-            i.a("database");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(db, "database");
         // - Add Robux Guides.
-        ((n.v.a.f.a) db).e.execSQL(
+        db.execSQL(
                 "CREATE TABLE `robux_guides`(\n" +
                 "`id` TEXT NOT NULL,\n" +
                 "`title` TEXT NOT NULL,\n" +
