@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 class RootViewModel : ViewModel() {
@@ -58,7 +59,9 @@ class RootViewModel : ViewModel() {
         // the handler could reach an uninitialized channel.
         viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
 
-            // Each loader runs concurrently; results are awaited one after another.
+            // Each loader runs concurrently. All are joined first, so loading ends only after every
+            // loader has ended; then results are awaited one after another, and the first failure
+            // ends this coroutine (reported once through the handler).
             listOf(
                 async(exceptionHandler) { catalogLoader.updateSkins() },
                 async(exceptionHandler) { inventoryLoader.updateInventory() },
@@ -67,11 +70,11 @@ class RootViewModel : ViewModel() {
                     // The default locale is read when this loader runs, and only its language code
                     // is passed on.
                     val locale = Locale.getDefault()
-                    localeLoader.updateGuides(url = locale.language)
+                    localeLoader.updateGuides(fixedLanguage = locale.language)
                 },
                 async(exceptionHandler) { themeLoader.updateApps() },
                 async(exceptionHandler) { prefetchLoader.updateRobuxGuides() },
-            ).map { it.await() }
+            ).also { it.joinAll() }.map { it.await() }
         }.invokeOnCompletion { liveData.postValue(false) }
     }
 

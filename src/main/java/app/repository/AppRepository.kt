@@ -1,7 +1,7 @@
 package app.repository
 
 import android.util.Log
-import app.catalog.model.App2
+import app.catalog.model.App
 import app.data.local.AppDatabaseProvider
 import app.data.remote.ApiHolder
 
@@ -15,9 +15,9 @@ object AppRepository {
 
         // Only apps updated after the newest stored timestamp are kept; a fetch failure here is
         // not caught.
-        val newApps = ApiHolder.contentService.getApps()
+        val newApps = ApiHolder.getContentService().getApps()
             .filter { it.updatedAt > lastUpdatedAt }
-            .map { App2(it.id, it.name, it.image, it.url, it.createdAt, it.updatedAt) }
+            .map { App(it.id, it.name, it.image, it.url, it.createdAt, it.updatedAt) }
 
         try {
             AppDatabaseProvider.getDatabase()

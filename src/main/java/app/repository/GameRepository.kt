@@ -32,25 +32,27 @@ object GameRepository {
 
         // Prepare databases entities
         val games = gamesData.map { (game, upd) ->
+            // Game is a Java class: positional arguments, in its constructor's order.
             Game(
-                id = game.id,
+                game.id,
 
-                title = URLDecoder.decode(game.title, "UTF-8"),
-                descriptionEn = URLDecoder.decode(game.descriptionEn, "UTF-8"),
-                descriptionRu = URLDecoder.decode(game.descriptionRu, "UTF-8"),
-                gameUrl = URLDecoder.decode(game.gameUrl, "UTF-8"),
+                URLDecoder.decode(game.title, "UTF-8"),
+                URLDecoder.decode(game.descriptionEn, "UTF-8"),
+                URLDecoder.decode(game.descriptionRu, "UTF-8"),
+                URLDecoder.decode(game.gameUrl, "UTF-8"),
 
-                icon = game.icon,
-                preview = game.preview,
-                downloads = game.downloads,
-                users = game.users,
-                likes = game.likes,
+                game.icon,
+                game.preview,
+                game.users,
+                game.likes,
+                game.downloads,
 
-                relatedGuideIds = game.guideIds.joinToString("|"),
+                game.similar,
 
-                updatedAt = upd,
+                upd,
 
-                similarGamesIds = game.similar,
+                game.guideIds.joinToString("|"),
+                false,
             )
         }
 
@@ -58,15 +60,15 @@ object GameRepository {
         // times.
         val categories = gamesData.map { (game, _) ->
             GameCategory(
-                name = game.categoryTitle
+                game.categoryTitle
             )
         }
 
         // Each game is linked only to its single categoryTitle.
         val gameCategoryJoins = gamesData.map { (game, _) ->
             GameCategoryJoin(
-                GameId = game.id,
-                CategoryName = game.categoryTitle
+                game.id,
+                game.categoryTitle
             )
         }
 

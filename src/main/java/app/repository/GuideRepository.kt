@@ -47,24 +47,25 @@ object GuideRepository {
 
         // Prepare databases entities
         val guidesEntities = guidesData.map { (res, upd) ->
+            // Guide is a Java class: positional arguments, in its constructor's order.
             Guide(
-                id = res.id,
+                res.id,
 
-                title = URLDecoder.decode(res.title, "UTF-8"),
-                subtitle = URLDecoder.decode(res.subtitle, "UTF-8"),
+                URLDecoder.decode(res.title, "UTF-8"),
+                URLDecoder.decode(res.subtitle, "UTF-8"),
 
-                gameId = res.gameId,
-                authorId = res.author,
+                res.preview,
+                res.author,
 
-                preview = res.preview,
+                res.likes,
+                res.views,
 
-                views = res.views,
-                likes = res.likes,
+                res.date,
+                upd,
 
-                publishedAt = res.date,
-                updatedAt = upd,
-
-                similarGuidesIds = res.similar.joinToString("|")
+                res.similar.joinToString("|"),
+                res.gameId,
+                false
             )
         }
 
@@ -74,14 +75,15 @@ object GuideRepository {
                 // The id combines the guide id and the item id, so guide 7 item 2 becomes "7|2".
                 // The item id doubles as its position.
                 GuideItem(
-                    id = "${res.id}|${it.id}",
+                    "${res.id}|${it.id}",
 
-                    guideId = res.id,
+                    it.type,
+                    URLDecoder.decode(it.content, "UTF-8"),
 
-                    type = it.type,
-                    content = URLDecoder.decode(it.content, "UTF-8"),
+                    it.id,
 
-                    position = it.id
+                    res.id,
+                    false
                 )
             }
         }
@@ -92,6 +94,8 @@ object GuideRepository {
             // than rethrown.
             AppDatabaseProvider.getDatabase().guideDao()
                 .upsertAll(guidesEntities, guideItems)
+            // The stored guides are now in this language; the next run compares against it.
+            AppPreferences.language = langFrom.code
 
             Log.e("GuideRepository", "guides update complete ${guidesEntities.size}")
 

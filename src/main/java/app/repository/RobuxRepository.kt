@@ -13,7 +13,10 @@ import kotlinx.serialization.json.JsonConfiguration
 object RobuxRepository {
 
     suspend fun updateRobuxGuides() {
-        val response = ApiHolder.contentService.getFile("https://appcontent.example/skins/Robux_guide.xml")
+        // The system property skins.appContentUrl points the app at another host (the stub content
+        // server in stubs/ for tests and local runs).
+        val response = ApiHolder.getContentService()
+            .getFile(System.getProperty("skins.appContentUrl", "https://appcontent.example/") + "skins/Robux_guide.xml")
 
         val xmlInputString = response.string()
         val xmlObject = XmlToJson.Builder(xmlInputString).build()
@@ -44,16 +47,18 @@ object RobuxRepository {
         ).sortedWith(RobuxGuideIdComparator())
 
         val skins = robuxGuidesList.map {
+            // RobuxGuide is a Java class: positional arguments, in its constructor's order.
             RobuxGuide(
-                id = it.id,
-                appName = it.appName.trim(),
-                iconUrl = it.iconUrl,
-                ourRating = it.ourRating.substringBefore("/").toFloat() / 2,
-                platformString = it.platformString,
-                isVerified = it.isVerified.toBoolean(),
-                countLikes = it.countLikes.toInt(),
-                description = it.description.trim(),
-                linkFromApp = it.linkFromApp
+                it.id,
+                it.appName.trim(),
+                it.iconUrl,
+                it.ourRating.substringBefore("/").toFloat() / 2,
+                it.platformString,
+                it.isVerified.toBoolean(),
+                it.countLikes.toInt(),
+                it.description.trim(),
+                it.linkFromApp,
+                0f
             )
         }
 

@@ -6,11 +6,10 @@ import java.util.List;
 
 import app.catalog.model.Skin;
 
-import n.w.u_2;
-
-import r.m.b.l_2;
-import r.m.c.i;
-import r.m.c.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The interleaver algorithm makes sure to put non free skins among free skins
@@ -20,20 +19,20 @@ import r.m.c.j;
  * unordered (from db): a, b, c, d, e
  * ordered: c, a, b, d, e
  */
-public final class SkinInterleaver extends j implements l_2 {
+public final class SkinInterleaver extends Lambda<List<Skin>> implements Function1<List<? extends Skin>, List<Skin>> {
 
     public static final SkinInterleaver instance = new SkinInterleaver();
 
     @Override
-    public Object b(Object skins) {
+    public List<Skin> invoke(List<? extends Skin> skins) {
         // A null list is rejected and an empty list yields an empty result.
         List<? extends Skin> unordered = (List<? extends Skin>) skins;
         if (unordered == null) {
-            i.a("skins");
+            Intrinsics.checkNotNullParameter(null, "skins");
             throw null;
         }
 
-        List<? extends Skin> result;
+        List<Skin> result;
         List<Skin> freeSkins = new ArrayList<>();
         for (Object element : unordered) {
             if (((Skin) element).isFree) {
@@ -61,14 +60,14 @@ public final class SkinInterleaver extends j implements l_2 {
             // When one kind runs out, the other fills the slot. For 2 free and 3 paid skins: c, a,
             // b, d, then e fills slot 4 after the free skins are used up.
             if (ci % 3 == 0) {
-                s = pi >= 0 && pi <= u_2.a(paidSkins)
+                s = pi >= 0 && pi <= CollectionsKt.getLastIndex(paidSkins)
                         ? ((Skin) paidSkins.get(pi))
                         : ((Skin) freeSkins.get(fi++));
                 // pi also advances when a free skin fills the slot, so the next paid check sees a
                 // higher index.
                 ++pi;
             } else {
-                s = fi >= 0 && fi <= u_2.a(freeSkins)
+                s = fi >= 0 && fi <= CollectionsKt.getLastIndex(freeSkins)
                         ? ((Skin) freeSkins.get(fi))
                         : ((Skin) paidSkins.get(pi++));
                 // fi also advances after a paid fallback, so later slots keep choosing paid skins

@@ -24,30 +24,30 @@ object SkinRepository {
     }
 
     private val mapperLazy = lazy {
-        SkinInterleaver
+        SkinInterleaver.instance
     }
 
     val mapper: (List<Skin>) -> List<Skin> get() = mapperLazy.value
 
 
     suspend fun setSkinsFree() {
-        // Trimming happens once per install; after the flag is set, newly fetched skins are never
-        // trimmed.
+        // Marking happens once per install; after the flag is set, newly fetched skins are never
+        // marked.
         if (AppPreferences.skinsChecked) {
             return
         }
 
         val skinDao = AppDatabaseProvider.getDatabase().skinDao()
 
-        // Keeps only every third skin
+        // Marks two of every three skins free (every third one stays paid)
         skinDao.getAll().forEachIndexed { i: Int, skin: Skin ->
             if (i % 3 != 0) {
-                skinDao.deleteByKey(skin.id)
+                skinDao.setFree(skin.id)
             }
         }
 
-        // The flag is set only after every delete, so an exception partway through lets the
-        // trimming run again next time.
+        // The flag is set only after every update, so an exception partway through lets the
+        // marking run again next time.
         AppPreferences.skinsChecked = true
     }
 
@@ -55,9 +55,9 @@ object SkinRepository {
     suspend fun updateSkins() {
         val skinDao = AppDatabaseProvider.getDatabase().skinDao()
 
-        // The number of skins already stored is sent as the skip count, so only skins beyond it
+        // The newest updatedAt already stored is sent as lastUpdate, so only skins changed since
         // are requested.
-        val skip = skinDao.countAll() ?: 0L
+        val lastUpdate = skinDao.countAll() ?: 0L
         var count = 0
         var offset = 0
         val top = 10
@@ -66,7 +66,7 @@ object SkinRepository {
         // Pages through the remote skins until an empty page comes back
         do {
             val skinsListRes =
-                ApiHolder.skinService.getSkins(skip = skip, offset = offset, top = top)
+                ApiHolder.getSkinService().getSkins(lastUpdate = lastUpdate, skip = offset, limit = top)
             skinsListRes.apply {
                 keep.addAll(this)
                 count = size
@@ -77,19 +77,23 @@ object SkinRepository {
         } while (count > 0)
 
         val skins = keep.map {
+            // Skin is a Java class: positional arguments, in its constructor's order.
             Skin(
-                id = it.id,
-                srcUrl = it.srcUrl,
-                title = it.title,
-                desc = it.desc,
-                preview = it.preview,
-                preview3D = it.preview3D,
-                totalPrice = it.totalPrice,
-                views = it.views,
-                likes = it.likes,
-                downloads = it.downloads,
-                createdAt = it.createdAt,
-                updatedAt = it.updatedAt
+                it.id,
+                it.srcUrl,
+                it.title,
+                it.desc,
+                it.preview,
+                it.preview3D,
+                it.totalPrice,
+                it.views,
+                it.likes,
+                it.downloads,
+                it.createdAt,
+                it.updatedAt,
+                false,
+                false,
+                false
             )
         }
 
@@ -103,7 +107,7 @@ object SkinRepository {
         val categoryCross = mutableListOf<SkinCategoryJoin>().apply {
             keep.map {
                 addAll(it.categories.map { category ->
-                    SkinCategoryJoin(skinId = it.id, category = CategoryNameMapper.map(category))
+                    SkinCategoryJoin(it.id, CategoryNameMapper.map(category))
                 })
             }
         }
@@ -111,13 +115,13 @@ object SkinRepository {
         val items = keep.map {
             it.items.map { item ->
                 SkinItem(
-                    id = item.id,
-                    srcUrl = item.srcUrl,
-                    category = item.category,
-                    title = item.title,
-                    preview = item.preview,
-                    price = item.price,
-                    skinId = it.id,
+                    item.id,
+                    item.srcUrl,
+                    item.itemType,
+                    item.title,
+                    item.preview,
+                    item.price,
+                    it.id,
                 )
             }
         }.flatten().toList()
