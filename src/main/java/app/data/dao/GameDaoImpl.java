@@ -524,6 +524,41 @@ public final class GameDaoImpl implements WallpaperDao {
     }
 
     @Override
+    public LiveData<List<Wallpaper>> getById(final String id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM wallpapers WHERE id == ?", 1);
+        _statement.bindString(1, id);
+        return database.getInvalidationTracker().createLiveData(new String[]{"wallpapers"}, false, new Callable<List<Wallpaper>>() {
+            @Override
+            public List<Wallpaper> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                try {
+                    final List<Wallpaper> _result = new ArrayList<Wallpaper>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new Wallpaper(
+                                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
+                                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl")),
+                                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "srcUrl")),
+                                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "views")),
+                                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "likes")),
+                                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "downloads")),
+                                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")),
+                                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")),
+                                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite")) != 0));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
     public LiveData<List<Wallpaper>> observeRelatedWallpapers(final String wallpaperId) {
         // The subquery uses = against a single value, so if the wallpaper is in several categories
         // only the first row returned by the subquery is used; if it has none, no rows come back.

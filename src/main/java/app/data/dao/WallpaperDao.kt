@@ -74,6 +74,9 @@ interface WallpaperDao {
     /** The favourite wallpapers. */
     fun getFavorites(): LiveData<List<Wallpaper>>
 
+    /** The wallpaper with this id, as a list (empty when there is none). */
+    fun getById(id: String): LiveData<List<Wallpaper>>
+
     fun observeWallpapersByCategory(category: String): LiveData<List<Wallpaper>>
 
     /**
