@@ -101,9 +101,9 @@ public final class HomeFragment extends Fragment {
         guidesRecyclerView.addItemDecoration(guidesDecoration);
         SkinRepository skinRepository = SkinRepository.INSTANCE;
         AppDatabaseProvider skinsDatabaseProvider = AppDatabaseProvider.INSTANCE;
-        // Each row has its own top-five query (most liked first), observed on the view lifecycle so all four
+        // Each row has its own getForHome query, observed on the view lifecycle so all four
         // observers go away with the view.
-        AppDatabaseProvider.getDatabase().skinDao().observeAll().observe(getViewLifecycleOwner(), new Observer() {
+        AppDatabaseProvider.getDatabase().skinDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Object o) {
                 List list = (List) o;
@@ -117,7 +117,7 @@ public final class HomeFragment extends Fragment {
             }
         });
         AppDatabaseProvider gamesDatabaseProvider = AppDatabaseProvider.INSTANCE;
-        AppDatabaseProvider.getDatabase().gameDao().getAllVisible().observe(getViewLifecycleOwner(), new Observer() {
+        AppDatabaseProvider.getDatabase().gameDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Object o) {
                 List list = (List) o;
@@ -128,7 +128,7 @@ public final class HomeFragment extends Fragment {
             }
         });
         AppDatabaseProvider wallpapersDatabaseProvider = AppDatabaseProvider.INSTANCE;
-        AppDatabaseProvider.getDatabase().wallpaperDao().observeWallpapers().observe(getViewLifecycleOwner(), new Observer() {
+        AppDatabaseProvider.getDatabase().wallpaperDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Object o) {
                 List list = (List) o;
@@ -139,7 +139,7 @@ public final class HomeFragment extends Fragment {
             }
         });
         AppDatabaseProvider guidesDatabaseProvider = AppDatabaseProvider.INSTANCE;
-        AppDatabaseProvider.getDatabase().guideDao().getTopGuides().observe(getViewLifecycleOwner(), new Observer() {
+        AppDatabaseProvider.getDatabase().guideDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Object o) {
                 List list = (List) o;
