@@ -3,7 +3,7 @@ package unnamed;
 import app.config.AppBarConfig;
 import app.config.BottomBarConfig;
 import app.config.ToolbarConfig;
-import app.config.skin.SkinActions;
+import app.config.skin.ShowTutorialAction;
 
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.about.AboutFragment;
@@ -26,8 +26,8 @@ import com.fenrotor.skins.ui.wallpapers.WallpapersPagerFragment;
  * by flag.
  */
 public final class NavItemSupplier
-extends r.m.c.j
-implements r.m.b.a {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function0 {
     public static final NavItemSupplier ABOUT;
     public static final NavItemSupplier APPS;
     public static final NavItemSupplier FAVORITE;
@@ -70,7 +70,7 @@ implements r.m.b.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object object;
         switch (this.$flag) {
             // A flag outside 0 to 13 throws a NullPointerException.
@@ -82,8 +82,8 @@ implements r.m.b.a {
             case 13: {
                 object = GuideFragment.Companion;
                 if (object != null) {
-                    object = ToolbarConfig.DefaultToolbar.INSTANCE;
-                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.INSTANCE);
+                    object = ToolbarConfig.DefaultToolbar.DEFAULT;
+                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
@@ -92,22 +92,22 @@ implements r.m.b.a {
                 if (object != null) {
                     // Top-level screens (home, about, robux, apps, favorite) select their own
                     // bottom bar item; the detail and pager screens use the default bar.
-                    return new AppBarConfig(new ToolbarConfig.CustomToolbar(R.string.title_guides, true, false, false, false, null, 32), BottomBarConfig.DefaultBottomBar.INSTANCE);
+                    return new AppBarConfig(new ToolbarConfig.CustomToolbar(R.string.title_guides, true, false, false, false, null, 32), BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
             case 11: {
                 object = WallpaperFragment.Companion;
                 if (object != null) {
-                    object = ToolbarConfig.DefaultToolbar.INSTANCE;
-                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.INSTANCE);
+                    object = ToolbarConfig.DefaultToolbar.DEFAULT;
+                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
             case 10: {
                 object = WallpapersPagerFragment.Companion;
                 if (object != null) {
-                    return new AppBarConfig(new ToolbarConfig.CustomToolbar(R.string.title_wallpapers, true, true, true, false, null, 32), BottomBarConfig.DefaultBottomBar.INSTANCE);
+                    return new AppBarConfig(new ToolbarConfig.CustomToolbar(R.string.title_wallpapers, true, true, true, false, null, 32), BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
@@ -117,14 +117,14 @@ implements r.m.b.a {
                     // Game passes null as the title, unlike the pager screens, which pass a string
                     // resource.
                     object = new ToolbarConfig.CustomToolbar(null, true, false, false, false, null, 32);
-                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.INSTANCE);
+                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
             case 8: {
                 object = GamesPagerFragment.Companion;
                 if (object != null) {
-                    return new AppBarConfig(new ToolbarConfig.CustomToolbar(R.string.title_games, true, true, true, false, null, 32), BottomBarConfig.DefaultBottomBar.INSTANCE);
+                    return new AppBarConfig(new ToolbarConfig.CustomToolbar(R.string.title_games, true, true, true, false, null, 32), BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
@@ -133,8 +133,8 @@ implements r.m.b.a {
                 if (object != null) {
                     // Only the skin slider passes a click callback, and it calls the constructor
                     // without the trailing 32 argument.
-                    object = new ToolbarConfig.CustomToolbar(null, true, false, false, true, SkinActions.onClickCallback);
-                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.INSTANCE);
+                    object = new ToolbarConfig.CustomToolbar(null, true, false, false, true, ShowTutorialAction.INSTANCE);
+                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
@@ -142,7 +142,7 @@ implements r.m.b.a {
                 object = SkinsPagerFragment.Companion;
                 if (object != null) {
                     object = new ToolbarConfig.CustomToolbar(R.string.title_skins, true, true, true, false, null, 32);
-                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.INSTANCE);
+                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
@@ -163,8 +163,8 @@ implements r.m.b.a {
             case 3: {
                 object = RobuxGuideFragment.Companion;
                 if (object != null) {
-                    object = ToolbarConfig.DefaultToolbar.INSTANCE;
-                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.INSTANCE);
+                    object = ToolbarConfig.DefaultToolbar.DEFAULT;
+                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }

@@ -1,6 +1,6 @@
 package app.config;
 
-import r.m.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the toolbar and bottom bar setup for a page; both parts are required and null is rejected.
@@ -13,11 +13,11 @@ public final class AppBarConfig {
 
   public AppBarConfig(ToolbarConfig toolbarConfig, BottomBarConfig bottomBarConfig) {
     if (toolbarConfig == null) {
-      i.a("toolbarConfig");
+      Intrinsics.checkParameterIsNotNull(toolbarConfig, "toolbarConfig");
       throw null;
     }
     if (bottomBarConfig == null) {
-      i.a("bottomBarConfig");
+      Intrinsics.checkParameterIsNotNull(bottomBarConfig, "bottomBarConfig");
       throw null;
     }
     this.toolbarConfig = toolbarConfig;

@@ -1,23 +1,25 @@
 package app.config;
 
-import r.m.b.a;
-import r.m.c.i;
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes a no-argument function that returns a Boolean as a boolean condition.
  */
-public final class BooleanConditionAdapter implements n.r.w.c.b {
+public final class BooleanConditionAdapter implements AppBarConfiguration.OnNavigateUpListener {
 
-  public final a condition;
+  public final Function0 condition;
 
-  public BooleanConditionAdapter(a condition) {
+  public BooleanConditionAdapter(Function0 condition) {
     this.condition = condition;
   }
 
   @Override
-  public final boolean a() {
-    Object invoke = this.condition.a();
-    i.a(invoke, "invoke(...)");
+  public final boolean onNavigateUp() {
+    Object invoke = this.condition.invoke();
+    Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
     // The function must return a non-null Boolean, or unboxing fails.
     return (Boolean) invoke;
   }

@@ -5,7 +5,7 @@ package app.config;
  */
 public abstract class BottomBarConfig {
 
-  public BottomBarConfig(r.m.c.f defaultConstructorMarker) {
+  public BottomBarConfig(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
   }
 
   public static final class DefaultBottomBar extends BottomBarConfig {
@@ -21,7 +21,7 @@ public abstract class BottomBarConfig {
   public static final class SelectedBottomBar extends BottomBarConfig {
 
     /**
-     * Position of the selected bottom bar item.
+     * Id of the selected bottom bar item (the page id, e.g. R.id.page_home).
      */
     public final int index;
 

@@ -1,13 +1,14 @@
 package app.config;
 
-import n.w.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DefaultConfig {
 
   /**
    * Map from page ids to Page values, built lazily on first use.
    */
-  public static final r.c pageMapLazy = u_2.a(PageMapFactory.INSTANCE);
+  public static final Lazy pageMapLazy = LazyKt.lazy(PageMapFactory.INSTANCE);
 
   public static final AppBarConfig createDefaultConfig() {
     // Default page: custom toolbar with no menu, no buttons and no callback, plus the default

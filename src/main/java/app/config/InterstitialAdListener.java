@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.fenrotor.skins.ui.RootActivity;
 
-import r.m.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the activity's interstitial ad once one is closed so the next one is ready.
@@ -29,7 +29,7 @@ public final class InterstitialAdListener extends AdListener {
       interstitialAd.loadAd(adRequest);
     } else {
       // The activity must have created its interstitial ad before any close event arrives.
-      i.b("interstitialAd");
+      Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
       throw null;
     }
   }

@@ -2,14 +2,16 @@ package app.config;
 
 import com.fenrotor.skins.ui.RootActivity;
 
-import r.m.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Toolbar state for a page: the default toolbar or a custom one.
  */
 public abstract class ToolbarConfig {
 
-  public ToolbarConfig(r.m.c.f defaultConstructorMarker) {
+  public ToolbarConfig(DefaultConstructorMarker defaultConstructorMarker) {
   }
 
   public static final class DefaultToolbar extends ToolbarConfig {
@@ -24,31 +26,31 @@ public abstract class ToolbarConfig {
 
   public static final class CustomToolbar extends ToolbarConfig {
 
+    /** The title's string resource, or null when the page sets its own title. */
     public final Integer menuId;
     public final boolean hasBack;
     public final boolean hasSearch;
+    public final boolean hasFavorite;
     public final boolean hasMenu;
-    public final l_2<RootActivity, r.h> onClickCallback;
+    public final Function1<RootActivity, Unit> onClickCallback;
 
-    /**
-     * hasFavorite is accepted but not stored.
-     */
     public CustomToolbar(Integer menuId, boolean hasBack,
         boolean hasSearch,
         boolean hasFavorite,
         boolean hasMenu,
-        l_2<? super RootActivity, r.h> onClickCallback) {
+        Function1<? super RootActivity, Unit> onClickCallback) {
       super(null);
       this.menuId = menuId;
       this.hasBack = hasBack;
       this.hasSearch = hasSearch;
+      this.hasFavorite = hasFavorite;
       this.hasMenu = hasMenu;
-      this.onClickCallback = (l_2<RootActivity, r.h>) onClickCallback;
+      this.onClickCallback = (Function1<RootActivity, Unit>) onClickCallback;
     }
 
     // bit 0x20 of the mask means the callback was left out
     public CustomToolbar(Integer menuId, boolean hasBack, boolean hasSearch, boolean hasFavorite,
-        boolean hasMenu, l_2 onClickCallback,
+        boolean hasMenu, Function1 onClickCallback,
         int mask) {
       this(menuId, hasBack, hasSearch, hasFavorite, hasMenu,
           (mask & 0x20) != 0 ? null : onClickCallback

@@ -11,26 +11,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ViewIds;
-
 import com.fenrotor.skins.R;
 
 import java.util.HashMap;
 import java.util.List;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.DialogFragment;
+
 import kotlin.NoWhenBranchMatchedException;
-
-import n.l.d.b;
-import n.w.u_2;
-
-import r.m.c.f;
-import r.m.c.i;
-import r.r.h;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /*
 Show legal documents: policy or terms.
  */
-public final class LegalDialogLauncher extends b {
+public final class LegalDialogLauncher extends DialogFragment {
 
     /**
      * Static entry point for creating the dialog; use Companion.newInstance so the "docs_type"
@@ -68,11 +66,11 @@ public final class LegalDialogLauncher extends b {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
 
-        return inflater.inflate(R.layout.dialog_docs, container);
+        return inflater.inflate(R.layout.dialog_docs, container, false);
     }
 
     /**
@@ -83,7 +81,7 @@ public final class LegalDialogLauncher extends b {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ((ImageView) cachedView(ViewIds.close_btn)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) cachedView(R.id.close_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 LegalDialogLauncher.this.dismiss();
@@ -93,7 +91,7 @@ public final class LegalDialogLauncher extends b {
         // Reaching the throw means onCreate never assigned type.
         DocsType type = this.type;
         if (type == null) {
-            i.b("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
             throw null;
         }
 
@@ -102,17 +100,17 @@ public final class LegalDialogLauncher extends b {
         // Each branch sets the title and builds the body text for one document type.
         switch (type) {
             case POLICY:
-                titleTv = (TextView) cachedView(ViewIds.title_tv);
-                i.a(titleTv, "title_tv");
-                titleTv.setText(u_2.c(this, R.string.docs_title_policy));
-                text = u_2.c(this, R.string.privacy_policy);
+                titleTv = (TextView) cachedView(R.id.title_tv);
+                Intrinsics.checkExpressionValueIsNotNull(titleTv, "title_tv");
+                titleTv.setText(getString(R.string.docs_title_policy));
+                text = getString(R.string.privacy_policy);
                 break;
             case TERMS:
-                titleTv = (TextView) cachedView(ViewIds.title_tv);
-                i.a(titleTv, "title_tv");
-                titleTv.setText(u_2.c(this, R.string.docs_title_terms));
-                String text1 = u_2.c(this, R.string.terms_of_use_1);
-                String text2 = u_2.c(this, R.string.terms_of_use_2);
+                titleTv = (TextView) cachedView(R.id.title_tv);
+                Intrinsics.checkExpressionValueIsNotNull(titleTv, "title_tv");
+                titleTv.setText(getString(R.string.docs_title_terms));
+                String text1 = getString(R.string.terms_of_use_1);
+                String text2 = getString(R.string.terms_of_use_2);
                 // The two parts are joined with no separator. If part 1 does not end with a line
                 // break, its last line and part 2's first line become one paragraph.
                 text = text1 + text2;
@@ -122,14 +120,14 @@ public final class LegalDialogLauncher extends b {
         }
 
         // One TextView per line of the document.
-        List<String> paragraphs = (List<String>) h.a(text, new String[]{"\n"}, false, 0, 6);
+        List<String> paragraphs = StringsKt.split(text, new String[]{"\n"}, false, 0);
         for (String text1 : paragraphs) {
             // After the first pass this lookup is served from viewCache.
-            LinearLayout textWrap = (LinearLayout) cachedView(ViewIds.text_wrap);
+            LinearLayout textWrap = (LinearLayout) cachedView(R.id.text_wrap);
             TextView tv = new TextView(getContext());
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fitted to the text.
             tv.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            tv.setText(h.a(text1, " "));
+            tv.setText(StringsKt.removePrefix(text1, " "));
             textWrap.addView(tv);
         }
     }
@@ -143,31 +141,31 @@ public final class LegalDialogLauncher extends b {
 
         Dialog it = getDialog();
         if (it == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        i.a(it, "dialog!!");
+        Intrinsics.checkExpressionValueIsNotNull(it, "dialog!!");
         Window window = it.getWindow();
         if (window == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        i.a(window, "dialog!!.window!!");
+        Intrinsics.checkExpressionValueIsNotNull(window, "dialog!!.window!!");
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         it = getDialog();
         if (it == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        i.a(it, "dialog!!");
+        Intrinsics.checkExpressionValueIsNotNull(it, "dialog!!");
         window = it.getWindow();
         if (window == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        i.a(window, "dialog!!.window!!");
+        Intrinsics.checkExpressionValueIsNotNull(window, "dialog!!.window!!");
         // Changes to the attributes object only take effect once they are passed back through
         // setAttributes.
         window.setAttributes(layoutParams);
@@ -212,7 +210,7 @@ public final class LegalDialogLauncher extends b {
     }
 
     public static final class Factory {
-        public Factory(f constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
         }
 
         /**
@@ -220,14 +218,14 @@ public final class LegalDialogLauncher extends b {
          */
         public final LegalDialogLauncher newInstance(DocsType type) {
             if (type == null) {
-                i.a("type");
+                Intrinsics.checkParameterIsNotNull(type, "type");
                 throw null;
             }
 
             LegalDialogLauncher legalDialog = new LegalDialogLauncher();
-            r.d[] pairs = new r.d[1];
-            pairs[0] = new r.d("docs_type", type.name());
-            Bundle arguments = m.a.a.a.a.a(pairs);
+            Pair[] pairs = new Pair[1];
+            pairs[0] = new Pair("docs_type", type.name());
+            Bundle arguments = BundleKt.bundleOf(pairs);
             legalDialog.setArguments(arguments);
             return legalDialog;
         }

@@ -14,6 +14,7 @@ import app.catalog.model.Game
 import app.catalog.model.Guide
 import app.catalog.model.Skin
 import app.catalog.model.Wallpaper
+import app.data.remote.ContentServiceInitializer
 import com.fenrotor.skins.ui.RootActivity
 import java.util.Locale
 
@@ -47,8 +48,6 @@ fun formatCount(count: Long): String = when {
 private fun shortCount(value: Double, suffix: String): String =
     String.format(Locale.US, "%.1f", value).removeSuffix(".0") + suffix
 
-/** Base of the content host that relative file paths of the content are read from. */
-var contentBaseUrl = "https://content-files.example/upload/"
-
 /** A content file's address: absolute URLs stay, a relative path is taken from the content host. */
-fun String.path(): String = if (contains("://")) this else contentBaseUrl + removePrefix("/")
+fun String.path(): String = if (contains("://")) this else
+    System.getProperty(ContentServiceInitializer.BASE_URL_PROPERTY, "https://content-files.example/upload/") + removePrefix("/")

@@ -7,87 +7,86 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
-import app.catalog.model.App2;
+import app.catalog.model.App;
 
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
-import g.c.a.m.m.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;
 
-import r.h;
-import r.m.b.l_2;
-import r.m.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds App2 items to item_app rows. AppsDiffCallback reads items as the old list, so items must
+ * Binds App items to item_app rows. AppsDiffCallback reads items as the old list, so items must
  * still hold the previous list while a diff is computed.
  */
-public final class AppsAdapter extends RecyclerView.g_2 {
+public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final l_2<String, h> listener;
-    public List<App2> items;
+    public final Function1<String, Unit> listener;
+    public List<App> items;
 
-    public AppsAdapter(List<App2> items, l_2<? super String, h> listener) {
+    public AppsAdapter(List<App> items, Function1<? super String, Unit> listener) {
         if (items == null) {
-            i.a("items");
+            Intrinsics.checkParameterIsNotNull(items, "items");
             throw null;
         } else if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         } else {
             this.items = items;
-            this.listener = (l_2<String, h>) listener;
+            this.listener = (Function1<String, Unit>) listener;
         }
     }
 
     @Override
-    public RecyclerView.c0 a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         } else {
             View inflate = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_app, parent, false);
-            i.a(inflate, "inflater.inflate(R.layout.item_app, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layout.item_app, parent, false)");
             return new AppViewHolder(inflate);
         }
     }
 
     @Override
-    public void a(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder holder2 = (AppViewHolder) holder;
         if (holder2 == null) {
-            i.a("holder");
+            Intrinsics.checkParameterIsNotNull(holder2, "holder");
             throw null;
         }
 
         // position must be in 0..items.size()-1, otherwise get throws IndexOutOfBoundsException.
-        App2 app = this.items.get(position);
-        l_2<String, h> listener = this.listener;
+        App app = this.items.get(position);
+        Function1<String, Unit> listener = this.listener;
         if (app == null) {
-            i.a("app");
+            Intrinsics.checkParameterIsNotNull(app, "app");
             throw null;
         }
 
         if (listener != null) {
-            g.c.a.h load = (g.c.a.h) g.c.a.b.a(
-                    (AspectRatioImageView) holder2.cachedView(ViewIds.preview_img))
-                    .a(app.image).b();
-
-            ((g.c.a.h) load.a(k.c_3))
-                    .a((AspectRatioImageView) holder2.cachedView(ViewIds.preview_img));
-            TextView textView = (TextView) holder2.cachedView(ViewIds.title_tv);
-            i.a(textView, "title_tv");
+            Glide.with(
+                    (AspectRatioImageView) holder2.cachedView(R.id.preview_img))
+                    .load(app.image).centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .into((AspectRatioImageView) holder2.cachedView(R.id.preview_img));
+            TextView textView = (TextView) holder2.cachedView(R.id.title_tv);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "title_tv");
             textView.setText(app.name);
             // A new listener is set on every bind, so a recycled holder reports its current item
             // and not the one it held before.
-            holder2.a_4.setOnClickListener(new ItemClickListener(listener, app));
+            holder2.itemView.setOnClickListener(new ItemClickListener(listener, app));
         } else {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
     }
@@ -97,11 +96,11 @@ public final class AppsAdapter extends RecyclerView.g_2 {
      * displayed rows stale.
      */
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.items.size();
     }
 
-    public static final class AppViewHolder extends RecyclerView.c0 {
+    public static final class AppViewHolder extends RecyclerView.ViewHolder {
         public final View containerView;
         public HashMap viewCache;
 
@@ -110,7 +109,7 @@ public final class AppsAdapter extends RecyclerView.g_2 {
             if (containerView != null) {
                 this.containerView = containerView;
             } else {
-                i.a("containerView");
+                Intrinsics.checkParameterIsNotNull(containerView, "containerView");
                 throw null;
             }
         }

@@ -2,16 +2,16 @@ package app.skins.list;
 
 import java.util.List;
 
-import app.catalog.model.App2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import n.s.d.n_2;
+import app.catalog.model.App;
 
-import r.m.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 Calculate diffs on list changes.
  */
-public final class AppsDiffCallback extends n_2.b {
+public final class AppsDiffCallback extends DiffUtil.Callback {
 
     /**
      * The old list is read live from adapter.items. The adapter must not switch to newItems before
@@ -21,12 +21,12 @@ public final class AppsDiffCallback extends n_2.b {
     public final List newItems;
 
     @Override
-    public int a() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         return this.adapter.items.size();
     }
 
@@ -35,15 +35,15 @@ public final class AppsDiffCallback extends n_2.b {
      * reads the wrong lists.
      */
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
-        return i.a(this.adapter.items.get(oldItemPosition), this.newItems.get(newItemPosition));
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.adapter.items.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Matches on id alone.
-        return i.a((Object) ((App2) this.adapter.items.get(oldItemPosition)).id,
-                (Object) ((App2) this.newItems.get(newItemPosition)).id);
+        return Intrinsics.areEqual((Object) ((App) this.adapter.items.get(oldItemPosition)).id,
+                (Object) ((App) this.newItems.get(newItemPosition)).id);
     }
 
     public AppsDiffCallback(AppsAdapter adapter, List newItems) {

@@ -1,9 +1,9 @@
 package app.skins.list;
 
-import n.o.c0;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Adds no state or behaviour of its own beyond c0.
+ * Adds no state or behaviour of its own beyond ViewModel.
  */
-public final class AppsViewModel extends c0 {
+public final class AppsViewModel extends ViewModel {
 }

@@ -3,17 +3,33 @@ package com.fenrotor.skins.ui;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
+import app.config.AppBarConfig;
+import app.config.BooleanConditionAdapter;
+import app.config.BottomBarConfig;
+import app.config.InterstitialAdListener;
+import app.config.ToolbarConfig;
+
 import com.fenrotor.skins.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,9 +38,19 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The one activity: toolbar (support action bar), tabs the pager pages fill, the navigation host
- * of nav_graph and the bottom bar of the five top-level pages.
+ * of nav_graph and the bottom bar of the five top-level pages. Each page's AppBarConfig sets the
+ * title, back arrow, tabs, toolbar action and bottom selection.
+ *
+ * Ads are Google's (play-services-ads 19): an interstitial, a rewarded ad and the home page's
+ * native ad. Without network no ad loads, so no reward is ever granted here on its own: the
+ * reward runs only from rewardCallback.onUserEarnedReward, which the ad SDK calls after a shown
+ * ad. A test grants a reward by calling it itself:
+ *   activity.rewardCallback.onUserEarnedReward(rewardItem)  // runs the last showRewardedAd action
  */
 public final class RootActivity extends AppCompatActivity {
+
+  public static final String AD_UNIT_INTERSTITIAL = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+  public static final String AD_UNIT_REWARDED = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
   public TabLayout tabLayout;
 
@@ -33,6 +59,11 @@ public final class RootActivity extends AppCompatActivity {
 
   public InterstitialAd interstitialAd;
 
+  public RewardedAd rewardedAd;
+
+  /** The action of the last showRewardedAd call; it runs once, when the reward is earned. */
+  public Function0<Unit> pendingReward;
+
   public Toolbar toolbar;
 
   public BottomNavigationView bottomNav;
@@ -40,6 +71,28 @@ public final class RootActivity extends AppCompatActivity {
   public View progress;
 
   public NavController navController;
+
+  public AppBarConfiguration appBarConfiguration;
+
+  /** The app bar setup of the page shown; it also decides the toolbar's action. */
+  public AppBarConfig appBarConfig;
+
+  /** Given to the shown rewarded ad: runs the pending reward, loads the next ad once closed. */
+  public final RewardedAdCallback rewardCallback = new RewardedAdCallback() {
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+      Function0<Unit> reward = pendingReward;
+      pendingReward = null;
+      if (reward != null) {
+        reward.invoke();
+      }
+    }
+
+    @Override
+    public void onRewardedAdClosed() {
+      loadRewardedAd();
+    }
+  };
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -54,11 +107,69 @@ public final class RootActivity extends AppCompatActivity {
         (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     navController = host.getNavController();
     NavigationUI.setupWithNavController(bottomNav, navController);
+    appBarConfiguration = new AppBarConfiguration.Builder(bottomNav.getMenu())
+        .setFallbackOnNavigateUpListener(new BooleanConditionAdapter(() -> super.onSupportNavigateUp()))
+        .build();
+
+    MobileAds.initialize(this);
+    interstitialAd = new InterstitialAd(this);
+    interstitialAd.setAdUnitId(AD_UNIT_INTERSTITIAL);
+    interstitialAd.setAdListener(new InterstitialAdListener(this));
+    interstitialAd.loadAd(new AdRequest.Builder().build());
+  }
+
+  /** Sets the toolbar, tabs and bottom bar as the page's configuration says. */
+  public void applyAppBarConfig(AppBarConfig config) {
+    appBarConfig = config;
+    ToolbarConfig toolbarConfig = config.toolbarConfig;
+    ActionBar actionBar = getSupportActionBar();
+    if (toolbarConfig instanceof ToolbarConfig.CustomToolbar) {
+      ToolbarConfig.CustomToolbar custom = (ToolbarConfig.CustomToolbar) toolbarConfig;
+      toolbar.setVisibility(View.VISIBLE);
+      // A page without a title resource (a skin, a game) sets its own title once its item loads.
+      actionBar.setTitle(custom.menuId != null ? getString(custom.menuId) : "");
+      actionBar.setDisplayHomeAsUpEnabled(custom.hasBack);
+      tabLayout.setVisibility(custom.hasSearch ? View.VISIBLE : View.GONE);
+    } else {
+      // The default toolbar pages (wallpaper, guide, Robux guide) draw their own back button.
+      toolbar.setVisibility(View.GONE);
+      tabLayout.setVisibility(View.GONE);
+    }
+    BottomBarConfig bottomBarConfig = config.bottomBarConfig;
+    if (bottomBarConfig instanceof BottomBarConfig.SelectedBottomBar) {
+      MenuItem item = bottomNav.getMenu().findItem(((BottomBarConfig.SelectedBottomBar) bottomBarConfig).index);
+      if (item != null) {
+        item.setChecked(true);
+      }
+    }
+    invalidateOptionsMenu();
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    if (appBarConfig != null && appBarConfig.toolbarConfig instanceof ToolbarConfig.CustomToolbar
+        && ((ToolbarConfig.CustomToolbar) appBarConfig.toolbarConfig).hasMenu) {
+      getMenuInflater().inflate(R.menu.menu_toolbar, menu);
+    }
+    return true;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == R.id.action_page_menu && appBarConfig != null
+        && appBarConfig.toolbarConfig instanceof ToolbarConfig.CustomToolbar) {
+      ToolbarConfig.CustomToolbar custom = (ToolbarConfig.CustomToolbar) appBarConfig.toolbarConfig;
+      if (custom.onClickCallback != null) {
+        custom.onClickCallback.invoke(this);
+      }
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
   public boolean onSupportNavigateUp() {
-    return navController.navigateUp() || super.onSupportNavigateUp();
+    return NavigationUI.navigateUp(navController, appBarConfiguration);
   }
 
   /** Opens the link in whatever app views it. */
@@ -66,8 +177,34 @@ public final class RootActivity extends AppCompatActivity {
     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
   }
 
-  /** Shows the rewarded ad; onReward runs only when the ad reports the reward earned. */
+  /**
+   * Shows the rewarded ad if one has loaded; onReward runs only when the ad reports the reward
+   * earned. Otherwise says so and loads one.
+   */
   public void showRewardedAd(Function0<Unit> onReward) {
-    Toast.makeText(this, R.string.root_ad_not_ready, Toast.LENGTH_SHORT).show();
+    pendingReward = onReward;
+    if (rewardedAd != null && rewardedAd.isLoaded()) {
+      rewardedAd.show(this, rewardCallback);
+    } else {
+      Toast.makeText(this, R.string.root_ad_not_ready, Toast.LENGTH_SHORT).show();
+      loadRewardedAd();
+    }
+  }
+
+  /** Starts loading a rewarded ad; rewardLoading is true until it loads or fails. */
+  public void loadRewardedAd() {
+    rewardLoading = true;
+    rewardedAd = new RewardedAd(this, AD_UNIT_REWARDED);
+    rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+      @Override
+      public void onRewardedAdLoaded() {
+        rewardLoading = false;
+      }
+
+      @Override
+      public void onRewardedAdFailedToLoad(int errorCode) {
+        rewardLoading = false;
+      }
+    });
   }
 }
