@@ -162,7 +162,7 @@ public final class SkinDaoImpl implements ContentDao {
     this.__insertionAdapterOfSkinItem = new EntityInsertionAdapter<SkinItem>(__db) {
       @Override
       public String createQuery() {
-        // The Java field skinId is stored in the column named skin_id; getSkinItems filters
+        // The Java field skinId is stored in the column named skin_id; observeItemsByGuide filters
         // on that column name.
         return "INSERT OR IGNORE INTO `skin_items` (`id`,`srcUrl`,`itemType`,`title`,`preview`,`price`,`skin_id`) VALUES (?,?,?,?,?,?,?)";
       }
@@ -616,7 +616,7 @@ public final class SkinDaoImpl implements ContentDao {
   }
 
   @Override
-  public LiveData<List<Skin>> observeRelatedSkins(final String skinId) {
+  public LiveData<List<Skin>> observeRelatedSkins(final String guideKey) {
     // The subquery is used as a single value: if the skin belongs to several categories, SQLite
     // takes the first row it returns, and if it belongs to none the result is NULL and the list
     // comes back empty.
@@ -633,10 +633,10 @@ public final class SkinDaoImpl implements ContentDao {
             + "           )\n"
             + "           ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    if (skinId == null) {
+    if (guideKey == null) {
       _statement.bindNull(1);
     } else {
-      _statement.bindString(1, skinId);
+      _statement.bindString(1, guideKey);
     }
     // Both tables are listed because the query reads both; a table added to the SQL has to be
     // added here too.
@@ -725,7 +725,7 @@ public final class SkinDaoImpl implements ContentDao {
   }
 
   @Override
-  public LiveData<List<SkinItem>> getSkinItems(final String skinId) {
+  public LiveData<List<SkinItem>> getSkinItems(final String guideKey) {
     // Items are matched on the skin_id column; a null key compares to NULL and yields an empty
     // list.
     final String _sql = "\n"
@@ -733,10 +733,10 @@ public final class SkinDaoImpl implements ContentDao {
             + "        WHERE skin_id == ?\n"
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    if (skinId == null) {
+    if (guideKey == null) {
       _statement.bindNull(1);
     } else {
-      _statement.bindString(1, skinId);
+      _statement.bindString(1, guideKey);
     }
     // Only skin_items is listed, the one table this query reads.
     return __db.getInvalidationTracker().createLiveData(new String[]{"skin_items"}, false, new Callable<List<SkinItem>>() {
@@ -1127,7 +1127,7 @@ public final class SkinDaoImpl implements ContentDao {
 
   @Override
   public LiveData<List<Skin>> observeByCategory(final String categoryTitle) {
-    // Unlike observeRelatedSkins this filters on a category title given directly, so a skin listed under
+    // Unlike observeByGame this filters on a category title given directly, so a skin listed under
     // that title once appears once.
     final String _sql = "\n"
             + "           SELECT skins.id, skins.srcUrl, skins.title, skins.description, skins.preview,\n"

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.AppBarConfiguration;
@@ -20,7 +21,9 @@ import app.config.AppBarConfig;
 import app.config.BooleanConditionAdapter;
 import app.config.BottomBarConfig;
 import app.config.InterstitialAdListener;
+import app.config.RootViewModel;
 import app.config.ToolbarConfig;
+import app.data.local.AppPreferences;
 
 import com.fenrotor.skins.R;
 import com.google.android.gms.ads.AdRequest;
@@ -31,6 +34,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
 import kotlin.Unit;
@@ -51,6 +55,9 @@ public final class RootActivity extends AppCompatActivity {
 
   public static final String AD_UNIT_INTERSTITIAL = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
   public static final String AD_UNIT_REWARDED = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+
+  /** The default of AppPreferences.interstitialCount: pages between two interstitials. */
+  public static final int INTERSTITIAL_EVERY = 4;
 
   public TabLayout tabLayout;
 
@@ -111,11 +118,39 @@ public final class RootActivity extends AppCompatActivity {
         .setFallbackOnNavigateUpListener(new BooleanConditionAdapter(() -> super.onSupportNavigateUp()))
         .build();
 
+    // The view model starts the content sync when it is created: the progress view shows while it
+    // runs, and a failed loader's event shows a message.
+    RootViewModel viewModel = new ViewModelProvider(this).get(RootViewModel.class);
+    viewModel.getLoading().observe(this, loading -> progress.setVisibility(loading ? View.VISIBLE : View.GONE));
+    viewModel.getEvents().observe(this, event ->
+        Snackbar.make(findViewById(R.id.nav_host_fragment), R.string.root_sync_failed, Snackbar.LENGTH_LONG).show());
+
+    navController.addOnDestinationChangedListener(
+        (controller, destination, arguments) -> onPageChanged(destination.getId()));
+
     MobileAds.initialize(this);
     interstitialAd = new InterstitialAd(this);
     interstitialAd.setAdUnitId(AD_UNIT_INTERSTITIAL);
     interstitialAd.setAdListener(new InterstitialAdListener(this));
     interstitialAd.loadAd(new AdRequest.Builder().build());
+  }
+
+  /** A page opened: counts it towards the next interstitial. */
+  public void onPageChanged(int pageId) {
+    countPageForInterstitial();
+  }
+
+  /**
+   * Every INTERSTITIAL_EVERY-th page opened shows the interstitial, once one has loaded; the pages
+   * left are kept in AppPreferences.interstitialCount.
+   */
+  public void countPageForInterstitial() {
+    int left = AppPreferences.INSTANCE.getInterstitialCount() - 1;
+    if (left <= 0 && interstitialAd != null && interstitialAd.isLoaded()) {
+      interstitialAd.show();
+      left = INTERSTITIAL_EVERY;
+    }
+    AppPreferences.INSTANCE.setInterstitialCount(Math.max(left, 0));
   }
 
   /** Sets the toolbar, tabs and bottom bar as the page's configuration says. */
