@@ -40,6 +40,25 @@ public final class SlidePagerAdapter extends FragmentStateAdapter {
         }
     }
 
+    /**
+     * Pages are keyed by their skin's id, not their position: when the shown skin leaves the list,
+     * its page is replaced by the skin now at that position instead of staying on screen.
+     */
+    @Override
+    public long getItemId(int position) {
+        return this.slides.get(position).id.hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Skin slide : this.slides) {
+            if (slide.id.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public Fragment createFragment(int i) {
         SkinFragment.SkinFragmentCompanion skinFragmentCompanion = SkinFragment.Companion;

@@ -26,7 +26,7 @@ class SkinSliderFragment : Fragment() {
     private lateinit var viewModel: SkinViewModel
     private lateinit var pageCallback: OnPageChangeCallback
     private lateinit var sliderAdapter: SlidePagerAdapter
-    private val vp_skins_slider: ViewPager2 get() = requireView().findViewById(R.id.vp_skins_slider)
+    private val vp_skins_slider: ViewPager2 get() = requireView().findViewById<ViewPager2>(R.id.vp_skins_slider)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
