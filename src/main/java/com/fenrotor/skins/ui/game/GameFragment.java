@@ -41,6 +41,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -136,6 +137,8 @@ public final class GameFragment extends Fragment {
         Glide.with(this).load(game.icon).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into((ImageView) findCachedView(R.id.icon_img));
         ((TextView) findCachedView(R.id.title_tv)).setText(game.title);
+        // The page's toolbar has no title of its own: it shows the game's.
+        Extensions.rootActivity(this).getSupportActionBar().setTitle(game.title);
         boolean russian = "ru".equals(Locale.getDefault().getLanguage());
         ((TextView) findCachedView(R.id.description_tv)).setText(russian ? game.descriptionRu : game.descriptionEn);
         ((TextView) findCachedView(R.id.favorites_tv)).setText(Extensions.formatCount(Extensions.favoritesCount(game)));
@@ -146,7 +149,8 @@ public final class GameFragment extends Fragment {
         Button guideBtn = (Button) findCachedView(R.id.guide_btn);
         // A game without a guide has no guide button.
         guideBtn.setVisibility(game.guideId == null || game.guideId.isEmpty() ? View.GONE : View.VISIBLE);
-        guideBtn.setOnClickListener(new GuideLaunchListener(1, ref, game.guideId));
+        // guideId holds the game's guide ids joined by "|"; the button opens the first.
+        guideBtn.setOnClickListener(new GuideLaunchListener(1, ref, game.guideId == null ? null : StringsKt.substringBefore(game.guideId, "|", game.guideId)));
     }
 
     @Override
