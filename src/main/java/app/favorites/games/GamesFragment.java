@@ -132,7 +132,7 @@ public final class GamesFragment extends Fragment {
     if (inflater != null) {
       return inflater.inflate(R.layout.fragment_favorite_games, container, false);
     } else {
-      Intrinsics.areEqual("inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       throw null;
     }
   }

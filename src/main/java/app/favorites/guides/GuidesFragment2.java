@@ -128,7 +128,7 @@ public final class GuidesFragment2 extends Fragment {
     if (inflater != null) {
       return inflater.inflate(R.layout.fragment_favorite_guides, container, false);
     } else {
-      Intrinsics.areEqual("inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       throw null;
     }
   }

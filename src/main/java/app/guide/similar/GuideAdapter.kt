@@ -127,17 +127,17 @@ class GuideAdapter(
                 val isUnlocked = item.isUnlocked
 
                 // Locked items show the open prompt; unlocked items show the codes instead.
-                holder.containerView.findViewById<LinearLayout>(R.id.open_wrap).visibility =
+                holder.containerView.findViewById<LinearLayout>(R.id.open_wrap)!!.visibility =
                     if (!isUnlocked) View.VISIBLE else View.GONE
-                holder.containerView.findViewById<TextView>(R.id.codes_tv).visibility =
+                holder.containerView.findViewById<TextView>(R.id.codes_tv)!!.visibility =
                     if (isUnlocked) View.VISIBLE else View.GONE
 
                 // Premium content is the description, a newline, then the codes: "Tip\nABC" gives
                 // "Tip" and "ABC". With no newline there is no description: all of it is codes.
                 val newlineIndex = item.content.indexOf("\n")
-                holder.containerView.findViewById<TextView>(R.id.description_tv).text =
+                holder.containerView.findViewById<TextView>(R.id.description_tv)!!.text =
                     item.content.substring(0, maxOf(newlineIndex, 0))
-                holder.containerView.findViewById<TextView>(R.id.codes_tv).text =
+                holder.containerView.findViewById<TextView>(R.id.codes_tv)!!.text =
                     item.content.substring(newlineIndex + 1)
 
                 // Holders are recycled, so the listener is cleared for unlocked items rather than
