@@ -27,7 +27,7 @@ import kotlin.ResultKt;
         m = "invokeSuspend",
         c = "com.fenrotor.skins.ui.britenix.RobuxGuideViewModel$setUserRating$1"
 )
-public final class SetUserRatingContinuation extends SuspendLambda implements Function2 {
+public final class SetUserRatingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final RobuxGuideViewModel viewModel;
     public final String guideId;
