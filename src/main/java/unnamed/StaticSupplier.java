@@ -1,15 +1,17 @@
 package unnamed;
 
-import l.b.r.l_2;
-import l.b.r.n_2;
-import l.b.r.q_2;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonLiteralSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * Five shared instances, each returning one fixed static value chosen by its flag (0 to 4).
  */
 public final class StaticSupplier
-extends r.m.c.j
-implements r.m.b.a {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function0 {
     public static final StaticSupplier FIRST;
     public static final StaticSupplier SECOND;
     public static final StaticSupplier THIRD;
@@ -33,38 +35,38 @@ implements r.m.b.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object object;
         switch (this.$flag) {
             // Flags outside 0 to 4 throw a NullPointerException.
             default: {
                 throw null;
             }
-            // Each case reads two fields but only the second assignment is returned; the first is
-            // overwritten.
+            // Each case reads a serializer's instance, then returns that serializer's descriptor (the
+            // deferred descriptors of kotlinx.serialization's JsonElementSerializer).
             case 4: {
-                object = l.b.r.c.b;
-                object = l.b.r.c.a;
+                object = JsonArraySerializer.INSTANCE;
+                object = JsonArraySerializer.INSTANCE.getDescriptor();
                 break;
             }
             case 3: {
-                object = n_2.b;
-                object = n_2.a;
+                object = JsonObjectSerializer.INSTANCE;
+                object = JsonObjectSerializer.INSTANCE.getDescriptor();
                 break;
             }
             case 2: {
-                object = l.b.r.j.b;
-                object = l.b.r.j.a_4;
+                object = JsonLiteralSerializer.INSTANCE;
+                object = JsonLiteralSerializer.INSTANCE.getDescriptor();
                 break;
             }
             case 1: {
-                object = l_2.b_3;
-                object = l_2.a;
+                object = JsonNullSerializer.INSTANCE;
+                object = JsonNullSerializer.INSTANCE.getDescriptor();
                 break;
             }
             case 0: {
-                object = q_2.b;
-                object = q_2.a_4;
+                object = JsonPrimitiveSerializer.INSTANCE;
+                object = JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             }
         }
         return object;

@@ -61,6 +61,7 @@ public class StartScreen {
         RootStarter.waitUntil(() -> System.currentTimeMillis() > settle, 5_000);
 
         View root = activity.getWindow().getDecorView();
+        System.out.println("=== screen ===");
         System.out.println("page: " + activity.getResources().getResourceEntryName(
                 activity.navController.getCurrentDestination().getId()));
         System.out.println("toolbar title: " + (activity.toolbar.isShown() ? activity.getSupportActionBar().getTitle() : "(toolbar hidden)"));
