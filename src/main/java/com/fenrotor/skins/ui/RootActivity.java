@@ -8,6 +8,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import java.util.Map;
+
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -20,6 +22,7 @@ import androidx.navigation.ui.NavigationUI;
 import app.config.AppBarConfig;
 import app.config.BooleanConditionAdapter;
 import app.config.BottomBarConfig;
+import app.config.DefaultConfig;
 import app.config.InterstitialAdListener;
 import app.config.RootViewModel;
 import app.config.ToolbarConfig;
@@ -39,6 +42,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import unnamed.Page;
 
 /**
  * The one activity: toolbar (support action bar), tabs the pager pages fill, the navigation host
@@ -135,9 +140,16 @@ public final class RootActivity extends AppCompatActivity {
     interstitialAd.loadAd(new AdRequest.Builder().build());
   }
 
-  /** A page opened: counts it towards the next interstitial. */
+  /** A page opened: its app bar setup, and it counts towards the next interstitial. */
   public void onPageChanged(int pageId) {
+    applyAppBarConfig(appBarConfigFor(pageId));
     countPageForInterstitial();
+  }
+
+  /** The page's app bar setup: its Page's supplier, or the default for a page with none. */
+  public AppBarConfig appBarConfigFor(int pageId) {
+    Page page = (Page) ((Map<?, ?>) DefaultConfig.pageMapLazy.getValue()).get(pageId);
+    return page != null ? (AppBarConfig) page.appBarConfig.invoke() : DefaultConfig.createDefaultConfig();
   }
 
   /**
