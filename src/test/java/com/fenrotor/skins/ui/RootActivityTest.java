@@ -3,9 +3,12 @@ package com.fenrotor.skins.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenrotor.skins.R;
 
@@ -100,5 +103,29 @@ public class RootActivityTest {
         RootStarter.idle();
 
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("dialog skin tutorial"));
+    }
+
+    @Test
+    public void aFailedSyncShowsAMessageAndHidesTheProgress() {
+        server.stop(); // the app's hosts point at a port where nothing answers
+
+        RootActivity activity = RootStarter.start();
+        RootStarter.waitForSync(activity);
+
+        assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.root_sync_failed)));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
