@@ -15,7 +15,6 @@ import app.catalog.model.Skin
 import app.catalog.model.SkinCategory
 import app.catalog.model.SkinCategoryJoin
 import app.catalog.model.SkinItem
-import app.config.skin.ShowTutorialAction
 import app.config.skin.SkinFragment
 import app.config.skin.SlidePagerAdapter
 import app.data.local.AppDatabaseProvider
@@ -220,8 +219,8 @@ class SkinsPagesTest {
         fill()
         val activity = start()
         activity.openSlider("c", "")
-        // The slider's toolbar action (the toolbar wiring of page_skin runs this same action).
-        ShowTutorialAction.INSTANCE.invoke(activity)
+        // The slider's toolbar action.
+        shadowOf(activity).clickMenuItem(R.id.action_page_menu)
         var dialog: TutorialDialog? = null
         waitFor("tutorial shown") {
             dialog = activity.supportFragmentManager.findFragmentByTag("dialog skin tutorial") as TutorialDialog?
