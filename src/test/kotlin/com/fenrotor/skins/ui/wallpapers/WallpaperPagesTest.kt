@@ -160,6 +160,19 @@ class WallpaperPagesTest {
     }
 
     @Test
+    fun theInviteButtonOpensItsLinkAndBackLeavesThePage() {
+        fill(wallpaper("w1") to "Nature")
+        val activity = start()
+        activity.navController.navigate(R.id.page_wallpaper, Bundle().apply { putString("wallpaperId", "w1"); putString("category", "Nature") })
+        waitUntil("the wallpaper page") { wallpaperPage(activity)?.sliderAdapter?.wallpapers?.size == 1 }
+        val view = wallpaperPage(activity)!!.requireView()
+        view.requireViewById<View>(R.id.discord_fab).performClick()
+        assertEquals("https://discord.gg/INVITE_CODE", shadowOf(activity).nextStartedActivity.dataString)
+        view.requireViewById<View>(R.id.back_btn).performClick()
+        waitUntil("back from the wallpaper page") { activity.navController.currentDestination?.id == R.id.page_home }
+    }
+
+    @Test
     fun unFavouritingTheLastFavouriteFromTheFavouritesLeavesThePage() {
         fill(wallpaper("w1", favorite = true) to "Nature")
         val activity = start()
