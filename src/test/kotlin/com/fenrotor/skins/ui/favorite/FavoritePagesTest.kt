@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.catalog.model.Game
+import app.catalog.model.Guide
 import app.catalog.model.Skin
 import app.data.local.AppDatabaseProvider
 import app.data.remote.StubContent
@@ -131,5 +132,23 @@ class FavoritePagesTest {
         val args = activity.navController.currentBackStackEntry!!.arguments!!
         assertEquals("s1", args.getString("skinId"))
         assertEquals("favorite", args.getString("category"))
+    }
+
+    @Test
+    fun aFavouriteGuideIsListedAndATapOpensItsPage() {
+        runBlocking {
+            AppDatabaseProvider.getDatabase().guideDao().upsertGuides(listOf(
+                Guide("g1", "Marked guide", "", "http://127.0.0.1:9/g1.png", "", 1, 2, "", 1, "", null, true),
+                Guide("g2", "Other guide", "", "http://127.0.0.1:9/g2.png", "", 1, 2, "", 1, "", null, false)
+            ))
+        }
+        val (activity, pager) = openFavorites()
+        val guides = pager.tab(3).findViewById<RecyclerView>(R.id.guides_rv)!!
+        waitUntil("the favourite guide") { guides.childCount == 1 }
+        assertEquals("Marked guide", guides.getChildAt(0).findViewById<TextView>(R.id.title_tv)!!.text.toString())
+        guides.getChildAt(0).performClick()
+        idle()
+        assertEquals(R.id.page_guide, activity.navController.currentDestination!!.id)
+        assertEquals("g1", activity.navController.currentBackStackEntry!!.arguments!!.getString("guideId"))
     }
 }
