@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import com.google.android.gms.ads.rewarded.RewardItem
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -56,8 +57,15 @@ private fun skin(id: String, title: String, isFree: Boolean = false, isFavorite:
 @RunWith(RobolectricTestRunner::class)
 class SkinsPagesTest {
 
+    private var controller: ActivityController<RootActivity>? = null
+
+    /** The test's activity goes before its database, so no page of it outlives the test. */
     @After
-    fun closeDatabase() = AppDatabaseProvider.close()
+    fun closeDatabase() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        AppDatabaseProvider.close()
+    }
 
     private val dao get() = AppDatabaseProvider.getDatabase().skinDao()
 
@@ -76,7 +84,7 @@ class SkinsPagesTest {
     /** Starts the app with its hosts on 127.0.0.1 where nothing listens: the start-up sync fails, the DB keeps the test's skins. */
     private fun start(): RootActivity {
         StubContent.pointAppAtPort()
-        return Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        return Robolectric.buildActivity(RootActivity::class.java).setup().also { controller = it }.get()
     }
 
     private fun RootActivity.page(): Fragment? =
