@@ -140,8 +140,13 @@ public final class RootActivity extends AppCompatActivity {
     interstitialAd.loadAd(new AdRequest.Builder().build());
   }
 
-  /** A page opened: its app bar setup, and it counts towards the next interstitial. */
+  /**
+   * A page opened: its app bar setup, and it counts towards the next interstitial. The tab-selected
+   * listeners that earlier pages left on the shared tab bar are dropped first, so that the new
+   * page's tabs move only its own pager.
+   */
   public void onPageChanged(int pageId) {
+    tabLayout.clearOnTabSelectedListeners();
     applyAppBarConfig(appBarConfigFor(pageId));
     countPageForInterstitial();
   }

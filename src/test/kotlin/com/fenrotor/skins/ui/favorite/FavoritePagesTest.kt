@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.catalog.model.Game
+import app.catalog.model.GameCategory
+import app.catalog.model.GameCategoryJoin
 import app.catalog.model.Guide
 import app.catalog.model.Skin
 import app.data.local.AppDatabaseProvider
@@ -72,9 +74,10 @@ class FavoritePagesTest {
     private fun game(id: String, isFavorite: Boolean) =
         Game(id, "Game $id", "", "", "http://127.0.0.1:9/$id", "http://127.0.0.1:9/$id.png", "http://127.0.0.1:9/$id.png", 1, 2, 3, "", 1, null, isFavorite)
 
-    /** Starts RootActivity on the favourites page; returns it and the page's pager. */
-    private fun openFavorites(): Pair<RootActivity, ViewPager> {
+    /** Starts RootActivity, runs [before], opens the favourites page; returns it and the page's pager. */
+    private fun openFavorites(before: (RootActivity) -> Unit = {}): Pair<RootActivity, ViewPager> {
         val activity = startRoot()
+        before(activity)
         activity.navController.navigate(R.id.page_favorite)
         idle()
         val page = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -150,5 +153,28 @@ class FavoritePagesTest {
         idle()
         assertEquals(R.id.page_guide, activity.navController.currentDestination!!.id)
         assertEquals("g1", activity.navController.currentBackStackEntry!!.arguments!!.getString("guideId"))
+    }
+
+    @Test
+    fun aTabTappedAfterTheGamesPageMovesOnlyTheFavouritesPager() {
+        runBlocking {
+            val db = AppDatabaseProvider.getDatabase()
+            db.gameDao().upsertAll(listOf(game("m1", false)), listOf(GameCategory("Action"), GameCategory("Puzzle")),
+                listOf(GameCategoryJoin("m1", "Action")))
+            db.guideDao().upsertGuides(listOf(Guide("g1", "Marked guide", "", "http://127.0.0.1:9/g1.png", "", 1, 2, "", 1, "", null, true)))
+        }
+        val (activity, pager) = openFavorites { activity ->
+            activity.navController.navigate(R.id.page_games)
+            waitUntil("the games tabs") { activity.tabLayout.tabCount == 2 }
+        }
+        activity.tabLayout.getTabAt(3)!!.select()
+        idle()
+        assertEquals(3, pager.currentItem)
+        var guides: RecyclerView? = null
+        waitUntil("the guides list") {
+            guides = pageFragment.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:3")
+                ?.view?.findViewById(R.id.guides_rv)
+            guides?.childCount == 1
+        }
     }
 }
