@@ -170,11 +170,9 @@ class FavoritePagesTest {
         activity.tabLayout.getTabAt(3)!!.select()
         idle()
         assertEquals(3, pager.currentItem)
-        var guides: RecyclerView? = null
         waitUntil("the guides list") {
-            guides = pageFragment.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:3")
-                ?.view?.findViewById(R.id.guides_rv)
-            guides?.childCount == 1
+            pageFragment.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:3")
+                ?.view?.findViewById<RecyclerView>(R.id.guides_rv)?.childCount == 1
         }
     }
 }
