@@ -16,6 +16,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.joinAll
@@ -52,8 +53,8 @@ class RootViewModel : ViewModel() {
         liveData.value = true
 
         // The SupervisorJob becomes the parent of every async below, so one loader failing does
-        // not cancel the others.
-        val exceptionHandler = ExceptionHandler(this) + SupervisorJob()
+        // not cancel the others; as a child of viewModelScope's job it is cancelled on clear.
+        val exceptionHandler = ExceptionHandler(this) + SupervisorJob(viewModelScope.coroutineContext[Job])
 
         // loading's initializer starts the loaders, so events must be declared above it; otherwise
         // the handler could reach an uninitialized channel.

@@ -53,6 +53,7 @@ class SyncRulesTest {
 
         runBlocking { GuideRepository.updateGuides("ru") }
         assertEquals(listOf(listOf("Гайд по Adopt Me")), rows("SELECT title FROM guides WHERE id = 'gd1'"))
+        assertEquals(listOf(listOf("Шаг 1")), rows("SELECT content FROM guide_items WHERE id = 'gd1|3'"))
         assertTrue(ids("guides").contains("gd4"))
         val afterSwitch = server.requests().size
 
