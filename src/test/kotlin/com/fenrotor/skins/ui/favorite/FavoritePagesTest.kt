@@ -74,6 +74,9 @@ class FavoritePagesTest {
     private fun game(id: String, isFavorite: Boolean) =
         Game(id, "Game $id", "", "", "http://127.0.0.1:9/$id", "http://127.0.0.1:9/$id.png", "http://127.0.0.1:9/$id.png", 1, 2, 3, "", 1, null, isFavorite)
 
+    private fun guide(id: String, title: String, isFavorite: Boolean) =
+        Guide(id, title, "", "http://127.0.0.1:9/$id.png", "", 1, 2, "", 1, "", null, isFavorite)
+
     /** Starts RootActivity, runs [before], opens the favourites page; returns it and the page's pager. */
     private fun openFavorites(before: (RootActivity) -> Unit = {}): Pair<RootActivity, ViewPager> {
         val activity = startRoot()
@@ -140,10 +143,8 @@ class FavoritePagesTest {
     @Test
     fun aFavouriteGuideIsListedAndATapOpensItsPage() {
         runBlocking {
-            AppDatabaseProvider.getDatabase().guideDao().upsertGuides(listOf(
-                Guide("g1", "Marked guide", "", "http://127.0.0.1:9/g1.png", "", 1, 2, "", 1, "", null, true),
-                Guide("g2", "Other guide", "", "http://127.0.0.1:9/g2.png", "", 1, 2, "", 1, "", null, false)
-            ))
+            AppDatabaseProvider.getDatabase().guideDao().upsertGuides(
+                listOf(guide("g1", "Marked guide", true), guide("g2", "Other guide", false)))
         }
         val (activity, pager) = openFavorites()
         val guides = pager.tab(3).findViewById<RecyclerView>(R.id.guides_rv)!!
@@ -161,7 +162,7 @@ class FavoritePagesTest {
             val db = AppDatabaseProvider.getDatabase()
             db.gameDao().upsertAll(listOf(game("m1", false)), listOf(GameCategory("Action"), GameCategory("Puzzle")),
                 listOf(GameCategoryJoin("m1", "Action")))
-            db.guideDao().upsertGuides(listOf(Guide("g1", "Marked guide", "", "http://127.0.0.1:9/g1.png", "", 1, 2, "", 1, "", null, true)))
+            db.guideDao().upsertGuides(listOf(guide("g1", "Marked guide", true)))
         }
         val (activity, pager) = openFavorites { activity ->
             activity.navController.navigate(R.id.page_games)
@@ -170,9 +171,7 @@ class FavoritePagesTest {
         activity.tabLayout.getTabAt(3)!!.select()
         idle()
         assertEquals(3, pager.currentItem)
-        waitUntil("the guides list") {
-            pageFragment.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:3")
-                ?.view?.findViewById<RecyclerView>(R.id.guides_rv)?.childCount == 1
-        }
+        val guides = pager.tab(3).findViewById<RecyclerView>(R.id.guides_rv)!!
+        waitUntil("the guides list") { guides.childCount == 1 }
     }
 }
