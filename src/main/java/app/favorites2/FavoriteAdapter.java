@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.favorites.games.GamesFragment;
-import app.favorites.guides.GuidesFragment2;
+import app.favorites.guides.FavoriteGuidesFragment;
 import app.favorites.FavoriteSkinsFragment;
 import app.wallpapers.WallpapersFragment;
 
@@ -31,7 +31,7 @@ public final class FavoriteAdapter extends FragmentPagerAdapter {
             case 2:
                 return new WallpapersFragment();
             case 3:
-                return new GuidesFragment2();
+                return new FavoriteGuidesFragment();
             default:
                 throw new IllegalArgumentException("Position " + i + " is incorrect");
         }

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
  * Lists favorite guides vertically from the local database and toggles the empty-state views on
  * each update.
  */
-public final class GuidesFragment2 extends Fragment {
+public final class FavoriteGuidesFragment extends Fragment {
   public HashMap _$_findViewCache;
 
   @Override
@@ -48,7 +48,7 @@ public final class GuidesFragment2 extends Fragment {
     super.onActivityCreated(savedInstanceState);
     ((AspectRatioImageView)_$_findCachedViewById(R.id.discord_btn)).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
-        Extensions.rootActivity(GuidesFragment2.this).openUrl("https://discord.gg/exampleinvite");
+        Extensions.rootActivity(FavoriteGuidesFragment.this).openUrl("https://discord.gg/exampleinvite");
       }
     });
     RecyclerView guidesRecyclerView = (RecyclerView)_$_findCachedViewById(R.id.guides_rv);
@@ -69,7 +69,7 @@ public final class GuidesFragment2 extends Fragment {
         AppDatabaseProvider.getDatabase().guideDao().getFavorites().observe(getViewLifecycleOwner(), new Observer() {
           public void onChanged(Object value) {
             List listResult = (List)value;
-            GuidesAdapter adapter = GuidesFragment2.this.guidesAdapter;
+            GuidesAdapter adapter = FavoriteGuidesFragment.this.guidesAdapter;
             if (adapter != null) {
               Intrinsics.checkExpressionValueIsNotNull(listResult, "it");
               // Diff against the old guides first, then swap the list, then dispatch. Any other
@@ -78,15 +78,15 @@ public final class GuidesFragment2 extends Fragment {
               Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
               adapter.guides = listResult;
               diffResult.dispatchUpdatesTo(adapter);
-              AspectRatioImageView discordButton = (AspectRatioImageView)GuidesFragment2.this._$_findCachedViewById(R.id.discord_btn);
+              AspectRatioImageView discordButton = (AspectRatioImageView)FavoriteGuidesFragment.this._$_findCachedViewById(R.id.discord_btn);
               Intrinsics.checkExpressionValueIsNotNull(discordButton, "discord_btn");
               // Visibility 0 is VISIBLE and 8 is GONE. The content and the discord button are
               // hidden when the list is empty.
               discordButton.setVisibility((Boolean)listResult.isEmpty() ^ true ? 0 : 8);
-              NestedScrollView scrollView = (NestedScrollView)GuidesFragment2.this._$_findCachedViewById(R.id.scroll_view);
+              NestedScrollView scrollView = (NestedScrollView)FavoriteGuidesFragment.this._$_findCachedViewById(R.id.scroll_view);
               Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
               scrollView.setVisibility((Boolean)listResult.isEmpty() ^ true ? 0 : 8);
-              TextView emptyText = (TextView)GuidesFragment2.this._$_findCachedViewById(R.id.empty_tv);
+              TextView emptyText = (TextView)FavoriteGuidesFragment.this._$_findCachedViewById(R.id.empty_tv);
               Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_tv");
               // The inverse condition, so the empty text shows only for an empty list.
               emptyText.setVisibility((Boolean)listResult.isEmpty() ? 0 : 8);
@@ -119,7 +119,7 @@ public final class GuidesFragment2 extends Fragment {
     viewModel = (GuidesViewModel)defaultViewModel;
     // An empty list until the first database emission arrives.
     List emptyList = (List) EmptyList.INSTANCE;
-    GuidesFragment2.GuideIdSelector listener = new GuidesFragment2.GuideIdSelector();
+    FavoriteGuidesFragment.GuideIdSelector listener = new FavoriteGuidesFragment.GuideIdSelector();
     guidesAdapter = new GuidesAdapter(emptyList, (Function1<String, Unit>) listener);
   }
 
@@ -180,7 +180,7 @@ public final class GuidesFragment2 extends Fragment {
         throw null;
       }
       SkinActions.FavoriteGuideAction action = new SkinActions.FavoriteGuideAction(guideId);
-      NavHostFragment.findNavController(GuidesFragment2.this).navigate(action);
+      NavHostFragment.findNavController(FavoriteGuidesFragment.this).navigate(action);
       return Unit.INSTANCE;
     }
 
