@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.repository.SkinRepository;
-import app.favorites2.SkinActions;
+import app.favorites2.FavoriteDirections;
 import app.grid.decor.GridItemDecoration;
 
 import com.fenrotor.skins.R;
@@ -176,11 +176,11 @@ public final class FavoriteSkinsFragment
           Intrinsics.checkParameterIsNotNull(skinId, "skinId");
           throw null;
         }
-        if (SkinActions.Companion == null) {
+        if (FavoriteDirections.Companion == null) {
           throw null;
         }
         // "favorite" tells the details screen where it was opened from.
-        SkinActions.FavoriteSkinAction directions = new SkinActions.FavoriteSkinAction(skinId, "favorite");
+        FavoriteDirections.FavoriteSkinAction directions = new FavoriteDirections.FavoriteSkinAction(skinId, "favorite");
         NavHostFragment.findNavController(FavoriteSkinsFragment.this).navigate(directions);
         return Unit.INSTANCE;
       }

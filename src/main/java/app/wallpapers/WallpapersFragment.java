@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.local.AppDatabaseProvider;
-import app.favorites2.SkinActions;
+import app.favorites2.FavoriteDirections;
 import app.grid.decor.GridItemDecoration;
 
 import com.fenrotor.skins.R;
@@ -170,11 +170,11 @@ public final class WallpapersFragment
           Intrinsics.checkParameterIsNotNull(wallpaperId, "wallpaperId");
           throw null;
         }
-        if (SkinActions.Companion == null) {
+        if (FavoriteDirections.Companion == null) {
           throw null;
         }
         // "favorite" tells the details screen where it was opened from.
-        SkinActions.FavoriteWallpaperAction directions = new SkinActions.FavoriteWallpaperAction(wallpaperId, "favorite");
+        FavoriteDirections.FavoriteWallpaperAction directions = new FavoriteDirections.FavoriteWallpaperAction(wallpaperId, "favorite");
         NavHostFragment.findNavController(WallpapersFragment.this).navigate(directions);
         return Unit.INSTANCE;
       }

@@ -18,7 +18,7 @@ import com.fenrotor.skins.ui.views.AspectRatioImageView;
 import app.data.local.AppDatabaseProvider;
 import app.grid.decor.GridItemDecoration;
 
-import app.favorites2.SkinActions;
+import app.favorites2.FavoriteDirections;
 
 import java.util.HashMap;
 import java.util.List;
@@ -180,10 +180,10 @@ public final class GamesFragment extends Fragment {
         Intrinsics.checkParameterIsNotNull(gameId, "gameId");
         throw null;
       }
-      if (SkinActions.Companion == null) {
+      if (FavoriteDirections.Companion == null) {
         throw null;
       }
-      SkinActions.FavoriteGameAction action = new SkinActions.FavoriteGameAction(gameId);
+      FavoriteDirections.FavoriteGameAction action = new FavoriteDirections.FavoriteGameAction(gameId);
       NavHostFragment.findNavController(GamesFragment.this).navigate(action);
       return Unit.INSTANCE;
     }

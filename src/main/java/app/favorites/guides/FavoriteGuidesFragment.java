@@ -18,7 +18,7 @@ import com.fenrotor.skins.ui.views.AspectRatioImageView;
 import app.data.local.AppDatabaseProvider;
 import app.grid.decor.PaddingItemDecoration;
 
-import app.favorites2.SkinActions;
+import app.favorites2.FavoriteDirections;
 
 import java.util.HashMap;
 import java.util.List;
@@ -176,10 +176,10 @@ public final class FavoriteGuidesFragment extends Fragment {
         Intrinsics.checkParameterIsNotNull(guideId, "guideId");
         throw null;
       }
-      if (SkinActions.Companion == null) {
+      if (FavoriteDirections.Companion == null) {
         throw null;
       }
-      SkinActions.FavoriteGuideAction action = new SkinActions.FavoriteGuideAction(guideId);
+      FavoriteDirections.FavoriteGuideAction action = new FavoriteDirections.FavoriteGuideAction(guideId);
       NavHostFragment.findNavController(FavoriteGuidesFragment.this).navigate(action);
       return Unit.INSTANCE;
     }

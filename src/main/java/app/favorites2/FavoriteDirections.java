@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each nested action pairs a destination id from getActionId() with the arguments from getArguments().
  */
-public final class SkinActions {
+public final class FavoriteDirections {
     public static final FavoritesDirectionsDefaults Companion = new FavoritesDirectionsDefaults(null);
 
     /**
@@ -156,8 +156,8 @@ public final class SkinActions {
         public boolean equals(Object other) {
             if (this != other) {
                 if (other instanceof FavoriteSkinAction) {
-                    FavoriteSkinAction featureSkinAction = (FavoriteSkinAction) other;
-                    if (Intrinsics.areEqual(this.skinId, featureSkinAction.skinId) && Intrinsics.areEqual(this.category, featureSkinAction.category)) {
+                    FavoriteSkinAction otherAction = (FavoriteSkinAction) other;
+                    if (Intrinsics.areEqual(this.skinId, otherAction.skinId) && Intrinsics.areEqual(this.category, otherAction.category)) {
                         return true;
                     }
                 }
@@ -226,8 +226,8 @@ public final class SkinActions {
         public boolean equals(Object other) {
             if (this != other) {
                 if (other instanceof FavoriteWallpaperAction) {
-                    FavoriteWallpaperAction featureSkinAction = (FavoriteWallpaperAction) other;
-                    if (Intrinsics.areEqual(this.wallpaperId, featureSkinAction.wallpaperId) && Intrinsics.areEqual(this.category, featureSkinAction.category)) {
+                    FavoriteWallpaperAction otherAction = (FavoriteWallpaperAction) other;
+                    if (Intrinsics.areEqual(this.wallpaperId, otherAction.wallpaperId) && Intrinsics.areEqual(this.category, otherAction.category)) {
                         return true;
                     }
                 }
