@@ -28,7 +28,7 @@ import app.catalog.model.Guide;
 import app.data.local.AppDatabaseProvider;
 import app.guide.similar.FavoriteClickListener;
 import app.guide.similar.FavoriteToggleLambda;
-import app.guide.similar.GameDiffCallback;
+import app.guide.similar.GuideItemDiffCallback;
 import app.guide.similar.GameNavigationListener;
 import app.guide.similar.GetSimilarGuidesCoroutineKt;
 import app.guide.similar.GuideAdapter;
@@ -119,7 +119,7 @@ public final class GuideFragment extends Fragment {
             public void onChanged(Object o) {
                 List list = (List) o;
                 GuideAdapter adapter = GuideFragment.this.itemsAdapter;
-                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new GameDiffCallback(adapter, list));
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new GuideItemDiffCallback(adapter, list));
                 adapter.setItems(list);
                 diffResult.dispatchUpdatesTo(adapter);
             }

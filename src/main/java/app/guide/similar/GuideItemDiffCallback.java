@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Diff callback comparing the adapter's current items (old list) with newItems (new list).
  */
-public final class GameDiffCallback extends DiffUtil.Callback {
+public final class GuideItemDiffCallback extends DiffUtil.Callback {
     public final GuideAdapter adapter;
     public final List newItems;
 
-    public GameDiffCallback(GuideAdapter adapter, List newItems) {
+    public GuideItemDiffCallback(GuideAdapter adapter, List newItems) {
         super();
         this.adapter = adapter;
         this.newItems = newItems;
