@@ -95,7 +95,7 @@ public final class SimilarGuidesAdapter extends RecyclerView.Adapter {
         views_tv.setText(String.valueOf(guide.views));
         // A fresh listener on every bind keeps a recycled row from reporting the guide it showed
         // before.
-        viewHolder.itemView.setOnClickListener(new GameItemClickListener(listener, guide));
+        viewHolder.itemView.setOnClickListener(new SimilarGuideClickListener(listener, guide));
     }
 
     @Override

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that passes the clicked guide's id to the listener.
  */
-public final class GameItemClickListener implements View.OnClickListener {
+public final class SimilarGuideClickListener implements View.OnClickListener {
     public final Function1 listener;
     public final Guide guide;
 
-    public GameItemClickListener(Function1 listener, Guide guide) {
+    public SimilarGuideClickListener(Function1 listener, Guide guide) {
         this.listener = listener;
         this.guide = guide;
     }
