@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.guide.GuideFragment;
-import com.fenrotor.skins.ui.guide.GuideFragment.GuideClickListener;
+import com.fenrotor.skins.ui.guide.GuideFragment.GuideObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,16 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
  * favorite state for the shown guide.
  */
 public final class FavoriteClickListener implements View.OnClickListener {
-    public final GuideClickListener owner;
+    public final GuideObserver owner;
 
-    public FavoriteClickListener(GuideClickListener owner) {
+    public FavoriteClickListener(GuideObserver owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View it) {
-        GuideViewModel viewModel = GuideFragment.viewModelOf(this.owner.this$0);
-        GuideFragment fragment = this.owner.this$0;
+        GuideViewModel viewModel = GuideFragment.viewModelOf(this.owner.fragment);
+        GuideFragment fragment = this.owner.fragment;
         String str = fragment.guideId;
         if (str != null) {
             CheckBox favorite_cb = (AppCompatCheckBox) fragment.findViewCached(R.id.favorite_cb);

@@ -2,7 +2,7 @@ package app.guide.similar;
 
 import android.view.View;
 
-import com.fenrotor.skins.ui.guide.GuideFragment.GuideClickListener;
+import com.fenrotor.skins.ui.guide.GuideFragment.GuideObserver;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -11,9 +11,9 @@ import androidx.navigation.fragment.NavHostFragment;
  */
 public final class GameNavigationListener implements View.OnClickListener {
     public final String gameId;
-    public final GuideClickListener owner;
+    public final GuideObserver owner;
 
-    public GameNavigationListener(GuideClickListener owner, String gameId) {
+    public GameNavigationListener(GuideObserver owner, String gameId) {
         this.owner = owner;
         this.gameId = gameId;
     }
@@ -22,6 +22,6 @@ public final class GameNavigationListener implements View.OnClickListener {
     public final void onClick(View it) {
         // ActionToPageGame rejects a null id, so a null gameId fails here on click.
         GuideDirections.ActionToPageGame action = new GuideDirections.ActionToPageGame(this.gameId);
-        NavHostFragment.findNavController(this.owner.this$0).navigate(action);
+        NavHostFragment.findNavController(this.owner.fragment).navigate(action);
     }
 }

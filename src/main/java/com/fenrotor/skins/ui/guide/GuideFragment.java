@@ -113,7 +113,7 @@ public final class GuideFragment extends Fragment {
         similarRv.setLayoutManager(new LinearLayoutManager(similarRv.getContext(), RecyclerView.HORIZONTAL, false));
         similarRv.setAdapter(this.similarAdapter);
         String id = this.guideId;
-        AppDatabaseProvider.getDatabase().guideDao().getById(id).observe(getViewLifecycleOwner(), new GuideClickListener(this));
+        AppDatabaseProvider.getDatabase().guideDao().getById(id).observe(getViewLifecycleOwner(), new GuideObserver(this));
         AppDatabaseProvider.getDatabase().guideDao().getItemsByGuide(id).observe(getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Object o) {
@@ -158,11 +158,11 @@ public final class GuideFragment extends Fragment {
     /**
      * Observer of the shown guide: binds its header, favourite box and game button.
      */
-    public static final class GuideClickListener implements Observer<Guide> {
-        public final GuideFragment this$0;
+    public static final class GuideObserver implements Observer<Guide> {
+        public final GuideFragment fragment;
 
-        GuideClickListener(GuideFragment fragment) {
-            this.this$0 = fragment;
+        GuideObserver(GuideFragment fragment) {
+            this.fragment = fragment;
         }
 
         @Override // androidx.lifecycle.Observer
@@ -170,17 +170,17 @@ public final class GuideFragment extends Fragment {
             if (guide == null) {
                 return;
             }
-            AspectRatioImageView previewImg = (AspectRatioImageView) this$0.findViewCached(R.id.preview_img);
+            AspectRatioImageView previewImg = (AspectRatioImageView) fragment.findViewCached(R.id.preview_img);
             Glide.with(previewImg).load(Extensions.path(guide.preview)).diskCacheStrategy(DiskCacheStrategy.DATA).into(previewImg);
-            ((TextView) this$0.findViewCached(R.id.title_tv)).setText(guide.title);
-            ((TextView) this$0.findViewCached(R.id.favorites_tv)).setText(String.valueOf(Extensions.favoritesCount(guide)));
-            ((TextView) this$0.findViewCached(R.id.views_tv)).setText(String.valueOf(guide.views));
-            CheckBox favoriteCb = (AppCompatCheckBox) this$0.findViewCached(R.id.favorite_cb);
+            ((TextView) fragment.findViewCached(R.id.title_tv)).setText(guide.title);
+            ((TextView) fragment.findViewCached(R.id.favorites_tv)).setText(String.valueOf(Extensions.favoritesCount(guide)));
+            ((TextView) fragment.findViewCached(R.id.views_tv)).setText(String.valueOf(guide.views));
+            CheckBox favoriteCb = (AppCompatCheckBox) fragment.findViewCached(R.id.favorite_cb);
             favoriteCb.setChecked(guide.isFavorite);
             // The box itself takes no clicks: its wrapper sends the new state, so it is the
             // opposite of the state shown now.
-            this$0.findViewCached(R.id.favorites_wrap).setOnClickListener(new FavoriteClickListener(this));
-            View gameBtn = this$0.findViewCached(R.id.game_btn);
+            fragment.findViewCached(R.id.favorites_wrap).setOnClickListener(new FavoriteClickListener(this));
+            View gameBtn = fragment.findViewCached(R.id.game_btn);
             if (guide.gameId != null) {
                 gameBtn.setVisibility(View.VISIBLE);
                 gameBtn.setOnClickListener(new GameNavigationListener(this, guide.gameId));
