@@ -93,10 +93,10 @@ class GuideAdapter(
         // Type strings are uppercased with an English locale so lookups don't change with the
         // device locale; an unknown type is shown as text.
         return when (GuideItemType.values().find { it.name == items[position].type.toUpperCase(Locale.ENGLISH) }) {
-            GuideItemType.TEXT, null -> 0
-            GuideItemType.IMAGE -> 1
-            GuideItemType.DESCRIPTION -> 2
-            GuideItemType.PREMIUM -> 3
+            GuideItemType.TEXT, null -> TYPE_TEXT
+            GuideItemType.IMAGE -> TYPE_IMAGE
+            GuideItemType.DESCRIPTION -> TYPE_DESCRIPTION
+            GuideItemType.PREMIUM -> TYPE_PREMIUM
         }
     }
 
