@@ -24,7 +24,7 @@ import java.util.Locale
  */
 class GuideAdapter(
     var items: List<GuideItem>,
-    private val listener: (guideId: String) -> Unit
+    private val listener: (itemId: String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
