@@ -1,6 +1,6 @@
 package com.fenrotor.skins.ui.rguides;
 
-import app.britenix.list.GuideFragmentDirections;
+import app.britenix.list.RobuxGuidesDirections;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -31,13 +31,13 @@ public final class GuideSelectListener extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(guideId, "guideId");
         throw null;
       }
-      if (GuideFragmentDirections.Companion == null) {
+      if (RobuxGuidesDirections.Companion == null) {
         throw null;
       }
       // The guide id is passed as the navigation argument that RobuxGuideFragment reads as
       // "guideId".
-      GuideFragmentDirections.ActionPageRobuxGuidesToPageRobuxGuide action2 = new GuideFragmentDirections.ActionPageRobuxGuidesToPageRobuxGuide(guideId);
-      NavHostFragment.findNavController((RobuxGuidesFragment) fragment).navigate(action2);
+      RobuxGuidesDirections.ActionPageRobuxGuidesToPageRobuxGuide directions = new RobuxGuidesDirections.ActionPageRobuxGuidesToPageRobuxGuide(guideId);
+      NavHostFragment.findNavController((RobuxGuidesFragment) fragment).navigate(directions);
       return Unit.INSTANCE;
     }
 

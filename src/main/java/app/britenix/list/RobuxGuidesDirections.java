@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Navigation actions that leave the guide list.
  */
-public final class GuideFragmentDirections {
+public final class RobuxGuidesDirections {
    public static final DirectionsFactory Companion = new DirectionsFactory(null);
 
    /**
@@ -47,8 +47,8 @@ public final class GuideFragmentDirections {
 
       public boolean equals(Object other) {
          if(this != other) {
-            if(other instanceof GuideFragmentDirections.ActionPageRobuxGuidesToPageRobuxGuide) {
-               GuideFragmentDirections.ActionPageRobuxGuidesToPageRobuxGuide action = (GuideFragmentDirections.ActionPageRobuxGuidesToPageRobuxGuide)other;
+            if(other instanceof RobuxGuidesDirections.ActionPageRobuxGuidesToPageRobuxGuide) {
+               RobuxGuidesDirections.ActionPageRobuxGuidesToPageRobuxGuide action = (RobuxGuidesDirections.ActionPageRobuxGuidesToPageRobuxGuide)other;
                if(Intrinsics.areEqual(this.guideId, action.guideId)) {
                   return true;
                }
