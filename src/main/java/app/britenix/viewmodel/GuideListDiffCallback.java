@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
  * content checks match.
  */
 public final class GuideListDiffCallback extends DiffUtil.Callback {
-    public final GuideAdapter oldHolder;
+    public final GuideAdapter adapter;
     public final List newItems;
 
     @Override
@@ -21,23 +21,23 @@ public final class GuideListDiffCallback extends DiffUtil.Callback {
 
     @Override
     public int getOldListSize() {
-        return oldHolder.items.size();
+        return adapter.items.size();
     }
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // With no separate id check, any change in an item is seen as a remove plus insert instead
         // of a change.
-        return Intrinsics.areEqual(oldHolder.items.get(oldItemPosition), newItems.get(newItemPosition));
+        return Intrinsics.areEqual(adapter.items.get(oldItemPosition), newItems.get(newItemPosition));
     }
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return Intrinsics.areEqual(oldHolder.items.get(oldItemPosition), newItems.get(newItemPosition));
+        return Intrinsics.areEqual(adapter.items.get(oldItemPosition), newItems.get(newItemPosition));
     }
 
     public GuideListDiffCallback(GuideAdapter adapter, List items) {
-        this.oldHolder = adapter;
+        this.adapter = adapter;
         this.newItems = items;
     }
 }
