@@ -81,9 +81,9 @@ public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The verified badge drawable depends on the verified flag.
             int resId;
             if(guide.isVerified) {
-               resId = 2131165422;
+               resId = R.drawable.ic_guide_verified;
             } else {
-               resId = 2131165420;
+               resId = R.drawable.ic_guide_unverified;
             }
 
             ((AspectRatioImageView)guideHolder.findViewById(R.id.verified_img)).setImageResource(resId);

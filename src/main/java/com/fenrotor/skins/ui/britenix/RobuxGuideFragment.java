@@ -144,7 +144,7 @@ public final class RobuxGuideFragment extends Fragment {
         // a rating of 4, the text shows 42.
         usersTv.setText(String.valueOf(guide.userRating == 0.0f ? guide.users : guide.users + 1));
 
-        int verifiedImgId = guide.isVerified ? 2131165422 : 2131165420;
+        int verifiedImgId = guide.isVerified ? R.drawable.ic_guide_verified : R.drawable.ic_guide_unverified;
         ((ImageView) RobuxGuideFragment.this.getViewById(R.id.verified_img)).setImageResource((int)verifiedImgId);
 
         ((AppCompatButton) RobuxGuideFragment.this.getViewById(R.id.get_btn1)).setOnClickListener(new RobuxGuideLinkListener(0, this, guide));
