@@ -82,8 +82,7 @@ public final class FavoriteSkinsAdapter
     ((RequestBuilder)((RequestBuilder)requestManager.load(skin.preview)).diskCacheStrategy(DiskCacheStrategy.DATA)).into((AspectRatioImageView)holder.findView(R.id.preview_img));
     LinearLayout coinsWrap = (LinearLayout)holder.findView(R.id.coins_wrap);
     int hidden;
-    // A skin with zero coins hides the coins row entirely (8 is GONE); any other value shows it (0
-    // is VISIBLE).
+    // A skin with zero coins hides the coins row entirely; any other value shows it.
     if (skin.totalPrice != 0) {
       hidden = 0;
     } else {
@@ -92,9 +91,9 @@ public final class FavoriteSkinsAdapter
     Intrinsics.checkExpressionValueIsNotNull(coinsWrap, "coins_wrap");
     int visibility;
     if (hidden != 0) {
-      visibility = 8;
+      visibility = View.GONE;
     } else {
-      visibility = 0;
+      visibility = View.VISIBLE;
     }
     coinsWrap.setVisibility(visibility);
     TextView textView = (TextView)holder.findView(R.id.coins_tv);

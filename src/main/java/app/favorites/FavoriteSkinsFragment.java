@@ -115,26 +115,26 @@ public final class FavoriteSkinsFragment
               // A non-empty list shows the button and the scroll view. An empty list shows only
               // the empty text.
               if (!list.isEmpty()) {
-                visibility = 0;
+                visibility = View.VISIBLE;
               } else {
-                visibility = 8;
+                visibility = View.GONE;
               }
               discordButton.setVisibility(visibility);
               View scrollView = (NestedScrollView)findView(R.id.scroll_view);
               Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
               if (!list.isEmpty()) {
-                visibility = 0;
+                visibility = View.VISIBLE;
               } else {
-                visibility = 8;
+                visibility = View.GONE;
               }
               scrollView.setVisibility(visibility);
               View emptyText = (TextView)findView(R.id.empty_tv);
               Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_tv");
               int emptyVisibility;
               if (list.isEmpty()) {
-                emptyVisibility = 0;
+                emptyVisibility = View.VISIBLE;
               } else {
-                emptyVisibility = 8;
+                emptyVisibility = View.GONE;
               }
               emptyText.setVisibility(emptyVisibility);
               return;

@@ -89,12 +89,11 @@ public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((AspectRatioImageView)guideHolder.findViewById(R.id.verified_img)).setImageResource(resId);
             ImageView verifiedIcon = (ImageView)guideHolder.findViewById(R.id.verified_icon_img);
             Intrinsics.checkExpressionValueIsNotNull(verifiedIcon, "verified_icon_img");
-            byte visibility;
-            // 0 is VISIBLE and 8 is GONE, so an unverified guide takes no space for the icon.
+            int visibility;
             if(guide.isVerified) {
-               visibility = 0;
+               visibility = View.VISIBLE;
             } else {
-               visibility = 8;
+               visibility = View.GONE;
             }
 
             verifiedIcon.setVisibility(visibility);

@@ -83,17 +83,16 @@ public final class GamesFragment extends Fragment {
               diffResult.dispatchUpdatesTo(adapter);
               AspectRatioImageView discordButton = (AspectRatioImageView)GamesFragment.this._$_findCachedViewById(R.id.discord_btn);
               Intrinsics.checkExpressionValueIsNotNull(discordButton, "discord_btn");
-              // Visibility 0 is VISIBLE and 8 is GONE. The list and the discord button show only
-              // when the list has at least one item.
-              discordButton.setVisibility((Boolean)listResult.isEmpty() ^ true ? 0 : 8);
+              // The list and the discord button show only when the list has at least one item.
+              discordButton.setVisibility(!listResult.isEmpty() ? View.VISIBLE : View.GONE);
               NestedScrollView scrollView = (NestedScrollView)GamesFragment.this._$_findCachedViewById(R.id.scroll_view);
               Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
-              scrollView.setVisibility((Boolean)listResult.isEmpty() ^ true ? 0 : 8);
+              scrollView.setVisibility(!listResult.isEmpty() ? View.VISIBLE : View.GONE);
               TextView emptyText = (TextView)GamesFragment.this._$_findCachedViewById(R.id.empty_tv);
               Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_tv");
               // The empty text uses the inverse condition, so exactly one of the two states is
               // visible.
-              emptyText.setVisibility((Boolean)listResult.isEmpty() ? 0 : 8);
+              emptyText.setVisibility(listResult.isEmpty() ? View.VISIBLE : View.GONE);
             } else {
               Intrinsics.throwUninitializedPropertyAccessException("gamesAdapter");
               throw null;

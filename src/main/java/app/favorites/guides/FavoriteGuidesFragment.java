@@ -80,16 +80,15 @@ public final class FavoriteGuidesFragment extends Fragment {
               diffResult.dispatchUpdatesTo(adapter);
               AspectRatioImageView discordButton = (AspectRatioImageView)FavoriteGuidesFragment.this._$_findCachedViewById(R.id.discord_btn);
               Intrinsics.checkExpressionValueIsNotNull(discordButton, "discord_btn");
-              // Visibility 0 is VISIBLE and 8 is GONE. The content and the discord button are
-              // hidden when the list is empty.
-              discordButton.setVisibility((Boolean)listResult.isEmpty() ^ true ? 0 : 8);
+              // The content and the discord button are hidden when the list is empty.
+              discordButton.setVisibility(!listResult.isEmpty() ? View.VISIBLE : View.GONE);
               NestedScrollView scrollView = (NestedScrollView)FavoriteGuidesFragment.this._$_findCachedViewById(R.id.scroll_view);
               Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
-              scrollView.setVisibility((Boolean)listResult.isEmpty() ^ true ? 0 : 8);
+              scrollView.setVisibility(!listResult.isEmpty() ? View.VISIBLE : View.GONE);
               TextView emptyText = (TextView)FavoriteGuidesFragment.this._$_findCachedViewById(R.id.empty_tv);
               Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_tv");
               // The inverse condition, so the empty text shows only for an empty list.
-              emptyText.setVisibility((Boolean)listResult.isEmpty() ? 0 : 8);
+              emptyText.setVisibility(listResult.isEmpty() ? View.VISIBLE : View.GONE);
             } else {
               Intrinsics.throwUninitializedPropertyAccessException("guidesAdapter");
               throw null;

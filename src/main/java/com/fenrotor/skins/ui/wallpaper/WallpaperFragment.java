@@ -239,8 +239,7 @@ public final class WallpaperFragment extends Fragment {
                 new WallpaperClickListener(1, this));
         // убираем кнопку share
         FloatingActionButton share_fab = (FloatingActionButton) this.findCachedViewById(R.id.share_fab);
-        // 8 is View.GONE.
-        share_fab.setVisibility(8);
+        share_fab.setVisibility(View.GONE);
         this.pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
