@@ -52,8 +52,7 @@ public final class FavoriteGuidesFragment extends Fragment {
       }
     });
     RecyclerView guidesRecyclerView = (RecyclerView)_$_findCachedViewById(R.id.guides_rv);
-    // 1 is vertical orientation, and false means items are not laid out in reverse.
-    guidesRecyclerView.setLayoutManager(new LinearLayoutManager(guidesRecyclerView.getContext(), 1, false));
+    guidesRecyclerView.setLayoutManager(new LinearLayoutManager(guidesRecyclerView.getContext(), RecyclerView.VERTICAL, false));
     // Turned off because the outer NestedScrollView does the scrolling.
     guidesRecyclerView.setNestedScrollingEnabled(false);
     GuidesAdapter guidesAdapter = this.guidesAdapter;

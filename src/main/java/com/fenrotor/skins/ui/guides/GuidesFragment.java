@@ -87,8 +87,7 @@ public final class GuidesFragment extends Fragment {
         });
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.guides_rv);
         Context context = recyclerView.getContext();
-        // Orientation 1 is VERTICAL, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // The RecyclerView takes no part in nested scrolling with its parents.
         recyclerView.setNestedScrollingEnabled(false);
         GuideListAdapter guideListAdapter = this.guidesAdapter;
