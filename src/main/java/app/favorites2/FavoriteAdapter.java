@@ -50,7 +50,7 @@ public final class FavoriteAdapter extends FragmentPagerAdapter {
     }
 
     public FavoriteAdapter(Context context, FragmentManager fm) {
-        super(fm, 1);
+        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         if (context == null) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
