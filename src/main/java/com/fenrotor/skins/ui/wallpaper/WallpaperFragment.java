@@ -1,5 +1,6 @@
 package com.fenrotor.skins.ui.wallpaper;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -313,12 +314,10 @@ public final class WallpaperFragment extends Fragment {
         Uri parse = Uri.parse(wallpaperPath);
         DownloadManager.Request request = new DownloadManager.Request(parse);
         request.setTitle("Roblox wallpaper");
-        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification stays after the download
-        // finishes.
-        request.setNotificationVisibility(1);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, part);
         Context context_ = $fragment.getContext();
-        Object systemService = context_ != null ? context_.getSystemService("download") : null;
+        Object systemService = context_ != null ? context_.getSystemService(Context.DOWNLOAD_SERVICE) : null;
         DownloadManager manager = (DownloadManager) (
                 systemService instanceof DownloadManager ? systemService : null);
         // With no context or no download service, nothing is queued and no message is shown.
@@ -349,7 +348,7 @@ public final class WallpaperFragment extends Fragment {
         WallpaperApplyRunnable runnable = new WallpaperApplyRunnable(
                 $fragment, wallpaperPath, target_);
         Permissions.check(context,
-                new String[]{"android.permission.SET_WALLPAPER"},
+                new String[]{Manifest.permission.SET_WALLPAPER},
                 null,
                 null,
                 runnable);
