@@ -87,7 +87,6 @@ public final class WallpapersFragment
       recyclerView.addItemDecoration(new GridItemDecoration(2, Extensions.dimenPx(recyclerView, R.dimen.grid_item_space)));
       if (viewModel != null)
       {
-        AppDatabaseProvider provider = AppDatabaseProvider.INSTANCE;
         // Favorites come from the local database. Observing with the view lifecycle owner stops
         // updates once the view is destroyed.
         AppDatabaseProvider.getDatabase().wallpaperDao().getFavorites().observe(getViewLifecycleOwner(), new Observer()

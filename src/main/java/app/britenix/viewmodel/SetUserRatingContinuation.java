@@ -68,7 +68,6 @@ public final class SetUserRatingContinuation extends SuspendLambda implements Fu
             Intrinsics.checkParameterIsNotNull(guideId, "guideId");
             throw null;
         } else {
-            AppDatabaseProvider provider = AppDatabaseProvider.INSTANCE;
             // The write goes to the shared database singleton. The repository is only checked for
             // null here, not used.
             AppDatabaseProvider.getDatabase().robuxGuideDao().updateUserRating(guideId, rating);

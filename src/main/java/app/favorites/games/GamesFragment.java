@@ -66,7 +66,6 @@ public final class GamesFragment extends Fragment {
       gamesRecyclerView.addItemDecoration(new GridItemDecoration(GamesFragment.SPAN_COUNT, padding));
       GamesViewModel gamesViewModel = viewModel;
       if (gamesViewModel != null) {
-        AppDatabaseProvider instance = AppDatabaseProvider.INSTANCE;
         // Observes with the view's lifecycle, so updates stop when the view is destroyed and the
         // cached views stay valid.
         AppDatabaseProvider.getDatabase().gameDao().getFavorites().observe(getViewLifecycleOwner(), new Observer() {

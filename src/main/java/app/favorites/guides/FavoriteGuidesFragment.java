@@ -63,7 +63,6 @@ public final class FavoriteGuidesFragment extends Fragment {
       guidesRecyclerView.addItemDecoration(new PaddingItemDecoration(padding));
       GuidesViewModel guidesViewModel = viewModel;
       if (guidesViewModel != null) {
-        AppDatabaseProvider instance = AppDatabaseProvider.INSTANCE;
         // Bound to the view lifecycle, so no update touches views after onDestroyView.
         AppDatabaseProvider.getDatabase().guideDao().getFavorites().observe(getViewLifecycleOwner(), new Observer() {
           public void onChanged(Object value) {

@@ -78,7 +78,6 @@ public final class RobuxGuideFragment extends Fragment {
     if (viewModel.repository == null) {
       throw null;
     }
-    AppDatabaseProvider provider = AppDatabaseProvider.INSTANCE;
     // The observer is tied to the view lifecycle, so updates stop when the view is destroyed and
     // resume on a new one. Each change to the stored guide reruns the whole body below.
     AppDatabaseProvider.getDatabase().robuxGuideDao().getById(guideId).observe(getViewLifecycleOwner(), new GuideCallback() {

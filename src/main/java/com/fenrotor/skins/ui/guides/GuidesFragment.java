@@ -94,7 +94,6 @@ public final class GuidesFragment extends Fragment {
         recyclerView.setAdapter(guideListAdapter);
         PaddingItemDecoration paddingItemDecoration = new PaddingItemDecoration(Extensions.dimenPx(recyclerView, R.dimen.guide_item_space));
         recyclerView.addItemDecoration(paddingItemDecoration);
-        AppDatabaseProvider appDatabaseProvider = AppDatabaseProvider.INSTANCE;
         // Observed with the view lifecycle owner, so the observer is dropped when the view is
         // destroyed. Each new view registers exactly one fresh observer.
         AppDatabaseProvider.getDatabase().guideDao().getAll().observe(getViewLifecycleOwner(), new Observer() {

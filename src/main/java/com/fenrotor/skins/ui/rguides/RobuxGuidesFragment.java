@@ -99,7 +99,6 @@ public final class RobuxGuidesFragment extends Fragment {
 
       RobuxGuidesViewModel vm = this.viewModel;
       if (vm != null) {
-        AppDatabaseProvider provider = AppDatabaseProvider.INSTANCE;
         // Observing with the view lifecycle owner stops updates on view destruction and avoids
         // duplicate observers when the view is recreated.
         AppDatabaseProvider.getDatabase().robuxGuideDao().getAll().observe(getViewLifecycleOwner(), new Observer() {
