@@ -114,9 +114,7 @@ public final class GamesFragment extends Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-    Class<GamesViewModel> modelClass = GamesViewModel.class;
-    ViewModel defaultViewModel = viewModelProvider.get(modelClass);
+    ViewModel defaultViewModel = new ViewModelProvider(this).get(GamesViewModel.class);
     Intrinsics.checkExpressionValueIsNotNull(defaultViewModel, "ViewModelProvider(this).get(VM::class.java)");
     viewModel = (GamesViewModel)defaultViewModel;
     // Starts with an empty list until the first database result arrives.

@@ -109,9 +109,7 @@ public final class FavoriteGuidesFragment extends Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-    Class<GuidesViewModel> modelClass = GuidesViewModel.class;
-    ViewModel defaultViewModel = viewModelProvider.get(modelClass);
+    ViewModel defaultViewModel = new ViewModelProvider(this).get(GuidesViewModel.class);
     Intrinsics.checkExpressionValueIsNotNull(defaultViewModel, "ViewModelProvider(this).get(VM::class.java)");
     viewModel = (GuidesViewModel)defaultViewModel;
     // An empty list until the first database emission arrives.
