@@ -120,7 +120,7 @@ public final class GamesFragment extends Fragment {
     // Starts with an empty list until the first database result arrives.
     List emptyList = (List) EmptyList.INSTANCE;
     GamesFragment.GameIdSelector listener = new GamesFragment.GameIdSelector();
-    gamesAdapter = new GamesAdapter(emptyList, (Function1<String, Unit>) listener);
+    gamesAdapter = new GamesAdapter(emptyList, listener);
   }
 
   @Override

@@ -115,7 +115,7 @@ public final class FavoriteGuidesFragment extends Fragment {
     // An empty list until the first database emission arrives.
     List emptyList = (List) EmptyList.INSTANCE;
     FavoriteGuidesFragment.GuideIdSelector listener = new FavoriteGuidesFragment.GuideIdSelector();
-    guidesAdapter = new GuidesAdapter(emptyList, (Function1<String, Unit>) listener);
+    guidesAdapter = new GuidesAdapter(emptyList, listener);
   }
 
   @Override
