@@ -26,7 +26,6 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -107,13 +106,9 @@ public final class WallpaperFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ViewModel model = new ViewModelProvider(this).get(WallpaperSourceViewModel.class);
-        viewModel = (WallpaperSourceViewModel) model;
-        ViewModel model2 = new ViewModelProvider(this).get(WallpaperSourceViewModel.class);
-        WallpaperSourceViewModel vm = (WallpaperSourceViewModel) model2;
+        WallpaperSourceViewModel vm = new ViewModelProvider(this).get(WallpaperSourceViewModel.class);
 
         viewModel = vm;
-        WallpaperSourceViewModel vm2 = vm;
         // The data source is chosen by category. An empty category loads only the single wallpaper
         // by id, "favorite" loads the favorites, and any other value loads that category from the
         // repository.
@@ -132,7 +127,7 @@ public final class WallpaperFragment extends Fragment {
             s = AppDatabaseProvider.getDatabase().wallpaperDao().getById(str);
         } else {
             if (!Intrinsics.areEqual(category, "favorite")) {
-                s = vm2.repository.getByCategory(category);
+                s = vm.repository.getByCategory(category);
             } else {
                 s = AppDatabaseProvider.getDatabase().wallpaperDao().getFavorites();
             }
