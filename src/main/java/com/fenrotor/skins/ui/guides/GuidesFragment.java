@@ -53,8 +53,7 @@ public final class GuidesFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        GuidesViewModel guidesViewModel = new ViewModelProvider(this).get(GuidesViewModel.class);
-        this.viewModel = guidesViewModel;
+        this.viewModel = new ViewModelProvider(this).get(GuidesViewModel.class);
         // The adapter is built once per fragment with an empty list, so it outlives view
         // recreation. Rows appear only when the first database emission arrives.
         this.guidesAdapter = new GuideListAdapter(EmptyList.INSTANCE, new GuideRouteHandler());
