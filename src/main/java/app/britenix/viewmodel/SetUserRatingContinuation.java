@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,8 +54,6 @@ public final class SetUserRatingContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object value) {
-        // Never returned, because the body has no suspension point and finishes in a single step.
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure handed in from a previous step before any work is done.
         ResultKt.throwOnFailure(value);
         RobuxRepository repository = viewModel.repository;
