@@ -88,9 +88,6 @@ public final class FavoriteSkinsFragment
       FavoriteSkinsViewModel model = viewModel;
       if (model != null)
       {
-        if (model == null) {
-          throw null;
-        }
         // Observes with the view lifecycle owner, so updates stop when the view is destroyed and
         // no stale views are touched.
         SkinRepository.INSTANCE.getSkins().observe(getViewLifecycleOwner(), new Observer()
