@@ -51,7 +51,7 @@ public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
          View view = inflater.inflate(R.layout.item_robux_guide, parent, false);
          Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…bux_guide, parent, false)");
-         return (RecyclerView.ViewHolder)(new GuideAdapter.GuideViewHolder(view));
+         return new GuideAdapter.GuideViewHolder(view);
       }
    }
 
@@ -61,7 +61,7 @@ public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          throw null;
       } else {
          GuideAdapter.GuideViewHolder guideHolder = (GuideAdapter.GuideViewHolder)holder;
-         RobuxGuide guide = (RobuxGuide)this.items.get(position);
+         RobuxGuide guide = this.items.get(position);
          Function1<String, Unit> onGet = this.getListener;
          Function1<String, Unit> onGuide = this.guideListener;
          // A null guide, or a null listener, throws before any view is touched.
@@ -111,7 +111,7 @@ public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Intrinsics.checkExpressionValueIsNotNull(context, "containerView.context");
             String verifiedLabel = context.getString(resId);
             Intrinsics.checkExpressionValueIsNotNull(verifiedLabel, "getString(id)");
-            verifiedText.setText((CharSequence)verifiedLabel);
+            verifiedText.setText(verifiedLabel);
             if(guide.isVerified) {
                resId = R.color.green;
             } else {
@@ -124,19 +124,19 @@ public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             verifiedColorText.setTextColor(Extensions.colorInt(context, resId));
             TextView titleText = (TextView)guideHolder.findViewById(R.id.title_tv);
             Intrinsics.checkExpressionValueIsNotNull(titleText, "title_tv");
-            titleText.setText((CharSequence)guide.title);
+            titleText.setText(guide.title);
             RatingBar ratingBar = (AppCompatRatingBar)guideHolder.findViewById(R.id.rating_bar);
             Intrinsics.checkExpressionValueIsNotNull(ratingBar, "rating_bar");
             ratingBar.setRating(guide.rating);
             TextView platformText = (TextView)guideHolder.findViewById(R.id.platform_tv);
             Intrinsics.checkExpressionValueIsNotNull(platformText, "platform_tv");
-            platformText.setText((CharSequence)guide.platform);
+            platformText.setText(guide.platform);
             Button button = (Button)guideHolder.findViewById(R.id.get_btn);
             // Tag 0 routes the click to the get callback and tag 1 to the guide callback, each
             // with the bound guide.
-            button.setOnClickListener((View.OnClickListener)(new ViewActionListener(0, onGet, guide)));
+            button.setOnClickListener(new ViewActionListener(0, onGet, guide));
             button = (Button)guideHolder.findViewById(R.id.guide_btn);
-            button.setOnClickListener((View.OnClickListener)(new ViewActionListener(1, onGuide, guide)));
+            button.setOnClickListener(new ViewActionListener(1, onGuide, guide));
          }
       }
    }

@@ -97,12 +97,12 @@ public final class RobuxGuideFragment extends Fragment {
           throw null;
         }
         // One item per line of the guide text; lines wrapped in <img> tags get their own item type.
-        Iterable lines = StringsKt.split((CharSequence) guide.text, new char[] {'\n'}, false, 0);
+        Iterable lines = StringsKt.split(guide.text, new char[] {'\n'}, false, 0);
         List<GuideContent> contents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (String item : (Iterable<String>) lines) {
           // The pattern is anchored at both ends, so only a line that is nothing but one
           // <img>...</img> becomes a Link. Text around the tag keeps the whole line as plain text.
-          if (new Regex("^<img>.+</img>$").matches((CharSequence) item)) {
+          if (new Regex("^<img>.+</img>$").matches(item)) {
             // The image address is what lies between the tags.
             contents.add(new GuideContent.Link(item.substring("<img>".length(), item.length() - "</img>".length())));
           }
@@ -144,7 +144,7 @@ public final class RobuxGuideFragment extends Fragment {
         usersTv.setText(String.valueOf(guide.userRating == 0.0f ? guide.users : guide.users + 1));
 
         int verifiedImgId = guide.isVerified ? R.drawable.ic_guide_verified : R.drawable.ic_guide_unverified;
-        ((ImageView) RobuxGuideFragment.this.getViewById(R.id.verified_img)).setImageResource((int)verifiedImgId);
+        ((ImageView) RobuxGuideFragment.this.getViewById(R.id.verified_img)).setImageResource(verifiedImgId);
 
         ((AppCompatButton) RobuxGuideFragment.this.getViewById(R.id.get_btn1)).setOnClickListener(new RobuxGuideLinkListener(0, this, guide));
         ((AppCompatButton) RobuxGuideFragment.this.getViewById(R.id.get_btn2)).setOnClickListener(new RobuxGuideLinkListener(1, this, guide));
@@ -235,7 +235,7 @@ public final class RobuxGuideFragment extends Fragment {
     if (view == null) {
       return null;
     }
-    View findView = view.findViewById((int)i);
+    View findView = view.findViewById(i);
     viewCache.put(i, findView);
     return findView;
   }

@@ -95,7 +95,7 @@ public final class RobuxGuidesFragment extends Fragment {
       guidesRv.setAdapter(guidesAdapter);
       // The spacing is added each time a view is created, on a new RecyclerView, so decorations do
       // not pile up.
-      guidesRv.addItemDecoration(new PaddingItemDecoration((int) Extensions.dimenPx((View) guidesRv, R.dimen.guide_item_space)));
+      guidesRv.addItemDecoration(new PaddingItemDecoration(Extensions.dimenPx(guidesRv, R.dimen.guide_item_space)));
 
       RobuxGuidesViewModel vm = this.viewModel;
       if (vm != null) {
@@ -148,7 +148,7 @@ public final class RobuxGuidesFragment extends Fragment {
     if (view == null) {
       return null;
     }
-    View findView = view.findViewById((int)i);
+    View findView = view.findViewById(i);
     viewCache.put(i, findView);
     return findView;
   }
