@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.catalog.model.Skin;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenrotor.skins.R;
@@ -78,8 +77,8 @@ public final class FavoriteSkinsAdapter
       throw null;
     }
     // Both the Glide request manager and the load target come from the same cached preview view.
-    RequestManager requestManager = Glide.with((AspectRatioImageView)holder.findView(R.id.preview_img));
-    ((RequestBuilder)((RequestBuilder)requestManager.load(skin.preview)).diskCacheStrategy(DiskCacheStrategy.DATA)).into((AspectRatioImageView)holder.findView(R.id.preview_img));
+    RequestManager requestManager = Glide.with(holder.findView(R.id.preview_img));
+    requestManager.load(skin.preview).diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView)holder.findView(R.id.preview_img));
     LinearLayout coinsWrap = (LinearLayout)holder.findView(R.id.coins_wrap);
     int hidden;
     // A skin with zero coins hides the coins row entirely; any other value shows it.

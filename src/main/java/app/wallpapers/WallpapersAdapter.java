@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.catalog.model.Wallpaper;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenrotor.skins.R;
@@ -72,8 +71,8 @@ public final class WallpapersAdapter
       throw null;
     }
     // The request manager and the load target both come from the same cached preview view.
-    RequestManager requestManager = Glide.with((AspectRatioImageView)holder.findView(R.id.preview_img));
-    ((RequestBuilder)((RequestBuilder)requestManager.load(wallpaper.imageUrl)).diskCacheStrategy(DiskCacheStrategy.DATA)).into((AspectRatioImageView)holder.findView(R.id.preview_img));
+    RequestManager requestManager = Glide.with(holder.findView(R.id.preview_img));
+    requestManager.load(wallpaper.imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView)holder.findView(R.id.preview_img));
     TextView textView = (TextView)holder.findView(R.id.favorites_tv);
     Intrinsics.checkExpressionValueIsNotNull(textView, "favorites_tv");
     textView.setText(String.valueOf(Extensions.favoritesCount(wallpaper)));
