@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -105,7 +103,7 @@ public final class WallpapersFragment
               Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
               currentAdapter.items = list;
               diffResult.dispatchUpdatesTo(currentAdapter);
-              View discordButton = (AspectRatioImageView)findView(R.id.discord_btn);
+              View discordButton = findView(R.id.discord_btn);
               Intrinsics.checkExpressionValueIsNotNull(discordButton, "discord_btn");
               int visibility;
               // A non-empty list shows the button and the scroll view. An empty list shows only
@@ -116,7 +114,7 @@ public final class WallpapersFragment
                 visibility = View.GONE;
               }
               discordButton.setVisibility(visibility);
-              View scrollView = (NestedScrollView)findView(R.id.scroll_view);
+              View scrollView = findView(R.id.scroll_view);
               Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
               if (!list.isEmpty()) {
                 visibility = View.VISIBLE;
@@ -124,7 +122,7 @@ public final class WallpapersFragment
                 visibility = View.GONE;
               }
               scrollView.setVisibility(visibility);
-              View emptyText = (TextView)findView(R.id.empty_tv);
+              View emptyText = findView(R.id.empty_tv);
               Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_tv");
               int emptyVisibility;
               if (list.isEmpty()) {
