@@ -79,10 +79,10 @@ public final class GamesAdapter extends RecyclerView.Adapter {
         }
 
         // Position comes from RecyclerView, so it lies in 0..size-1 of the current list.
-        Game blockWrapper = games.get(pos);
+        Game game = games.get(pos);
         Function1<String, Unit> listener = this.listener;
-        if (blockWrapper == null) {
-            Intrinsics.checkParameterIsNotNull(blockWrapper, "game");
+        if (game == null) {
+            Intrinsics.checkParameterIsNotNull(game, "game");
             throw null;
         }
         if (listener == null) {
@@ -92,24 +92,24 @@ public final class GamesAdapter extends RecyclerView.Adapter {
         // Loads the icon into the preview image view. The holder's cached lookup supplies both the
         // request context and the target.
         Glide.with(gameViewHolder._$_findCachedViewById(R.id.preview_img))
-                .load(blockWrapper.icon)
+                .load(game.icon)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into((AspectRatioImageView)gameViewHolder._$_findCachedViewById(R.id.preview_img));
-        TextView textView = (TextView) gameViewHolder._$_findCachedViewById(R.id.favorites_tv);
-        Intrinsics.checkExpressionValueIsNotNull(textView, "favorites_tv");
+        TextView favoritesText = (TextView) gameViewHolder._$_findCachedViewById(R.id.favorites_tv);
+        Intrinsics.checkExpressionValueIsNotNull(favoritesText, "favorites_tv");
         // The favorites count is derived from the game by a helper, then formatted for display.
-        textView.setText(Extensions.formatCount(Extensions.favoritesCount(blockWrapper)));
-        TextView textView1 = (TextView) gameViewHolder._$_findCachedViewById(R.id.downloads_tv);
-        Intrinsics.checkExpressionValueIsNotNull(textView1, "downloads_tv");
-        textView1.setText(Extensions.formatCount(blockWrapper.downloads));
+        favoritesText.setText(Extensions.formatCount(Extensions.favoritesCount(game)));
+        TextView downloadsText = (TextView) gameViewHolder._$_findCachedViewById(R.id.downloads_tv);
+        Intrinsics.checkExpressionValueIsNotNull(downloadsText, "downloads_tv");
+        downloadsText.setText(Extensions.formatCount(game.downloads));
         CheckBox checkBox = (AppCompatCheckBox) gameViewHolder._$_findCachedViewById(R.id.favorite_cb);
         Intrinsics.checkExpressionValueIsNotNull(checkBox, "favorite_cb");
         // Every item in this list is a favorite, so the box is always shown checked.
         checkBox.setChecked(true);
         // A new listener is set on each bind, so a recycled view never keeps the previous game's
         // id.
-        gameViewHolder.itemView.setOnClickListener(new GameClickListener(listener, blockWrapper));
+        gameViewHolder.itemView.setOnClickListener(new GameClickListener(listener, game));
     }
 
     @Override

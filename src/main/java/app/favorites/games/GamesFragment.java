@@ -70,28 +70,28 @@ public final class GamesFragment extends Fragment {
         // cached views stay valid.
         AppDatabaseProvider.getDatabase().gameDao().getFavorites().observe(getViewLifecycleOwner(), new Observer() {
           public void onChanged(Object value) {
-            List listResult = (List)value;
+            List games = (List)value;
             GamesAdapter adapter = GamesFragment.this.gamesAdapter;
             if (adapter != null) {
-              Intrinsics.checkExpressionValueIsNotNull(listResult, "it");
+              Intrinsics.checkExpressionValueIsNotNull(games, "it");
               // The diff must run while adapter.games still holds the old list. Only after that is
               // the new list assigned and the changes dispatched.
-              DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new GamesDiffCallback(adapter, listResult));
+              DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new GamesDiffCallback(adapter, games));
               Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
-              adapter.games = listResult;
+              adapter.games = games;
               diffResult.dispatchUpdatesTo(adapter);
               AspectRatioImageView discordButton = (AspectRatioImageView)GamesFragment.this._$_findCachedViewById(R.id.discord_btn);
               Intrinsics.checkExpressionValueIsNotNull(discordButton, "discord_btn");
               // The list and the discord button show only when the list has at least one item.
-              discordButton.setVisibility(!listResult.isEmpty() ? View.VISIBLE : View.GONE);
+              discordButton.setVisibility(!games.isEmpty() ? View.VISIBLE : View.GONE);
               NestedScrollView scrollView = (NestedScrollView)GamesFragment.this._$_findCachedViewById(R.id.scroll_view);
               Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
-              scrollView.setVisibility(!listResult.isEmpty() ? View.VISIBLE : View.GONE);
+              scrollView.setVisibility(!games.isEmpty() ? View.VISIBLE : View.GONE);
               TextView emptyText = (TextView)GamesFragment.this._$_findCachedViewById(R.id.empty_tv);
               Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_tv");
               // The empty text uses the inverse condition, so exactly one of the two states is
               // visible.
-              emptyText.setVisibility(listResult.isEmpty() ? View.VISIBLE : View.GONE);
+              emptyText.setVisibility(games.isEmpty() ? View.VISIBLE : View.GONE);
             } else {
               Intrinsics.throwUninitializedPropertyAccessException("gamesAdapter");
               throw null;

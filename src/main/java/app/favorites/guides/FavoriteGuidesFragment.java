@@ -66,27 +66,27 @@ public final class FavoriteGuidesFragment extends Fragment {
         // Bound to the view lifecycle, so no update touches views after onDestroyView.
         AppDatabaseProvider.getDatabase().guideDao().getFavorites().observe(getViewLifecycleOwner(), new Observer() {
           public void onChanged(Object value) {
-            List listResult = (List)value;
+            List guides = (List)value;
             GuidesAdapter adapter = FavoriteGuidesFragment.this.guidesAdapter;
             if (adapter != null) {
-              Intrinsics.checkExpressionValueIsNotNull(listResult, "it");
+              Intrinsics.checkExpressionValueIsNotNull(guides, "it");
               // Diff against the old guides first, then swap the list, then dispatch. Any other
               // order makes the diff compare the new list with itself.
-              DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new GuidesDiffCallback(adapter, listResult));
+              DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new GuidesDiffCallback(adapter, guides));
               Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
-              adapter.guides = listResult;
+              adapter.guides = guides;
               diffResult.dispatchUpdatesTo(adapter);
               AspectRatioImageView discordButton = (AspectRatioImageView)FavoriteGuidesFragment.this._$_findCachedViewById(R.id.discord_btn);
               Intrinsics.checkExpressionValueIsNotNull(discordButton, "discord_btn");
               // The content and the discord button are hidden when the list is empty.
-              discordButton.setVisibility(!listResult.isEmpty() ? View.VISIBLE : View.GONE);
+              discordButton.setVisibility(!guides.isEmpty() ? View.VISIBLE : View.GONE);
               NestedScrollView scrollView = (NestedScrollView)FavoriteGuidesFragment.this._$_findCachedViewById(R.id.scroll_view);
               Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
-              scrollView.setVisibility(!listResult.isEmpty() ? View.VISIBLE : View.GONE);
+              scrollView.setVisibility(!guides.isEmpty() ? View.VISIBLE : View.GONE);
               TextView emptyText = (TextView)FavoriteGuidesFragment.this._$_findCachedViewById(R.id.empty_tv);
               Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_tv");
               // The inverse condition, so the empty text shows only for an empty list.
-              emptyText.setVisibility(listResult.isEmpty() ? View.VISIBLE : View.GONE);
+              emptyText.setVisibility(guides.isEmpty() ? View.VISIBLE : View.GONE);
             } else {
               Intrinsics.throwUninitializedPropertyAccessException("guidesAdapter");
               throw null;

@@ -74,10 +74,10 @@ public final class GuidesAdapter extends RecyclerView.Adapter {
             throw null;
         }
 
-        Guide blockWrapper = guides.get(pos);
+        Guide guide = guides.get(pos);
         Function1<String, Unit> listener = this.listener;
-        if (blockWrapper == null) {
-            Intrinsics.checkParameterIsNotNull(blockWrapper, "guide");
+        if (guide == null) {
+            Intrinsics.checkParameterIsNotNull(guide, "guide");
             throw null;
         }
         if (listener == null) {
@@ -87,7 +87,7 @@ public final class GuidesAdapter extends RecyclerView.Adapter {
         // The preview field is converted by a helper before loading; the icon type depends on that
         // helper.
         Glide.with(guideViewHolder._$_findCachedViewById(R.id.preview_img))
-                .load(Extensions.path(blockWrapper.preview))
+                .load(Extensions.path(guide.preview))
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into((AspectRatioImageView)guideViewHolder._$_findCachedViewById(R.id.preview_img));
@@ -95,22 +95,22 @@ public final class GuidesAdapter extends RecyclerView.Adapter {
         Intrinsics.checkExpressionValueIsNotNull(checkBox, "favorite_cb");
         // Every item in this list is a favorite, so the box is always checked.
         checkBox.setChecked(true);
-        TextView textView = (TextView) guideViewHolder._$_findCachedViewById(R.id.favorites_tv);
-        Intrinsics.checkExpressionValueIsNotNull(textView, "favorites_tv");
+        TextView favoritesText = (TextView) guideViewHolder._$_findCachedViewById(R.id.favorites_tv);
+        Intrinsics.checkExpressionValueIsNotNull(favoritesText, "favorites_tv");
         // The counts are shown as plain numbers, without the formatting used for games.
-        textView.setText(String.valueOf(Extensions.favoritesCount(blockWrapper)));
-        TextView textView1 = (TextView) guideViewHolder._$_findCachedViewById(R.id.views_tv);
-        Intrinsics.checkExpressionValueIsNotNull(textView1, "views_tv");
-        textView1.setText(String.valueOf(blockWrapper.views));
-        TextView textView2 = (TextView) guideViewHolder._$_findCachedViewById(R.id.title_tv);
-        Intrinsics.checkExpressionValueIsNotNull(textView2, "title_tv");
-        textView2.setText(blockWrapper.title);
-        TextView textView3 = (TextView) guideViewHolder._$_findCachedViewById(R.id.description_tv);
-        Intrinsics.checkExpressionValueIsNotNull(textView3, "description_tv");
-        textView3.setText(blockWrapper.subtitle);
+        favoritesText.setText(String.valueOf(Extensions.favoritesCount(guide)));
+        TextView viewsText = (TextView) guideViewHolder._$_findCachedViewById(R.id.views_tv);
+        Intrinsics.checkExpressionValueIsNotNull(viewsText, "views_tv");
+        viewsText.setText(String.valueOf(guide.views));
+        TextView titleText = (TextView) guideViewHolder._$_findCachedViewById(R.id.title_tv);
+        Intrinsics.checkExpressionValueIsNotNull(titleText, "title_tv");
+        titleText.setText(guide.title);
+        TextView descriptionText = (TextView) guideViewHolder._$_findCachedViewById(R.id.description_tv);
+        Intrinsics.checkExpressionValueIsNotNull(descriptionText, "description_tv");
+        descriptionText.setText(guide.subtitle);
         // The listener is replaced on each bind, so recycled rows always carry the current guide's
         // id.
-        guideViewHolder.itemView.setOnClickListener(new GuideClickListener(listener, blockWrapper));
+        guideViewHolder.itemView.setOnClickListener(new GuideClickListener(listener, guide));
     }
 
     @Override
