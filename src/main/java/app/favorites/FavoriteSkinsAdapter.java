@@ -130,7 +130,7 @@ public final class FavoriteSkinsAdapter
      * Views are looked up by id once and then cached. This holds because a holder keeps its
      * inflated layout.
      */
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public final View containerView;
     
     public SkinViewHolder(View containerView)
@@ -151,10 +151,10 @@ public final class FavoriteSkinsAdapter
      */
     public View findView(int id)
     {
-      if (_$_findViewCache == null) {
-        _$_findViewCache = new HashMap();
+      if (viewCache == null) {
+        viewCache = new HashMap();
       }
-      View cached = (View)_$_findViewCache.get(Integer.valueOf(id));
+      View cached = (View)viewCache.get(Integer.valueOf(id));
       View view = cached;
       if (cached == null)
       {
@@ -163,7 +163,7 @@ public final class FavoriteSkinsAdapter
           return null;
         }
         view = container.findViewById(id);
-        _$_findViewCache.put(Integer.valueOf(id), view);
+        viewCache.put(Integer.valueOf(id), view);
       }
       return view;
     }

@@ -113,7 +113,7 @@ public final class WallpapersAdapter
      * Views are looked up by id once per holder and then cached, because a holder keeps its
      * inflated layout.
      */
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public final View containerView;
     
     public WallpaperViewHolder(View containerView)
@@ -134,10 +134,10 @@ public final class WallpapersAdapter
      */
     public View findView(int id)
     {
-      if (_$_findViewCache == null) {
-        _$_findViewCache = new HashMap();
+      if (viewCache == null) {
+        viewCache = new HashMap();
       }
-      View cached = (View)_$_findViewCache.get(Integer.valueOf(id));
+      View cached = (View)viewCache.get(Integer.valueOf(id));
       View view = cached;
       if (cached == null)
       {
@@ -146,7 +146,7 @@ public final class WallpapersAdapter
           return null;
         }
         view = container.findViewById(id);
-        _$_findViewCache.put(Integer.valueOf(id), view);
+        viewCache.put(Integer.valueOf(id), view);
       }
       return view;
     }

@@ -35,7 +35,7 @@ import androidx.navigation.fragment.NavHostFragment;
 public final class WallpapersFragment
   extends Fragment
 {
-  public HashMap _$_findViewCache;
+  public HashMap viewCache;
   public WallpapersAdapter wallpapersAdapter;
   public WallpapersViewModel viewModel;
   
@@ -45,10 +45,10 @@ public final class WallpapersFragment
    */
   public View findView(int id)
   {
-    if (_$_findViewCache == null) {
-      _$_findViewCache = new HashMap();
+    if (viewCache == null) {
+      viewCache = new HashMap();
     }
-    View cached = (View)_$_findViewCache.get(Integer.valueOf(id));
+    View cached = (View)viewCache.get(Integer.valueOf(id));
     View view = cached;
     if (cached == null)
     {
@@ -57,7 +57,7 @@ public final class WallpapersFragment
         return null;
       }
       view = root.findViewById(id);
-      _$_findViewCache.put(Integer.valueOf(id), view);
+      viewCache.put(Integer.valueOf(id), view);
     }
     return view;
   }
@@ -201,7 +201,7 @@ public final class WallpapersFragment
   public void onDestroyView()
   {
     super.onDestroyView();
-    HashMap cache = _$_findViewCache;
+    HashMap cache = viewCache;
     if (cache != null) {
       cache.clear();
     }

@@ -91,19 +91,19 @@ public final class GamesAdapter extends RecyclerView.Adapter {
         }
         // Loads the icon into the preview image view. The holder's cached lookup supplies both the
         // request context and the target.
-        Glide.with(gameViewHolder._$_findCachedViewById(R.id.preview_img))
+        Glide.with(gameViewHolder.findCachedViewById(R.id.preview_img))
                 .load(game.icon)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .into((AspectRatioImageView)gameViewHolder._$_findCachedViewById(R.id.preview_img));
-        TextView favoritesText = (TextView) gameViewHolder._$_findCachedViewById(R.id.favorites_tv);
+                .into((AspectRatioImageView)gameViewHolder.findCachedViewById(R.id.preview_img));
+        TextView favoritesText = (TextView) gameViewHolder.findCachedViewById(R.id.favorites_tv);
         Intrinsics.checkExpressionValueIsNotNull(favoritesText, "favorites_tv");
         // The favorites count is derived from the game by a helper, then formatted for display.
         favoritesText.setText(Extensions.formatCount(Extensions.favoritesCount(game)));
-        TextView downloadsText = (TextView) gameViewHolder._$_findCachedViewById(R.id.downloads_tv);
+        TextView downloadsText = (TextView) gameViewHolder.findCachedViewById(R.id.downloads_tv);
         Intrinsics.checkExpressionValueIsNotNull(downloadsText, "downloads_tv");
         downloadsText.setText(Extensions.formatCount(game.downloads));
-        CheckBox checkBox = (AppCompatCheckBox) gameViewHolder._$_findCachedViewById(R.id.favorite_cb);
+        CheckBox checkBox = (AppCompatCheckBox) gameViewHolder.findCachedViewById(R.id.favorite_cb);
         Intrinsics.checkExpressionValueIsNotNull(checkBox, "favorite_cb");
         // Every item in this list is a favorite, so the box is always shown checked.
         checkBox.setChecked(true);
@@ -121,7 +121,7 @@ public final class GamesAdapter extends RecyclerView.Adapter {
      * Holds one inflated item_game row and caches its child views by id.
      */
     public static final class GameViewHolder extends RecyclerView.ViewHolder {
-        public HashMap _$_findViewCache;
+        public HashMap viewCache;
         public final View containerView;
 
         public GameViewHolder(View containerView) {
@@ -137,18 +137,18 @@ public final class GamesAdapter extends RecyclerView.Adapter {
          * Caches view lookups per id. A null result is stored too, but the next call searches
          * again because a null hit is treated as a miss.
          */
-        public View _$_findCachedViewById(int i) {
-            if (this._$_findViewCache== null) {
-                this._$_findViewCache= new HashMap();
+        public View findCachedViewById(int i) {
+            if (this.viewCache== null) {
+                this.viewCache= new HashMap();
             }
-            View view = (View)this._$_findViewCache.get(i);
+            View view = (View)this.viewCache.get(i);
             if (view == null) {
                 View container = this.containerView;
                 if (container == null) {
                     view = null;
                 } else {
                     view = container.findViewById(i);
-                    this._$_findViewCache.put(i, view);
+                    this.viewCache.put(i, view);
                 }
             }
             return view;

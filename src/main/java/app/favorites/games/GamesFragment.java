@@ -41,17 +41,17 @@ import kotlin.jvm.internal.Lambda;
  * every update.
  */
 public final class GamesFragment extends Fragment {
-  public HashMap _$_findViewCache;
+  public HashMap viewCache;
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    ((AspectRatioImageView)_$_findCachedViewById(R.id.discord_btn)).setOnClickListener(new View.OnClickListener() {
+    ((AspectRatioImageView)findCachedViewById(R.id.discord_btn)).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
         Extensions.rootActivity(GamesFragment.this).openUrl("https://discord.gg/exampleinvite");
       }
     });
-    RecyclerView gamesRecyclerView = (RecyclerView)_$_findCachedViewById(R.id.games_rv);
+    RecyclerView gamesRecyclerView = (RecyclerView)findCachedViewById(R.id.games_rv);
     // The layout manager and the item decoration must use the same span count to keep the grid
     // spacing aligned.
     gamesRecyclerView.setLayoutManager(new GridLayoutManager(gamesRecyclerView.getContext(), GamesFragment.SPAN_COUNT));
@@ -80,14 +80,14 @@ public final class GamesFragment extends Fragment {
               Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
               adapter.games = games;
               diffResult.dispatchUpdatesTo(adapter);
-              AspectRatioImageView discordButton = (AspectRatioImageView)GamesFragment.this._$_findCachedViewById(R.id.discord_btn);
+              AspectRatioImageView discordButton = (AspectRatioImageView)GamesFragment.this.findCachedViewById(R.id.discord_btn);
               Intrinsics.checkExpressionValueIsNotNull(discordButton, "discord_btn");
               // The list and the discord button show only when the list has at least one item.
               discordButton.setVisibility(!games.isEmpty() ? View.VISIBLE : View.GONE);
-              NestedScrollView scrollView = (NestedScrollView)GamesFragment.this._$_findCachedViewById(R.id.scroll_view);
+              NestedScrollView scrollView = (NestedScrollView)GamesFragment.this.findCachedViewById(R.id.scroll_view);
               Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
               scrollView.setVisibility(!games.isEmpty() ? View.VISIBLE : View.GONE);
-              TextView emptyText = (TextView)GamesFragment.this._$_findCachedViewById(R.id.empty_tv);
+              TextView emptyText = (TextView)GamesFragment.this.findCachedViewById(R.id.empty_tv);
               Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_tv");
               // The empty text uses the inverse condition, so exactly one of the two states is
               // visible.
@@ -137,7 +137,7 @@ public final class GamesFragment extends Fragment {
   public void onDestroyView() {
     super.onDestroyView();
     // The view cache is cleared because the views it holds belong to the destroyed view hierarchy.
-    HashMap cache = this._$_findViewCache;
+    HashMap cache = this.viewCache;
     if (cache != null) {
       cache.clear();
     }
@@ -148,12 +148,12 @@ public final class GamesFragment extends Fragment {
    * Returns null before onCreateView or after onDestroyView. A missing id is cached as null and
    * looked up again on the next call.
    */
-  public View _$_findCachedViewById(int id) {
-    if (this._$_findViewCache== null) {
-      this._$_findViewCache= new HashMap();
+  public View findCachedViewById(int id) {
+    if (this.viewCache== null) {
+      this.viewCache= new HashMap();
     }
 
-    View cached = (View)this._$_findViewCache.get(id);
+    View cached = (View)this.viewCache.get(id);
     if (cached == null) {
       View root = this.getView();
       if (root == null) {
@@ -161,7 +161,7 @@ public final class GamesFragment extends Fragment {
       }
 
       View found = root.findViewById(id);
-      this._$_findViewCache.put(id, found);
+      this.viewCache.put(id, found);
       return found;
     } else {
       return cached;

@@ -41,17 +41,17 @@ import kotlin.jvm.internal.Lambda;
  * each update.
  */
 public final class FavoriteGuidesFragment extends Fragment {
-  public HashMap _$_findViewCache;
+  public HashMap viewCache;
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    ((AspectRatioImageView)_$_findCachedViewById(R.id.discord_btn)).setOnClickListener(new View.OnClickListener() {
+    ((AspectRatioImageView)findCachedViewById(R.id.discord_btn)).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
         Extensions.rootActivity(FavoriteGuidesFragment.this).openUrl("https://discord.gg/exampleinvite");
       }
     });
-    RecyclerView guidesRecyclerView = (RecyclerView)_$_findCachedViewById(R.id.guides_rv);
+    RecyclerView guidesRecyclerView = (RecyclerView)findCachedViewById(R.id.guides_rv);
     guidesRecyclerView.setLayoutManager(new LinearLayoutManager(guidesRecyclerView.getContext(), RecyclerView.VERTICAL, false));
     // Turned off because the outer NestedScrollView does the scrolling.
     guidesRecyclerView.setNestedScrollingEnabled(false);
@@ -76,14 +76,14 @@ public final class FavoriteGuidesFragment extends Fragment {
               Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
               adapter.guides = guides;
               diffResult.dispatchUpdatesTo(adapter);
-              AspectRatioImageView discordButton = (AspectRatioImageView)FavoriteGuidesFragment.this._$_findCachedViewById(R.id.discord_btn);
+              AspectRatioImageView discordButton = (AspectRatioImageView)FavoriteGuidesFragment.this.findCachedViewById(R.id.discord_btn);
               Intrinsics.checkExpressionValueIsNotNull(discordButton, "discord_btn");
               // The content and the discord button are hidden when the list is empty.
               discordButton.setVisibility(!guides.isEmpty() ? View.VISIBLE : View.GONE);
-              NestedScrollView scrollView = (NestedScrollView)FavoriteGuidesFragment.this._$_findCachedViewById(R.id.scroll_view);
+              NestedScrollView scrollView = (NestedScrollView)FavoriteGuidesFragment.this.findCachedViewById(R.id.scroll_view);
               Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
               scrollView.setVisibility(!guides.isEmpty() ? View.VISIBLE : View.GONE);
-              TextView emptyText = (TextView)FavoriteGuidesFragment.this._$_findCachedViewById(R.id.empty_tv);
+              TextView emptyText = (TextView)FavoriteGuidesFragment.this.findCachedViewById(R.id.empty_tv);
               Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_tv");
               // The inverse condition, so the empty text shows only for an empty list.
               emptyText.setVisibility(guides.isEmpty() ? View.VISIBLE : View.GONE);
@@ -132,7 +132,7 @@ public final class FavoriteGuidesFragment extends Fragment {
   public void onDestroyView() {
     super.onDestroyView();
     // Drops references into the destroyed view hierarchy.
-    HashMap cache = this._$_findViewCache;
+    HashMap cache = this.viewCache;
     if (cache != null) {
       cache.clear();
     }
@@ -143,12 +143,12 @@ public final class FavoriteGuidesFragment extends Fragment {
    * Returns null when there is no view. A missing id is cached as null and looked up again on the
    * next call.
    */
-  public View _$_findCachedViewById(int id) {
-    if (this._$_findViewCache== null) {
-      this._$_findViewCache= new HashMap();
+  public View findCachedViewById(int id) {
+    if (this.viewCache== null) {
+      this.viewCache= new HashMap();
     }
 
-    View cached = (View)this._$_findViewCache.get(id);
+    View cached = (View)this.viewCache.get(id);
     if (cached == null) {
       View root = this.getView();
       if (root == null) {
@@ -156,7 +156,7 @@ public final class FavoriteGuidesFragment extends Fragment {
       }
 
       View found = root.findViewById(id);
-      this._$_findViewCache.put(id, found);
+      this.viewCache.put(id, found);
       return found;
     } else {
       return cached;

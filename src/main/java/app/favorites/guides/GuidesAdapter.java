@@ -86,26 +86,26 @@ public final class GuidesAdapter extends RecyclerView.Adapter {
         }
         // The preview field is converted by a helper before loading; the icon type depends on that
         // helper.
-        Glide.with(guideViewHolder._$_findCachedViewById(R.id.preview_img))
+        Glide.with(guideViewHolder.findCachedViewById(R.id.preview_img))
                 .load(Extensions.path(guide.preview))
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .into((AspectRatioImageView)guideViewHolder._$_findCachedViewById(R.id.preview_img));
-        CheckBox checkBox = (AppCompatCheckBox) guideViewHolder._$_findCachedViewById(R.id.favorite_cb);
+                .into((AspectRatioImageView)guideViewHolder.findCachedViewById(R.id.preview_img));
+        CheckBox checkBox = (AppCompatCheckBox) guideViewHolder.findCachedViewById(R.id.favorite_cb);
         Intrinsics.checkExpressionValueIsNotNull(checkBox, "favorite_cb");
         // Every item in this list is a favorite, so the box is always checked.
         checkBox.setChecked(true);
-        TextView favoritesText = (TextView) guideViewHolder._$_findCachedViewById(R.id.favorites_tv);
+        TextView favoritesText = (TextView) guideViewHolder.findCachedViewById(R.id.favorites_tv);
         Intrinsics.checkExpressionValueIsNotNull(favoritesText, "favorites_tv");
         // The counts are shown as plain numbers, without the formatting used for games.
         favoritesText.setText(String.valueOf(Extensions.favoritesCount(guide)));
-        TextView viewsText = (TextView) guideViewHolder._$_findCachedViewById(R.id.views_tv);
+        TextView viewsText = (TextView) guideViewHolder.findCachedViewById(R.id.views_tv);
         Intrinsics.checkExpressionValueIsNotNull(viewsText, "views_tv");
         viewsText.setText(String.valueOf(guide.views));
-        TextView titleText = (TextView) guideViewHolder._$_findCachedViewById(R.id.title_tv);
+        TextView titleText = (TextView) guideViewHolder.findCachedViewById(R.id.title_tv);
         Intrinsics.checkExpressionValueIsNotNull(titleText, "title_tv");
         titleText.setText(guide.title);
-        TextView descriptionText = (TextView) guideViewHolder._$_findCachedViewById(R.id.description_tv);
+        TextView descriptionText = (TextView) guideViewHolder.findCachedViewById(R.id.description_tv);
         Intrinsics.checkExpressionValueIsNotNull(descriptionText, "description_tv");
         descriptionText.setText(guide.subtitle);
         // The listener is replaced on each bind, so recycled rows always carry the current guide's
@@ -122,7 +122,7 @@ public final class GuidesAdapter extends RecyclerView.Adapter {
      * Holds one item_guide row and caches its child views by id.
      */
     public static final class GuideViewHolder extends RecyclerView.ViewHolder {
-        public HashMap _$_findViewCache;
+        public HashMap viewCache;
         public final View containerView;
 
         public GuideViewHolder(View containerView) {
@@ -138,18 +138,18 @@ public final class GuidesAdapter extends RecyclerView.Adapter {
          * A null cached entry is treated as a miss, so a missing id is searched for again on each
          * call.
          */
-        public View _$_findCachedViewById(int i) {
-            if (this._$_findViewCache== null) {
-                this._$_findViewCache= new HashMap();
+        public View findCachedViewById(int i) {
+            if (this.viewCache== null) {
+                this.viewCache= new HashMap();
             }
-            View view = (View)this._$_findViewCache.get(i);
+            View view = (View)this.viewCache.get(i);
             if (view == null) {
                 View container = this.containerView;
                 if (container == null) {
                     view = null;
                 } else {
                     view = container.findViewById(i);
-                    this._$_findViewCache.put(i, view);
+                    this.viewCache.put(i, view);
                 }
             }
             return view;

@@ -54,20 +54,20 @@ public final class FavoriteFragment extends Fragment {
         return inflater.inflate(R.layout.fragment_favorite, container, false);
     }
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewPager view_pager = (ViewPager) this._$_findCachedViewById(R.id.view_pager);
+        ViewPager view_pager = (ViewPager) this.findCachedViewById(R.id.view_pager);
         FavoriteAdapter adapter = favoriteAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("favoriteAdapter");
@@ -77,25 +77,25 @@ public final class FavoriteFragment extends Fragment {
         TabLayout tabs = Extensions.rootActivity(this).tabLayout;
         // The tab bar comes from RootActivity and can be null; the pager then works without tabs.
         if (tabs != null) {
-            tabs.setupWithViewPager((ViewPager) this._$_findCachedViewById(R.id.view_pager));
+            tabs.setupWithViewPager((ViewPager) this.findCachedViewById(R.id.view_pager));
         }
     }
 
     /**
      * Views are cached by id for the life of the view.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
             view = view2.findViewById(i);
-            this._$_findViewCache.put(i, view);
+            this.viewCache.put(i, view);
         }
         return view;
     }
