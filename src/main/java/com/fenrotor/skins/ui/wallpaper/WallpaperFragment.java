@@ -117,24 +117,24 @@ public final class WallpaperFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("category");
             throw null;
         }
-        String str = this.wallpaperId;
-        if (str == null) {
+        String openedId = this.wallpaperId;
+        if (openedId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wallpaperId");
             throw null;
         }
-        LiveData s;
+        LiveData wallpapers;
         if (category.length() == 0) {
-            s = AppDatabaseProvider.getDatabase().wallpaperDao().getById(str);
+            wallpapers = AppDatabaseProvider.getDatabase().wallpaperDao().getById(openedId);
         } else {
             if (!Intrinsics.areEqual(category, "favorite")) {
-                s = vm.repository.getByCategory(category);
+                wallpapers = vm.repository.getByCategory(category);
             } else {
-                s = AppDatabaseProvider.getDatabase().wallpaperDao().getFavorites();
+                wallpapers = AppDatabaseProvider.getDatabase().wallpaperDao().getFavorites();
             }
         }
         // Observing with the view lifecycle owner stops updates once the view is destroyed. This
         // ties it to onActivityCreated running after onViewCreated.
-        s.observe(getViewLifecycleOwner(), new Observer() {
+        wallpapers.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object it) {
                 WallpaperPagerAdapter slider = getSliderAdapter(WallpaperFragment.this);
@@ -149,13 +149,13 @@ public final class WallpaperFragment extends Fragment {
                 // This searches for the index of the stored wallpaperId in the new list. If it is
                 // not found, the position falls back to 0.
                 int position = 0;
-                Iterator it2 = newItems.iterator();
+                Iterator iterator = newItems.iterator();
                 while (true) {
-                    if (!it2.hasNext()) {
+                    if (!iterator.hasNext()) {
                         position = -1;
                         break;
                     }
-                    String id = ((Wallpaper) it2.next()).id;
+                    String id = ((Wallpaper) iterator.next()).id;
                     String wallpaperId = WallpaperFragment.this.wallpaperId;
                     if (wallpaperId == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("wallpaperId");
@@ -181,18 +181,18 @@ public final class WallpaperFragment extends Fragment {
         // missing "category" becomes "", which selects the single-wallpaper query.
         Bundle arguments = this.getArguments();
         if (arguments != null) {
-            String str = arguments.getString("wallpaperId");
-            if (str != null) {
-                this.wallpaperId = str;
-                Bundle arguments_ = this.getArguments();
-                String str_ = "";
-                if (arguments_ != null) {
-                    String category_ = arguments_.getString("category");
-                    if (category_ != null) { // защита от NPE
-                        str_ = category_;
+            String wallpaperId = arguments.getString("wallpaperId");
+            if (wallpaperId != null) {
+                this.wallpaperId = wallpaperId;
+                Bundle args = this.getArguments();
+                String category = "";
+                if (args != null) {
+                    String categoryArgument = args.getString("category");
+                    if (categoryArgument != null) { // защита от NPE
+                        category = categoryArgument;
                     }
                 }
-                this.category = str_;
+                this.category = category;
                 this.sliderAdapter = new WallpaperPagerAdapter();
                 return;
             }
@@ -214,12 +214,12 @@ public final class WallpaperFragment extends Fragment {
         // The listener is removed before super.onDestroyView so the view cache still returns the
         // pager. It must be removed because the adapter outlives the view.
         ViewPager wallpaper_pager = (ViewPager) this.findCachedViewById(R.id.wallpaper_pager);
-        ViewPager.OnPageChangeListener pageListener_ = this.pageListener;
-        if (pageListener_ == null) {
+        ViewPager.OnPageChangeListener listener = this.pageListener;
+        if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pageListener");
             throw null;
         } // отписываемся от listener'a
-        wallpaper_pager.removeOnPageChangeListener(pageListener_);
+        wallpaper_pager.removeOnPageChangeListener(listener);
         super.onDestroyView();
         if (this.viewCache != null) {
             this.viewCache.clear();
@@ -259,12 +259,12 @@ public final class WallpaperFragment extends Fragment {
             }
         };
         ViewPager wallpaper_pager = (ViewPager) this.findCachedViewById(R.id.wallpaper_pager);
-        WallpaperPagerAdapter obj = this.sliderAdapter;
-        if (obj == null) {
+        WallpaperPagerAdapter adapter = this.sliderAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sliderAdapter");
             throw null;
         }
-        wallpaper_pager.setAdapter(obj);
+        wallpaper_pager.setAdapter(adapter);
         ((ViewPager) this.findCachedViewById(R.id.wallpaper_pager)).setCurrentItem(0, false);
         ViewPager wallpaper_pager_ = (ViewPager) this.findCachedViewById(R.id.wallpaper_pager);
         ViewPager.OnPageChangeListener pageListener = this.pageListener;
@@ -284,64 +284,64 @@ public final class WallpaperFragment extends Fragment {
         return adapter;
     }
 
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View view_ = this.getView();
-            if (view_ == null) {
+            View root = this.getView();
+            if (root == null) {
                 return null;
             }
-            view = view_.findViewById(i);
-            this.viewCache.put(i, view);
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
     public HashMap viewCache;
 
-    public static final void downloadWallpaper(WallpaperFragment $fragment,
+    public static final void downloadWallpaper(WallpaperFragment fragment,
                                                String wallpaperPath) {
         // The file name is the part after the last "/", or the whole path if there is no "/". For
         // example, ".../img/a.jpg" is saved as "a.jpg" in Downloads.
-        String part = StringsKt.substringAfterLast(wallpaperPath, "/", wallpaperPath);
-        Uri parse = Uri.parse(wallpaperPath);
-        DownloadManager.Request request = new DownloadManager.Request(parse);
+        String fileName = StringsKt.substringAfterLast(wallpaperPath, "/", wallpaperPath);
+        Uri uri = Uri.parse(wallpaperPath);
+        DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setTitle("Roblox wallpaper");
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, part);
-        Context context_ = $fragment.getContext();
-        Object systemService = context_ != null ? context_.getSystemService(Context.DOWNLOAD_SERVICE) : null;
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+        Context context = fragment.getContext();
+        Object systemService = context != null ? context.getSystemService(Context.DOWNLOAD_SERVICE) : null;
         DownloadManager manager = (DownloadManager) (
                 systemService instanceof DownloadManager ? systemService : null);
         // With no context or no download service, nothing is queued and no message is shown.
         if (manager != null) {
             manager.enqueue(request);
-            Extensions.toast($fragment, R.string.wallpaper_loading_started);
+            Extensions.toast(fragment, R.string.wallpaper_loading_started);
         }
 
     }
 
-    public static final void loadWallpaperImage(WallpaperFragment $fragment, String wallpaperPath, int target) {
+    public static final void loadWallpaperImage(WallpaperFragment fragment, String wallpaperPath, int mode) {
         DisplayMetrics metrics = new DisplayMetrics();
-        Activity activity_ = $fragment.requireActivity();
-        WindowManager windowManager = activity_.getWindowManager();
-        // The image is requested at the full display size in pixels. The target value is handed on
+        Activity activity = fragment.requireActivity();
+        WindowManager windowManager = activity.getWindowManager();
+        // The image is requested at the full display size in pixels. The mode value is handed on
         // to WallpaperTarget.
         windowManager.getDefaultDisplay().getMetrics(metrics);
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
-        RequestBuilder<Drawable> target_ = Glide.with($fragment).load(wallpaperPath).centerCrop().override(
+        RequestBuilder<Drawable> request = Glide.with(fragment).load(wallpaperPath).centerCrop().override(
                 width, height);
-        WallpaperTarget target__ = new WallpaperTarget($fragment, target);
-        target_.into(target__);
+        WallpaperTarget wallpaperTarget = new WallpaperTarget(fragment, mode);
+        request.into(wallpaperTarget);
     }
-    public static final void requestWallpaperPermission(WallpaperFragment $fragment, String wallpaperPath, int target_) {
+    public static final void requestWallpaperPermission(WallpaperFragment fragment, String wallpaperPath, int mode) {
         // вызываем код запроса разрешения
-        Context context = $fragment.requireContext();
+        Context context = fragment.requireContext();
         WallpaperApplyRunnable runnable = new WallpaperApplyRunnable(
-                $fragment, wallpaperPath, target_);
+                fragment, wallpaperPath, mode);
         Permissions.check(context,
                 new String[]{Manifest.permission.SET_WALLPAPER},
                 null,
@@ -352,7 +352,7 @@ public final class WallpaperFragment extends Fragment {
      * A BitmapDrawable's own bitmap is returned without a copy. Other drawables are drawn into a
      * new bitmap, with a size of at least 1×1 because createBitmap rejects 0 or negative sizes.
      */
-    public static final Bitmap toBitmap(WallpaperFragment $fragment, Drawable drawable) {
+    public static final Bitmap toBitmap(WallpaperFragment fragment, Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         }
