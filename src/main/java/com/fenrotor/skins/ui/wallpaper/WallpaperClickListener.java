@@ -40,8 +40,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                final String str = ((WallpaperFragment) fragment).wallpaperId;
-                if (str == null) {
+                final String wallpaperId = ((WallpaperFragment) fragment).wallpaperId;
+                if (wallpaperId == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("wallpaperId");
                     throw null;
                 }
@@ -51,7 +51,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 final boolean isChecked = checkbox.isChecked();
                 // The routine is launched in the view model's scope, so it outlives this click. It
                 // runs on the IO dispatcher.
-                WallpaperFavoriteRoutine routine = new WallpaperFavoriteRoutine(viewModel, str, isChecked);
+                WallpaperFavoriteRoutine routine = new WallpaperFavoriteRoutine(viewModel, wallpaperId, isChecked);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         (scope, continuation) -> routine.invoke(continuation));
                 return;
