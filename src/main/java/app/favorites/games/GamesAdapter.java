@@ -137,18 +137,18 @@ public final class GamesAdapter extends RecyclerView.Adapter {
          * Caches view lookups per id. A null result is stored too, but the next call searches
          * again because a null hit is treated as a miss.
          */
-        public View findCachedViewById(int i) {
+        public View findCachedViewById(int id) {
             if (this.viewCache== null) {
                 this.viewCache= new HashMap();
             }
-            View view = (View)this.viewCache.get(i);
+            View view = (View)this.viewCache.get(id);
             if (view == null) {
                 View container = this.containerView;
                 if (container == null) {
                     view = null;
                 } else {
-                    view = container.findViewById(i);
-                    this.viewCache.put(i, view);
+                    view = container.findViewById(id);
+                    this.viewCache.put(id, view);
                 }
             }
             return view;

@@ -138,18 +138,18 @@ public final class GuidesAdapter extends RecyclerView.Adapter {
          * A null cached entry is treated as a miss, so a missing id is searched for again on each
          * call.
          */
-        public View findCachedViewById(int i) {
+        public View findCachedViewById(int id) {
             if (this.viewCache== null) {
                 this.viewCache= new HashMap();
             }
-            View view = (View)this.viewCache.get(i);
+            View view = (View)this.viewCache.get(id);
             if (view == null) {
                 View container = this.containerView;
                 if (container == null) {
                     view = null;
                 } else {
-                    view = container.findViewById(i);
-                    this.viewCache.put(i, view);
+                    view = container.findViewById(id);
+                    this.viewCache.put(id, view);
                 }
             }
             return view;

@@ -187,9 +187,9 @@ public final class RobuxGuideFragment extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    HashMap localHashMap = this.viewCache;
-    if (localHashMap != null) {
-      localHashMap.clear();
+    HashMap cache = this.viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
 
@@ -222,11 +222,11 @@ public final class RobuxGuideFragment extends Fragment {
    * Returns null when there is no view yet or after it is gone. A miss in findViewById is cached
    * as null and is looked up again next time.
    */
-  public View getViewById(int i) {
+  public View getViewById(int id) {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
     }
-    View cachedView = (View) viewCache.get(i);
+    View cachedView = (View) viewCache.get(id);
     if (cachedView != null) {
       return cachedView;
     }
@@ -235,8 +235,8 @@ public final class RobuxGuideFragment extends Fragment {
     if (view == null) {
       return null;
     }
-    View findView = view.findViewById(i);
-    viewCache.put(i, findView);
+    View findView = view.findViewById(id);
+    viewCache.put(id, findView);
     return findView;
   }
 

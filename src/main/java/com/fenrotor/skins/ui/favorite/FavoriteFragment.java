@@ -84,18 +84,18 @@ public final class FavoriteFragment extends Fragment {
     /**
      * Views are cached by id for the life of the view.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = this.getView();
-            if (view2 == null) {
+            View root = this.getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.viewCache.put(i, view);
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }

@@ -96,9 +96,9 @@ public final class GuideFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -143,16 +143,16 @@ public final class GuideFragment extends Fragment {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View findViewById = (View) this.viewCache.get(Integer.valueOf(id));
-        if (findViewById == null) {
+        View cached = (View) this.viewCache.get(Integer.valueOf(id));
+        if (cached == null) {
             View view = getView();
             if (view == null) {
                 return null;
             }
-            findViewById = view.findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), findViewById);
+            cached = view.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), cached);
         }
-        return findViewById;
+        return cached;
     }
 
     /**

@@ -69,9 +69,9 @@ public final class GuidesFragment extends Fragment {
         super.onDestroyView();
         // Cached views belong to the hierarchy just destroyed. Clearing the map makes the next
         // view's lookups fetch fresh views instead of detached ones.
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -116,8 +116,8 @@ public final class GuidesFragment extends Fragment {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View findViewById = (View) this.viewCache.get(Integer.valueOf(id));
-        if (findViewById == null) {
+        View cached = (View) this.viewCache.get(Integer.valueOf(id));
+        if (cached == null) {
             View view = getView();
             // Before onCreateView or after onDestroyView there is no root, so this returns null
             // and caches nothing. Callers cast and dereference the result, so they must only run
@@ -125,12 +125,12 @@ public final class GuidesFragment extends Fragment {
             if (view == null) {
                 return null;
             }
-            findViewById = view.findViewById(id);
+            cached = view.findViewById(id);
             // An id not found in the layout caches null, which the lookup above treats as a miss,
             // so that id is searched again on every call.
-            this.viewCache.put(Integer.valueOf(id), findViewById);
+            this.viewCache.put(Integer.valueOf(id), cached);
         }
-        return findViewById;
+        return cached;
     }
 
     /**

@@ -67,9 +67,9 @@ public final class RobuxGuidesFragment extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    HashMap localHashMap = this.viewCache;
-    if (localHashMap != null) {
-      localHashMap.clear();
+    HashMap cache = this.viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
 
@@ -135,11 +135,11 @@ public final class RobuxGuidesFragment extends Fragment {
    * Returns null before the view exists or after it is destroyed. Found views are cached until
    * onDestroyView clears the cache.
    */
-  public View getViewById(int i) {
+  public View getViewById(int id) {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
     }
-    View cachedView = (View) viewCache.get(i);
+    View cachedView = (View) viewCache.get(id);
     if (cachedView != null) {
       return cachedView;
     }
@@ -148,8 +148,8 @@ public final class RobuxGuidesFragment extends Fragment {
     if (view == null) {
       return null;
     }
-    View findView = view.findViewById(i);
-    viewCache.put(i, findView);
+    View findView = view.findViewById(id);
+    viewCache.put(id, findView);
     return findView;
   }
 

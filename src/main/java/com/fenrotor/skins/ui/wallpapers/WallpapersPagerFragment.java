@@ -140,9 +140,9 @@ public final class WallpapersPagerFragment extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    HashMap hashMap = this.viewCache;
-    if (hashMap != null) {
-      hashMap.clear();
+    HashMap cache = this.viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
 
@@ -150,25 +150,25 @@ public final class WallpapersPagerFragment extends Fragment {
    * Looks a view up once per id and keeps it; returns null while the fragment has no view. A
    * missing id is cached as null and looked up again next time.
    */
-  public View findViewCached(int i) {
+  public View findViewCached(int id) {
     if (viewCache == null) {
       viewCache = new HashMap();
     }
-    View view = (View)viewCache.get(Integer.valueOf(i));
+    View view = (View)viewCache.get(Integer.valueOf(id));
     if (view == null) {
-      View view2 = getView();
-      if (view2 == null) {
+      View root = getView();
+      if (root == null) {
         return null;
       }
-      view = view2.findViewById(i);
-      viewCache.put(Integer.valueOf(i), view);
+      view = root.findViewById(id);
+      viewCache.put(Integer.valueOf(id), view);
     }
     return view;
   }
 
   public static final class PagerCompanion {
 
-    public PagerCompanion(DefaultConstructorMarker fVar) {
+    public PagerCompanion(DefaultConstructorMarker marker) {
     }
   }
 }
