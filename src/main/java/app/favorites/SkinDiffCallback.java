@@ -36,7 +36,7 @@ public final class SkinDiffCallback
   
   public boolean areContentsTheSame(int oldItemPosition, int newItemPosition)
   {
-    Skin oldSkin = (Skin)adapter.items.get(oldItemPosition);
+    Skin oldSkin = adapter.items.get(oldItemPosition);
     Skin newSkin = (Skin)newItems.get(newItemPosition);
     return Intrinsics.areEqual(oldSkin, newSkin);
   }
@@ -47,6 +47,6 @@ public final class SkinDiffCallback
    */
   public boolean areItemsTheSame(int oldItemPosition, int newItemPosition)
   {
-    return Intrinsics.areEqual((Object)adapter.items.get(oldItemPosition).id, (Object)((Skin)newItems.get(newItemPosition)).id);
+    return Intrinsics.areEqual(adapter.items.get(oldItemPosition).id, ((Skin)newItems.get(newItemPosition)).id);
   }
 }

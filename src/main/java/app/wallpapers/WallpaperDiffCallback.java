@@ -36,7 +36,7 @@ public final class WallpaperDiffCallback
   
   public boolean areContentsTheSame(int oldItemPosition, int newItemPosition)
   {
-    Wallpaper oldWallpaper = (Wallpaper)adapter.items.get(oldItemPosition);
+    Wallpaper oldWallpaper = adapter.items.get(oldItemPosition);
     Wallpaper newWallpaper = (Wallpaper)newItems.get(newItemPosition);
     return Intrinsics.areEqual(oldWallpaper, newWallpaper);
   }
@@ -46,6 +46,6 @@ public final class WallpaperDiffCallback
    */
   public boolean areItemsTheSame(int oldItemPosition, int newItemPosition)
   {
-    return Intrinsics.areEqual((Object)adapter.items.get(oldItemPosition).id, (Object)((Wallpaper)newItems.get(newItemPosition)).id);
+    return Intrinsics.areEqual(adapter.items.get(oldItemPosition).id, ((Wallpaper)newItems.get(newItemPosition)).id);
   }
 }

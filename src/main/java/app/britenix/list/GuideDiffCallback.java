@@ -26,7 +26,7 @@ public final class GuideDiffCallback extends DiffUtil.Callback {
    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
       // Comparing ids lets a guide whose fields changed be animated as a change rather than a
       // remove plus insert.
-      return Intrinsics.areEqual(((RobuxGuide)this.oldAdapter.items.get(oldItemPosition)).id, ((RobuxGuide)this.newItems.get(newItemPosition)).id);
+      return Intrinsics.areEqual(this.oldAdapter.items.get(oldItemPosition).id, ((RobuxGuide)this.newItems.get(newItemPosition)).id);
    }
 
    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {

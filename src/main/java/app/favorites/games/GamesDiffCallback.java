@@ -47,7 +47,7 @@ public final class GamesDiffCallback extends DiffUtil.Callback {
     public boolean areItemsTheSame(int oldPosition, int newPosition) {
         // Identity is the id. An item whose id is kept but whose details changed counts as moved
         // or changed, not removed.
-        return Intrinsics.areEqual((Object) adapter.games.get(oldPosition).id, (Object) ((Game) items.get(newPosition)).id);
+        return Intrinsics.areEqual(adapter.games.get(oldPosition).id, ((Game) items.get(newPosition)).id);
     }
 
 }

@@ -47,7 +47,7 @@ public final class GuidesDiffCallback extends DiffUtil.Callback {
     public boolean areItemsTheSame(int oldPosition, int newPosition) {
         // Identity is the id. A matching id with changed content counts as a change, not a remove
         // plus an insert.
-        return Intrinsics.areEqual((Object) adapter.guides.get(oldPosition).id, (Object) ((Guide) items.get(newPosition)).id);
+        return Intrinsics.areEqual(adapter.guides.get(oldPosition).id, ((Guide) items.get(newPosition)).id);
     }
 
 }

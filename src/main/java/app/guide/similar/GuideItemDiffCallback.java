@@ -37,12 +37,12 @@ public final class GuideItemDiffCallback extends DiffUtil.Callback {
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Contents match only when the whole GuideItems are equal.
-        return Intrinsics.areEqual((GuideItem) this.adapter.getItems().get(oldItemPosition), (GuideItem) this.newItems.get(newItemPosition));
+        return Intrinsics.areEqual(this.adapter.getItems().get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Same item when the ids match, even if other fields changed.
-        return Intrinsics.areEqual((Object) this.adapter.getItems().get(oldItemPosition).id, (Object) ((GuideItem) this.newItems.get(newItemPosition)).id);
+        return Intrinsics.areEqual(this.adapter.getItems().get(oldItemPosition).id, ((GuideItem) this.newItems.get(newItemPosition)).id);
     }
 }

@@ -34,12 +34,12 @@ public final class SimilarGuidesDiffCallback extends DiffUtil.Callback {
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Contents match only when the whole Guide objects are equal.
-        return Intrinsics.areEqual((Guide) this.adapter.items.get(oldItemPosition), (Guide) this.newItems.get(newItemPosition));
+        return Intrinsics.areEqual(this.adapter.items.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Same item when the ids match.
-        return Intrinsics.areEqual((Object) this.adapter.items.get(oldItemPosition).id, (Object) ((Guide) this.newItems.get(newItemPosition)).id);
+        return Intrinsics.areEqual(this.adapter.items.get(oldItemPosition).id, ((Guide) this.newItems.get(newItemPosition)).id);
     }
 }
