@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GuidesDirections {
-    public static final DirectionsCompanion Companion = new DirectionsCompanion((DefaultConstructorMarker) null);
+    public static final DirectionsCompanion Companion = new DirectionsCompanion(null);
 
     /**
      * Opens a guide from the guides list; the id goes in the Bundle under "guideId".
@@ -45,7 +45,7 @@ public final class GuidesDirections {
         public boolean equals(Object other) {
             // Equal by guide id, so two actions for the same guide compare equal.
             if (this != other) {
-                return (other instanceof ActionToPageGuide) && Intrinsics.areEqual((Object) this.guideId, (Object) ((ActionToPageGuide) other).guideId);
+                return (other instanceof ActionToPageGuide) && Intrinsics.areEqual(this.guideId, ((ActionToPageGuide) other).guideId);
             }
             return true;
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * arguments.
  */
 public final class GuideDirections {
-    public static final DirectionsCompanion Companion = new DirectionsCompanion((DefaultConstructorMarker) null);
+    public static final DirectionsCompanion Companion = new DirectionsCompanion(null);
 
     /**
      * Opens the game page; the id travels in the Bundle under the key "gameId".
@@ -51,7 +51,7 @@ public final class GuideDirections {
             // Two actions are equal when their game ids are equal, which lets navigation compare
             // them by value.
             if (this != other) {
-                return (other instanceof ActionToPageGame) && Intrinsics.areEqual((Object) this.gameId, (Object) ((ActionToPageGame) other).gameId);
+                return (other instanceof ActionToPageGame) && Intrinsics.areEqual(this.gameId, ((ActionToPageGame) other).gameId);
             }
             return true;
         }
@@ -105,7 +105,7 @@ public final class GuideDirections {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                return (other instanceof ActionToPageGuide) && Intrinsics.areEqual((Object) this.guideId, (Object) ((ActionToPageGuide) other).guideId);
+                return (other instanceof ActionToPageGuide) && Intrinsics.areEqual(this.guideId, ((ActionToPageGuide) other).guideId);
             }
             return true;
         }

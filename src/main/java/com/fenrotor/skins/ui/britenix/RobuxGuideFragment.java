@@ -256,5 +256,5 @@ public final class RobuxGuideFragment extends Fragment {
     public Companion(DefaultConstructorMarker marker) {}
   }
 
-  public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+  public static final Companion Companion = new Companion(null);
 }

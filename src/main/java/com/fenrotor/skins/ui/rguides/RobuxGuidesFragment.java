@@ -157,5 +157,5 @@ public final class RobuxGuidesFragment extends Fragment {
     public Companion(DefaultConstructorMarker marker) {}
   }
 
-  public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+  public static final Companion Companion = new Companion(null);
 }
