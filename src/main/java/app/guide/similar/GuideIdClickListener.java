@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that passes a fixed guide id to the listener.
  */
-public final class StringClickListener implements View.OnClickListener {
+public final class GuideIdClickListener implements View.OnClickListener {
     public final Function1 listener;
     public final String guideId;
 
-    public StringClickListener(Function1 listener, String guideId) {
+    public GuideIdClickListener(Function1 listener, String guideId) {
         this.listener = listener;
         this.guideId = guideId;
     }
