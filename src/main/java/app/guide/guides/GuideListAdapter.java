@@ -54,9 +54,9 @@ public final class GuideListAdapter extends RecyclerView.Adapter {
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_guide, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(R.layou\u2026tem_guide, parent, false)");
-        return new GuideViewHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_guide, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "inflater.inflate(R.layou\u2026tem_guide, parent, false)");
+        return new GuideViewHolder(itemView);
     }
 
     @Override
@@ -135,9 +135,9 @@ public final class GuideListAdapter extends RecyclerView.Adapter {
                 if (containerView == null) {
                     return null;
                 }
-                View findViewById = containerView.findViewById(id);
-                this.viewCache.put(Integer.valueOf(id), findViewById);
-                return findViewById;
+                View found = containerView.findViewById(id);
+                this.viewCache.put(Integer.valueOf(id), found);
+                return found;
             }
             return view;
         }

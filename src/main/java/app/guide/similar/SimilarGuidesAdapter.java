@@ -133,9 +133,9 @@ public final class SimilarGuidesAdapter extends RecyclerView.Adapter {
                 if (containerView == null) {
                     return null;
                 }
-                View findViewById = containerView.findViewById(id);
-                this.viewCache.put(Integer.valueOf(id), findViewById);
-                return findViewById;
+                View found = containerView.findViewById(id);
+                this.viewCache.put(Integer.valueOf(id), found);
+                return found;
             }
             return view;
         }
