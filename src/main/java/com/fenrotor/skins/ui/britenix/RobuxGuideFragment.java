@@ -204,7 +204,7 @@ public final class RobuxGuideFragment extends Fragment {
     ((AspectRatioImageView) getViewById(R.id.discord_btn)).setOnClickListener(new GuideClickListener(1, this));
 
     RecyclerView itemsRv = (RecyclerView) getViewById(R.id.items_rv);
-        // The layout manager is vertical and not reversed. Nested scrolling is off so the list scrolls
+    // The layout manager is vertical and not reversed. Nested scrolling is off so the list scrolls
     // together with its parent.
     itemsRv.setLayoutManager(new LinearLayoutManager(itemsRv.getContext(), RecyclerView.VERTICAL, false));
     itemsRv.setNestedScrollingEnabled(false);
