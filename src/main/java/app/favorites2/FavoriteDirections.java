@@ -34,9 +34,9 @@ public final class FavoriteDirections {
         }
 
         public int hashCode() {
-            String str = this.gameId;
+            String gameId = this.gameId;
             // gameId is final and the constructor rejects null, so the 0 branch is never taken.
-            return str != null ? str.hashCode() : 0;
+            return gameId != null ? gameId.hashCode() : 0;
         }
 
         public boolean equals(Object other) {
@@ -82,9 +82,9 @@ public final class FavoriteDirections {
         }
 
         public int hashCode() {
-            String str = this.guideId;
+            String guideId = this.guideId;
             // guideId cannot be null after construction, so this always returns guideId's hash.
-            return str != null ? str.hashCode() : 0;
+            return guideId != null ? guideId.hashCode() : 0;
         }
 
         public boolean equals(Object other) {
@@ -141,16 +141,16 @@ public final class FavoriteDirections {
         }
 
         public int hashCode() {
-            String str = this.skinId;
-            int i = 0;
-            int result = str != null ? str.hashCode() : 0;
-            String str2 = this.category;
-            if (str2 != null) {
-                i = str2.hashCode();
+            String skinId = this.skinId;
+            int categoryHash = 0;
+            int result = skinId != null ? skinId.hashCode() : 0;
+            String category = this.category;
+            if (category != null) {
+                categoryHash = category.hashCode();
             }
             // Combines both fields; int overflow wraps. Example: skinId "a" (97) and category "b"
             // (98) give 31*97+98 = 3105.
-            return (result * 31) + i;
+            return (result * 31) + categoryHash;
         }
 
         public boolean equals(Object other) {
@@ -212,15 +212,15 @@ public final class FavoriteDirections {
         }
 
         public int hashCode() {
-            String str = this.wallpaperId;
-            int i = 0;
-            int result = str != null ? str.hashCode() : 0;
-            String str2 = this.category;
-            if (str2 != null) {
-                i = str2.hashCode();
+            String wallpaperId = this.wallpaperId;
+            int categoryHash = 0;
+            int result = wallpaperId != null ? wallpaperId.hashCode() : 0;
+            String category = this.category;
+            if (category != null) {
+                categoryHash = category.hashCode();
             }
             // Same scheme as FavoriteSkinAction: 31 * hash(wallpaperId) + hash(category).
-            return (result * 31) + i;
+            return (result * 31) + categoryHash;
         }
 
         public boolean equals(Object other) {

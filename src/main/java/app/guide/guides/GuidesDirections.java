@@ -52,9 +52,9 @@ public final class GuidesDirections {
 
         @Override
         public int hashCode() {
-            String str = this.guideId;
-            if (str != null) {
-                return str.hashCode();
+            String guideId = this.guideId;
+            if (guideId != null) {
+                return guideId.hashCode();
             }
             return 0;
         }

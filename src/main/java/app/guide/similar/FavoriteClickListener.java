@@ -27,12 +27,12 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         GuideViewModel viewModel = GuideFragment.viewModelOf(this.owner.fragment);
         GuideFragment fragment = this.owner.fragment;
-        String str = fragment.guideId;
-        if (str != null) {
+        String guideId = fragment.guideId;
+        if (guideId != null) {
             CheckBox favorite_cb = (AppCompatCheckBox) fragment.findViewCached(R.id.favorite_cb);
             Intrinsics.checkExpressionValueIsNotNull((Object) favorite_cb, "favorite_cb");
             // Sends the negation of the checkbox's current checked state to setFavorite.
-            viewModel.setFavorite(str, !favorite_cb.isChecked());
+            viewModel.setFavorite(guideId, !favorite_cb.isChecked());
             return;
         }
         // A null guideId is not ignored: the click fails with an exception.

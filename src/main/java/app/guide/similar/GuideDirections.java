@@ -60,9 +60,9 @@ public final class GuideDirections {
         public int hashCode() {
             // The null branch cannot be taken because the constructor refuses null; it only keeps
             // hashCode total.
-            String str = this.gameId;
-            if (str != null) {
-                return str.hashCode();
+            String gameId = this.gameId;
+            if (gameId != null) {
+                return gameId.hashCode();
             }
             return 0;
         }
@@ -112,9 +112,9 @@ public final class GuideDirections {
 
         @Override
         public int hashCode() {
-            String str = this.guideId;
-            if (str != null) {
-                return str.hashCode();
+            String guideId = this.guideId;
+            if (guideId != null) {
+                return guideId.hashCode();
             }
             return 0;
         }
