@@ -18,8 +18,8 @@ import kotlinx.coroutines.Dispatchers;
 public final class GuideRatingListener implements RatingBar.OnRatingBarChangeListener {
     public final RobuxGuideFragment.GuideCallback owner;
 
-    public GuideRatingListener(RobuxGuideFragment.GuideCallback self) {
-        owner = self;
+    public GuideRatingListener(RobuxGuideFragment.GuideCallback owner) {
+        this.owner = owner;
     }
 
     @Override
