@@ -24,15 +24,15 @@ import kotlinx.coroutines.launch
 
 class RootViewModel : ViewModel() {
 
-    val config = AppPreferences
+    val preferences = AppPreferences
 
     /** Loading data for the UI */
-    val catalogLoader = SkinRepository
+    val skinRepository = SkinRepository
     val inventoryLoader = InventoryLoader
-    val avatarLoader = GameRepository
-    val localeLoader = GuideRepository
-    val themeLoader = AppRepository
-    val prefetchLoader = RobuxRepository
+    val gameRepository = GameRepository
+    val guideRepository = GuideRepository
+    val appRepository = AppRepository
+    val robuxRepository = RobuxRepository
 
     private class ExceptionHandler(
         private val viewModel: RootViewModel,
@@ -64,17 +64,17 @@ class RootViewModel : ViewModel() {
             // loader has ended; then results are awaited one after another, and the first failure
             // ends this coroutine (reported once through the handler).
             listOf(
-                async(exceptionHandler) { catalogLoader.updateSkins() },
+                async(exceptionHandler) { skinRepository.updateSkins() },
                 async(exceptionHandler) { inventoryLoader.updateInventory() },
-                async(exceptionHandler) { avatarLoader.updateGames() },
+                async(exceptionHandler) { gameRepository.updateGames() },
                 async(exceptionHandler) {
                     // The default locale is read when this loader runs, and only its language code
                     // is passed on.
                     val locale = Locale.getDefault()
-                    localeLoader.updateGuides(fixedLanguage = locale.language)
+                    guideRepository.updateGuides(fixedLanguage = locale.language)
                 },
-                async(exceptionHandler) { themeLoader.updateApps() },
-                async(exceptionHandler) { prefetchLoader.updateRobuxGuides() },
+                async(exceptionHandler) { appRepository.updateApps() },
+                async(exceptionHandler) { robuxRepository.updateRobuxGuides() },
             ).also { it.joinAll() }.map { it.await() }
         }.invokeOnCompletion { liveData.postValue(false) }
     }
