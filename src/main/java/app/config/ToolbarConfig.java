@@ -27,32 +27,32 @@ public abstract class ToolbarConfig {
   public static final class CustomToolbar extends ToolbarConfig {
 
     /** The title's string resource, or null when the page sets its own title. */
-    public final Integer menuId;
+    public final Integer titleId;
     public final boolean hasBack;
-    public final boolean hasSearch;
+    public final boolean hasTabs;
     public final boolean hasFavorite;
     public final boolean hasMenu;
     public final Function1<RootActivity, Unit> onClickCallback;
 
-    public CustomToolbar(Integer menuId, boolean hasBack,
-        boolean hasSearch,
+    public CustomToolbar(Integer titleId, boolean hasBack,
+        boolean hasTabs,
         boolean hasFavorite,
         boolean hasMenu,
         Function1<? super RootActivity, Unit> onClickCallback) {
       super(null);
-      this.menuId = menuId;
+      this.titleId = titleId;
       this.hasBack = hasBack;
-      this.hasSearch = hasSearch;
+      this.hasTabs = hasTabs;
       this.hasFavorite = hasFavorite;
       this.hasMenu = hasMenu;
       this.onClickCallback = (Function1<RootActivity, Unit>) onClickCallback;
     }
 
     // bit 0x20 of the mask means the callback was left out
-    public CustomToolbar(Integer menuId, boolean hasBack, boolean hasSearch, boolean hasFavorite,
+    public CustomToolbar(Integer titleId, boolean hasBack, boolean hasTabs, boolean hasFavorite,
         boolean hasMenu, Function1 onClickCallback,
         int mask) {
-      this(menuId, hasBack, hasSearch, hasFavorite, hasMenu,
+      this(titleId, hasBack, hasTabs, hasFavorite, hasMenu,
           (mask & 0x20) != 0 ? null : onClickCallback
       );
     }

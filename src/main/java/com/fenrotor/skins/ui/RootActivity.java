@@ -179,9 +179,9 @@ public final class RootActivity extends AppCompatActivity {
       ToolbarConfig.CustomToolbar custom = (ToolbarConfig.CustomToolbar) toolbarConfig;
       toolbar.setVisibility(View.VISIBLE);
       // A page without a title resource (a skin, a game) sets its own title once its item loads.
-      actionBar.setTitle(custom.menuId != null ? getString(custom.menuId) : "");
+      actionBar.setTitle(custom.titleId != null ? getString(custom.titleId) : "");
       actionBar.setDisplayHomeAsUpEnabled(custom.hasBack);
-      tabLayout.setVisibility(custom.hasSearch ? View.VISIBLE : View.GONE);
+      tabLayout.setVisibility(custom.hasTabs ? View.VISIBLE : View.GONE);
     } else {
       // The default toolbar pages (wallpaper, guide, Robux guide) draw their own back button.
       toolbar.setVisibility(View.GONE);
