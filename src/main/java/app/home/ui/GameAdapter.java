@@ -73,7 +73,7 @@ public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public static final class GameViewHolder extends RecyclerView.ViewHolder {
-        public HashMap _$_findViewCache;
+        public HashMap viewCache;
         public final View containerView;
 
         /**
@@ -91,18 +91,18 @@ public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         // Looks up a child view by id once and keeps it for later calls
-        public View _$_findCachedViewById(int id) {
-            if (this._$_findViewCache == null) {
-                this._$_findViewCache = new HashMap();
+        public View findCachedView(int id) {
+            if (this.viewCache == null) {
+                this.viewCache = new HashMap();
             }
-            View view = (View) this._$_findViewCache.get(id);
+            View view = (View) this.viewCache.get(id);
             if (view == null) {
                 View container = this.containerView;
                 if (container == null) {
                     return null;
                 }
                 view = container.findViewById(id);
-                this._$_findViewCache.put(id, view);
+                this.viewCache.put(id, view);
             }
             return view;
         }
@@ -121,14 +121,14 @@ public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else if (listener != null) {
                 // The preview image view is looked up twice, and the second lookup comes from the
                 // holder's cache.
-                Glide.with((AspectRatioImageView) gameViewHolder._$_findCachedViewById(R.id.preview_img)).load(game.icon).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) gameViewHolder._$_findCachedViewById(R.id.preview_img));
-                TextView textView = (TextView) gameViewHolder._$_findCachedViewById(R.id.title_tv);
+                Glide.with((AspectRatioImageView) gameViewHolder.findCachedView(R.id.preview_img)).load(game.icon).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) gameViewHolder.findCachedView(R.id.preview_img));
+                TextView textView = (TextView) gameViewHolder.findCachedView(R.id.title_tv);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "title_tv");
                 textView.setText(game.title);
-                TextView favoritesView = (TextView) gameViewHolder._$_findCachedViewById(R.id.favorites_tv);
+                TextView favoritesView = (TextView) gameViewHolder.findCachedView(R.id.favorites_tv);
                 Intrinsics.checkExpressionValueIsNotNull(favoritesView, "favorites_tv");
                 favoritesView.setText(Extensions.formatCount(Extensions.favoritesCount(game)));
-                TextView downloadsView = (TextView) gameViewHolder._$_findCachedViewById(R.id.downloads_tv);
+                TextView downloadsView = (TextView) gameViewHolder.findCachedView(R.id.downloads_tv);
                 Intrinsics.checkExpressionValueIsNotNull(downloadsView, "downloads_tv");
                 downloadsView.setText(Extensions.formatCount(game.downloads));
                 // A new click handler is set on every bind, so a reused row always sends the id of

@@ -73,7 +73,7 @@ public final class SkinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public static final class SkinViewHolder extends RecyclerView.ViewHolder {
-        public HashMap _$_findViewCache;
+        public HashMap viewCache;
         public final View containerView;
 
         /**
@@ -90,18 +90,18 @@ public final class SkinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         // Looks up a child view by id once and keeps it for later calls
-        public View _$_findCachedViewById(int id) {
-            if (this._$_findViewCache == null) {
-                this._$_findViewCache = new HashMap();
+        public View findCachedView(int id) {
+            if (this.viewCache == null) {
+                this.viewCache = new HashMap();
             }
-            View view = (View) this._$_findViewCache.get(id);
+            View view = (View) this.viewCache.get(id);
             if (view == null) {
                 View container = this.containerView;
                 if (container == null) {
                     return null;
                 }
                 view = container.findViewById(id);
-                this._$_findViewCache.put(id, view);
+                this.viewCache.put(id, view);
             }
             return view;
         }
@@ -118,14 +118,14 @@ public final class SkinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Intrinsics.checkParameterIsNotNull(skin, "skin");
                 throw null;
             } else if (listener != null) {
-                RequestManager requestManager = Glide.with((AspectRatioImageView) skinViewHolder._$_findCachedViewById(R.id.preview_img));
-                requestManager.load(skin.preview).diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) skinViewHolder._$_findCachedViewById(R.id.preview_img));
-                TextView textView = (TextView) skinViewHolder._$_findCachedViewById(R.id.favorites_tv);
+                RequestManager requestManager = Glide.with((AspectRatioImageView) skinViewHolder.findCachedView(R.id.preview_img));
+                requestManager.load(skin.preview).diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) skinViewHolder.findCachedView(R.id.preview_img));
+                TextView textView = (TextView) skinViewHolder.findCachedView(R.id.favorites_tv);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "favorites_tv");
                 // The counts are shown with String.valueOf, not the Extensions.formatCount formatting that the game
                 // and guide rows use.
                 textView.setText(String.valueOf(Extensions.favoritesCount(skin)));
-                TextView downloadsView = (TextView) skinViewHolder._$_findCachedViewById(R.id.downloads_tv);
+                TextView downloadsView = (TextView) skinViewHolder.findCachedView(R.id.downloads_tv);
                 Intrinsics.checkExpressionValueIsNotNull(downloadsView, "downloads_tv");
                 downloadsView.setText(String.valueOf(skin.downloads));
                 // The click handler is replaced on every bind, so a recycled row sends the id of

@@ -59,7 +59,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public static final class WallpaperViewHolder extends RecyclerView.ViewHolder {
-        public HashMap _$_findViewCache;
+        public HashMap viewCache;
         public final View containerView;
 
         /**
@@ -76,18 +76,18 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         // Looks up a child view by id once and keeps it for later calls
-        public View _$_findCachedViewById(int id) {
-            if (this._$_findViewCache == null) {
-                this._$_findViewCache = new HashMap();
+        public View findCachedView(int id) {
+            if (this.viewCache == null) {
+                this.viewCache = new HashMap();
             }
-            View view = (View) this._$_findViewCache.get(id);
+            View view = (View) this.viewCache.get(id);
             if (view == null) {
                 View container = this.containerView;
                 if (container == null) {
                     return null;
                 }
                 view = container.findViewById(id);
-                this._$_findViewCache.put(id, view);
+                this.viewCache.put(id, view);
             }
             return view;
         }
@@ -104,13 +104,13 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkParameterIsNotNull(wallpaper, "wallpaper");
                 throw null;
             } else if (listener != null) {
-                RequestManager requestManager = Glide.with((AspectRatioImageView) wallpaperViewHolder._$_findCachedViewById(R.id.preview_img));
-                requestManager.load(wallpaper.imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) wallpaperViewHolder._$_findCachedViewById(R.id.preview_img));
-                TextView textView = (TextView) wallpaperViewHolder._$_findCachedViewById(R.id.favorites_tv);
+                RequestManager requestManager = Glide.with((AspectRatioImageView) wallpaperViewHolder.findCachedView(R.id.preview_img));
+                requestManager.load(wallpaper.imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) wallpaperViewHolder.findCachedView(R.id.preview_img));
+                TextView textView = (TextView) wallpaperViewHolder.findCachedView(R.id.favorites_tv);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "favorites_tv");
                 // The counts are shown with String.valueOf, as in the skin row.
                 textView.setText(String.valueOf(Extensions.favoritesCount(wallpaper)));
-                TextView downloadsView = (TextView) wallpaperViewHolder._$_findCachedViewById(R.id.downloads_tv);
+                TextView downloadsView = (TextView) wallpaperViewHolder.findCachedView(R.id.downloads_tv);
                 Intrinsics.checkExpressionValueIsNotNull(downloadsView, "downloads_tv");
                 downloadsView.setText(String.valueOf(wallpaper.downloads));
                 // The click handler is replaced on every bind, so a recycled row sends the id of

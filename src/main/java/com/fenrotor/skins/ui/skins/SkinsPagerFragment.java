@@ -57,15 +57,15 @@ public final class SkinsPagerFragment extends Fragment {
         return inflater.inflate(R.layout.fragment_skins_pager, container, false);
     }
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Clearing the cache after the view is destroyed stops lookups from returning views of the
         // old layout when the view is recreated.
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -74,7 +74,7 @@ public final class SkinsPagerFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // This lookup goes through the view cache, so it returns null if getView() is still null.
         // onViewCreated runs after onCreateView has returned the inflated layout.
-        ViewPager view_pager = (ViewPager) this._$_findCachedViewById(R.id.view_pager);
+        ViewPager viewPager = (ViewPager) this.findCachedView(R.id.view_pager);
         SkinsPagerAdapter adapter = categoryPagerAdapter;
         // This is null only if onCreate never assigned it. Access then fails with the Kotlin
         // uninitialized-property error instead of a plain NPE.
@@ -82,12 +82,12 @@ public final class SkinsPagerFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("categoryPagerAdapter");
             throw null;
         }
-        view_pager.setAdapter(adapter);
+        viewPager.setAdapter(adapter);
         TabLayout tabs = Extensions.rootActivity(this).tabLayout;
         // The tab bar comes from outside this fragment and can be null. In that case the pager
         // works without tabs.
         if (tabs != null) {
-            tabs.setupWithViewPager((ViewPager) this._$_findCachedViewById(R.id.view_pager));
+            tabs.setupWithViewPager((ViewPager) this.findCachedView(R.id.view_pager));
         }
     }
 
@@ -95,18 +95,18 @@ public final class SkinsPagerFragment extends Fragment {
      * Views are cached by id for the life of the view. A miss also caches null, so an id absent
      * from the layout stays null until onDestroyView clears the map.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = this.getView();
-            if (view2 == null) {
+            View root = this.getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this._$_findViewCache.put(i, view);
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
