@@ -14,19 +14,19 @@ import app.util.Extensions;
 public final class RobuxGuideLinkListener
 implements View.OnClickListener {
     // selects which of the merged click actions this instance performs
-    public final int $flag;
+    public final int flag;
     public final Object owner;
     public final Object source;
 
-    public RobuxGuideLinkListener(int n2, Object object, Object object2) {
-        this.$flag = n2;
-        this.owner = object;
-        this.source = object2;
+    public RobuxGuideLinkListener(int flag, Object owner, Object source) {
+        this.flag = flag;
+        this.owner = owner;
+        this.source = source;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$flag) {
+        switch (this.flag) {
             default: {
                 throw null;
             }

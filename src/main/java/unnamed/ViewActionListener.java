@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ViewActionListener implements View.OnClickListener {
     // selects which of the merged click actions this instance performs
-    public final int $flag;
+    public final int flag;
     public final Object callback;
     public final Object source;
 
-    public ViewActionListener(int n2, Object callback, Object source) {
-        this.$flag = n2;
+    public ViewActionListener(int flag, Object callback, Object source) {
+        this.flag = flag;
         this.callback = callback;
         this.source = source;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$flag) {
+        switch (this.flag) {
             default: {
                 // Any flag other than 0 or 1 throws a NullPointerException on click.
                 throw null;

@@ -14,19 +14,19 @@ import app.util.Extensions;
 public final class WallpaperModeListener
 implements View.OnClickListener {
     // selects which of the merged click actions this instance performs
-    public final int $flag;
+    public final int flag;
     public final Object owner;
     public final Object value;
 
-    public WallpaperModeListener(int n2, Object object, Object object2) {
-        this.$flag = n2;
-        this.owner = object;
-        this.value = object2;
+    public WallpaperModeListener(int flag, Object owner, Object value) {
+        this.flag = flag;
+        this.owner = owner;
+        this.value = value;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$flag) {
+        switch (this.flag) {
             default: {
                 throw null;
             }

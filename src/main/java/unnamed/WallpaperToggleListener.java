@@ -18,46 +18,46 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WallpaperToggleListener implements View.OnClickListener {
     // selects which of the merged click actions this instance performs
-    public final int $flag;
+    public final int flag;
     public final Object fragment;
 
-    public WallpaperToggleListener(int n2, Object object) {
-        this.$flag = n2;
-        this.fragment = object;
+    public WallpaperToggleListener(int flag, Object fragment) {
+        this.flag = flag;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$flag) {
+        switch (this.flag) {
             default: {
                 throw null;
             }
             case 1: {
-                int n2;
+                int resId;
                 // XOR with true flips the boolean, so each click inverts isFavorite before the
                 // views read it.
-                boolean bl = true ^ ((WallpaperFragment)this.fragment).isFavorite;
-                ((WallpaperFragment)this.fragment).isFavorite = bl;
+                boolean isFavorite = true ^ ((WallpaperFragment)this.fragment).isFavorite;
+                ((WallpaperFragment)this.fragment).isFavorite = isFavorite;
                 view = (LinearLayout)((WallpaperFragment)this.fragment).findCachedViewById(R.id.setup_wrap);
                 Intrinsics.checkExpressionValueIsNotNull(view, "setup_wrap");
                 // 0 is View.VISIBLE and 8 is View.GONE, so setup_wrap shows only while isFavorite
                 // is true.
-                int n3 = bl ? 0 : 8;
-                view.setVisibility(n3);
+                int visibility = isFavorite ? 0 : 8;
+                view.setVisibility(visibility);
                 WallpaperFragment wallpaperFragment = (WallpaperFragment)this.fragment;
                 FloatingActionButton button = (FloatingActionButton)wallpaperFragment.findCachedViewById(R.id.setup_fab);
                 Intrinsics.checkExpressionValueIsNotNull(button, "setup_fab");
                 // Background and icon are chosen as a pair: accent background with white icon, or
                 // white background with accent icon.
-                n2 = bl ? R.color.color_accent : R.color.white;
-                int n4 = Extensions.colorInt(wallpaperFragment, n2);
-                ColorStateList tint = ColorStateList.valueOf(n4);
+                resId = isFavorite ? R.color.color_accent : R.color.white;
+                int color = Extensions.colorInt(wallpaperFragment, resId);
+                ColorStateList tint = ColorStateList.valueOf(color);
                 button.setBackgroundTintList(tint);
                 // The button is looked up again from the cache; it is the same setup_fab view as
                 // above.
                 button = (FloatingActionButton)wallpaperFragment.findCachedViewById(R.id.setup_fab);
-                n2 = bl ? R.drawable.ic_landscape_white_24dp : R.drawable.ic_landscape_accent_24dp;
-                button.setImageResource(n2);
+                resId = isFavorite ? R.drawable.ic_landscape_white_24dp : R.drawable.ic_landscape_accent_24dp;
+                button.setImageResource(resId);
                 return;
             }
             // Flag 0 falls out of the switch to the link call below.
