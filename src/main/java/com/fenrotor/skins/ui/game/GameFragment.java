@@ -46,7 +46,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import unnamed.GuideLaunchListener;
+import unnamed.GameButtonListener;
 
 /**
  * The game page: the game from the database (images, title, description, counts), its favourite
@@ -145,12 +145,12 @@ public final class GameFragment extends Fragment {
         ((TextView) findCachedView(R.id.downloads_tv)).setText(Extensions.formatCount(game.downloads));
         ((TextView) findCachedView(R.id.users_tv)).setText(Extensions.formatCount(game.users));
         ((AppCompatCheckBox) findCachedView(R.id.favorite_cb)).setChecked(game.isFavorite);
-        findCachedView(R.id.play_btn).setOnClickListener(new GuideLaunchListener(0, ref, game));
+        findCachedView(R.id.play_btn).setOnClickListener(new GameButtonListener(0, ref, game));
         Button guideBtn = (Button) findCachedView(R.id.guide_btn);
         // A game without a guide has no guide button.
         guideBtn.setVisibility(game.guideId == null || game.guideId.isEmpty() ? View.GONE : View.VISIBLE);
         // guideId holds the game's guide ids joined by "|"; the button opens the first.
-        guideBtn.setOnClickListener(new GuideLaunchListener(1, ref, game.guideId == null ? null : StringsKt.substringBefore(game.guideId, "|", game.guideId)));
+        guideBtn.setOnClickListener(new GameButtonListener(1, ref, game.guideId == null ? null : StringsKt.substringBefore(game.guideId, "|", game.guideId)));
     }
 
     @Override

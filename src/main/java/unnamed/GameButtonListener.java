@@ -13,33 +13,33 @@ import com.fenrotor.skins.ui.game.GameFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Flag 0 opens the Game's gameUrl; flag 1 navigates to the guide page with guide cast to a String
+ * Flag 0 opens the Game's gameUrl; flag 1 navigates to the guide page with target cast to a String
  * id.
  */
-public final class GuideLaunchListener
+public final class GameButtonListener
 implements View.OnClickListener {
     // selects which of the merged click actions this instance performs
-    public final int $flag;
+    public final int flag;
     public final Object owner;
-    public final Object guide;
+    public final Object target;
 
-    public GuideLaunchListener(int n2, Object object, Object object2) {
-        this.$flag = n2;
-        this.owner = object;
-        this.guide = object2;
+    public GameButtonListener(int flag, Object owner, Object target) {
+        this.flag = flag;
+        this.owner = owner;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$flag) {
+        switch (this.flag) {
             default: {
                 throw null;
             }
             case 1: {
                 // Throws if the directions companion is null, before any navigation happens.
-                Object object = GameFragmentDirections.Companion;
-                String guideId = (String)this.guide;
-                if (object != null) {
+                Object companion = GameFragmentDirections.Companion;
+                String guideId = (String)this.target;
+                if (companion != null) {
                     if (guideId != null) {
                         GameFragmentDirections.ActionPageGameToPageGuide action = new GameFragmentDirections.ActionPageGameToPageGuide(guideId);
                         NavHostFragment.findNavController(((GameFragment.GameFragmentRef)this.owner).getFragment()).navigate(action);
@@ -54,7 +54,7 @@ implements View.OnClickListener {
             }
             case 0: 
         }
-        // Flag 0 reaches here; guide must then hold a Game, not a String.
-        Extensions.rootActivity(((GameFragment.GameFragmentRef)this.owner).getFragment()).openUrl(((Game)this.guide).gameUrl);
+        // Flag 0 reaches here; target must then hold a Game, not a String.
+        Extensions.rootActivity(((GameFragment.GameFragmentRef)this.owner).getFragment()).openUrl(((Game)this.target).gameUrl);
     }
 }
