@@ -5,24 +5,24 @@ package unnamed;
  * holds the supplier of its app bar configuration.
  */
 public enum Page {
-    HOME(NavItemSupplier.HOME),
-    SKINS(NavItemSupplier.SKINS),
-    SKIN_SLIDER(NavItemSupplier.SKIN_SLIDER),
-    GAMES(NavItemSupplier.GAMES),
-    GAME(NavItemSupplier.GAME),
-    WALLPAPERS(NavItemSupplier.WALLPAPERS),
-    WALLPAPER(NavItemSupplier.WALLPAPER),
-    GUIDES(NavItemSupplier.GUIDES),
-    GUIDE(NavItemSupplier.GUIDE),
-    FAVORITE(NavItemSupplier.FAVORITE),
-    APPS(NavItemSupplier.APPS),
-    ROBUX_GUIDES(NavItemSupplier.ROBUX_GUIDES),
-    ROBUX_GUIDE(NavItemSupplier.ROBUX_GUIDE),
-    ABOUT(NavItemSupplier.ABOUT);
+    HOME(AppBarConfigSupplier.HOME),
+    SKINS(AppBarConfigSupplier.SKINS),
+    SKIN_SLIDER(AppBarConfigSupplier.SKIN_SLIDER),
+    GAMES(AppBarConfigSupplier.GAMES),
+    GAME(AppBarConfigSupplier.GAME),
+    WALLPAPERS(AppBarConfigSupplier.WALLPAPERS),
+    WALLPAPER(AppBarConfigSupplier.WALLPAPER),
+    GUIDES(AppBarConfigSupplier.GUIDES),
+    GUIDE(AppBarConfigSupplier.GUIDE),
+    FAVORITE(AppBarConfigSupplier.FAVORITE),
+    APPS(AppBarConfigSupplier.APPS),
+    ROBUX_GUIDES(AppBarConfigSupplier.ROBUX_GUIDES),
+    ROBUX_GUIDE(AppBarConfigSupplier.ROBUX_GUIDE),
+    ABOUT(AppBarConfigSupplier.ABOUT);
 
-    public final NavItemSupplier appBarConfig;
+    public final AppBarConfigSupplier appBarConfigSupplier;
 
-    Page(NavItemSupplier appBarConfig) {
-        this.appBarConfig = appBarConfig;
+    Page(AppBarConfigSupplier appBarConfigSupplier) {
+        this.appBarConfigSupplier = appBarConfigSupplier;
     }
 }

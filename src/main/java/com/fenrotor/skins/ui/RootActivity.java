@@ -154,7 +154,7 @@ public final class RootActivity extends AppCompatActivity {
   /** The page's app bar setup: its Page's supplier, or the default for a page with none. */
   public AppBarConfig appBarConfigFor(int pageId) {
     Page page = (Page) ((Map<?, ?>) DefaultConfig.pageMapLazy.getValue()).get(pageId);
-    return page != null ? (AppBarConfig) page.appBarConfig.invoke() : DefaultConfig.createDefaultConfig();
+    return page != null ? (AppBarConfig) page.appBarConfigSupplier.invoke() : DefaultConfig.createDefaultConfig();
   }
 
   /**

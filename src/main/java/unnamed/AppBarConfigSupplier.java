@@ -22,57 +22,57 @@ import com.fenrotor.skins.ui.wallpaper.WallpaperFragment;
 import com.fenrotor.skins.ui.wallpapers.WallpapersPagerFragment;
 
 /**
- * One supplier per screen; a() builds that screen's toolbar and bottom bar configuration, picked
+ * One supplier per screen; invoke() builds that screen's toolbar and bottom bar configuration, picked
  * by flag.
  */
-public final class NavItemSupplier
+public final class AppBarConfigSupplier
 extends kotlin.jvm.internal.Lambda
 implements kotlin.jvm.functions.Function0 {
-    public static final NavItemSupplier ABOUT;
-    public static final NavItemSupplier APPS;
-    public static final NavItemSupplier FAVORITE;
-    public static final NavItemSupplier GAME;
-    public static final NavItemSupplier GAMES;
-    public static final NavItemSupplier GUIDE;
-    public static final NavItemSupplier GUIDES;
-    public static final NavItemSupplier HOME;
-    public static final NavItemSupplier ROBUX_GUIDE;
-    public static final NavItemSupplier ROBUX_GUIDES;
-    public static final NavItemSupplier SKINS;
-    public static final NavItemSupplier SKIN_SLIDER;
-    public static final NavItemSupplier WALLPAPER;
-    public static final NavItemSupplier WALLPAPERS;
-    // selects which screen's bar configuration a() returns
-    public final int $flag;
+    public static final AppBarConfigSupplier ABOUT;
+    public static final AppBarConfigSupplier APPS;
+    public static final AppBarConfigSupplier FAVORITE;
+    public static final AppBarConfigSupplier GAME;
+    public static final AppBarConfigSupplier GAMES;
+    public static final AppBarConfigSupplier GUIDE;
+    public static final AppBarConfigSupplier GUIDES;
+    public static final AppBarConfigSupplier HOME;
+    public static final AppBarConfigSupplier ROBUX_GUIDE;
+    public static final AppBarConfigSupplier ROBUX_GUIDES;
+    public static final AppBarConfigSupplier SKINS;
+    public static final AppBarConfigSupplier SKIN_SLIDER;
+    public static final AppBarConfigSupplier WALLPAPER;
+    public static final AppBarConfigSupplier WALLPAPERS;
+    // selects which screen's bar configuration invoke() returns
+    public final int flag;
 
     static {
-        // Flag values are not alphabetical: FAVORITE is 0, GUIDE is 13, and a() switches on these
+        // Flag values are not alphabetical: FAVORITE is 0, GUIDE is 13, and invoke() switches on these
         // numbers.
-        FAVORITE = new NavItemSupplier(0);
-        APPS = new NavItemSupplier(1);
-        ROBUX_GUIDES = new NavItemSupplier(2);
-        ROBUX_GUIDE = new NavItemSupplier(3);
-        ABOUT = new NavItemSupplier(4);
-        HOME = new NavItemSupplier(5);
-        SKINS = new NavItemSupplier(6);
-        SKIN_SLIDER = new NavItemSupplier(7);
-        GAMES = new NavItemSupplier(8);
-        GAME = new NavItemSupplier(9);
-        WALLPAPERS = new NavItemSupplier(10);
-        WALLPAPER = new NavItemSupplier(11);
-        GUIDES = new NavItemSupplier(12);
-        GUIDE = new NavItemSupplier(13);
+        FAVORITE = new AppBarConfigSupplier(0);
+        APPS = new AppBarConfigSupplier(1);
+        ROBUX_GUIDES = new AppBarConfigSupplier(2);
+        ROBUX_GUIDE = new AppBarConfigSupplier(3);
+        ABOUT = new AppBarConfigSupplier(4);
+        HOME = new AppBarConfigSupplier(5);
+        SKINS = new AppBarConfigSupplier(6);
+        SKIN_SLIDER = new AppBarConfigSupplier(7);
+        GAMES = new AppBarConfigSupplier(8);
+        GAME = new AppBarConfigSupplier(9);
+        WALLPAPERS = new AppBarConfigSupplier(10);
+        WALLPAPER = new AppBarConfigSupplier(11);
+        GUIDES = new AppBarConfigSupplier(12);
+        GUIDE = new AppBarConfigSupplier(13);
     }
 
-    public NavItemSupplier(int n2) {
+    public AppBarConfigSupplier(int flag) {
         super(0);
-        this.$flag = n2;
+        this.flag = flag;
     }
 
     @Override
     public final Object invoke() {
         Object object;
-        switch (this.$flag) {
+        switch (this.flag) {
             // A flag outside 0 to 13 throws a NullPointerException.
             default: {
                 throw null;
