@@ -9,35 +9,35 @@ import kotlinx.serialization.json.JsonPrimitiveSerializer;
 /**
  * Five shared instances, each returning one fixed static value chosen by its flag (0 to 4).
  */
-public final class StaticSupplier
+public final class JsonDescriptorSupplier
 extends kotlin.jvm.internal.Lambda
 implements kotlin.jvm.functions.Function0 {
-    public static final StaticSupplier FIRST;
-    public static final StaticSupplier SECOND;
-    public static final StaticSupplier THIRD;
-    public static final StaticSupplier FOURTH;
-    public static final StaticSupplier FIFTH;
-    // selects which value a() returns
-    public final int $flag;
+    public static final JsonDescriptorSupplier PRIMITIVE;
+    public static final JsonDescriptorSupplier NULL;
+    public static final JsonDescriptorSupplier LITERAL;
+    public static final JsonDescriptorSupplier OBJECT;
+    public static final JsonDescriptorSupplier ARRAY;
+    // selects which value invoke() returns
+    public final int flag;
 
     static {
-        // Flags are assigned in declaration order: FIRST is 0, FIFTH is 4.
-        FIRST = new StaticSupplier(0);
-        SECOND = new StaticSupplier(1);
-        THIRD = new StaticSupplier(2);
-        FOURTH = new StaticSupplier(3);
-        FIFTH = new StaticSupplier(4);
+        // Flags are assigned in declaration order: PRIMITIVE is 0, ARRAY is 4.
+        PRIMITIVE = new JsonDescriptorSupplier(0);
+        NULL = new JsonDescriptorSupplier(1);
+        LITERAL = new JsonDescriptorSupplier(2);
+        OBJECT = new JsonDescriptorSupplier(3);
+        ARRAY = new JsonDescriptorSupplier(4);
     }
 
-    public StaticSupplier(int n2) {
+    public JsonDescriptorSupplier(int flag) {
         super(0);
-        this.$flag = n2;
+        this.flag = flag;
     }
 
     @Override
     public final Object invoke() {
         Object object;
-        switch (this.$flag) {
+        switch (this.flag) {
             // Flags outside 0 to 4 throw a NullPointerException.
             default: {
                 throw null;
