@@ -17,8 +17,8 @@ public final class HomeAdListener extends AdListener {
      * On failure the ad slot is set to GONE (8), so it takes no layout space.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
-        View findViewById = this.view.findViewById(R.id.native_ad);
-        findViewById.setVisibility(8);
+    public void onAdFailedToLoad(int errorCode) {
+        View nativeAd = this.view.findViewById(R.id.native_ad);
+        nativeAd.setVisibility(8);
     }
 }

@@ -10,22 +10,22 @@ import com.fenrotor.skins.R;
 import app.util.Extensions;
 
 /**
- * Shared click handler for the home screen. id selects the behaviour, and fragment must be a
+ * Shared click handler for the home screen. kind selects the behaviour, and fragment must be a
  * HomeFragment because both branches cast it.
  */
 public final class HomeClickListener implements View.OnClickListener {
-    public final int id;
+    public final int kind;
     public final Object fragment;
 
-    public HomeClickListener(int i, Object obj) {
-        this.id = i;
-        this.fragment = obj;
+    public HomeClickListener(int kind, Object fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     // Kind 0 opens the community invite link; kind 1 navigates to the section of the clicked view.
     @Override
     public final void onClick(View view) {
-        int kind = this.id;
+        int kind = this.kind;
         if (kind != 0) {
             ActionOnlyNavDirections directions = null;
             // Any kind other than 0 or 1 throws NullPointerException on click.

@@ -193,9 +193,9 @@ public final class HomeFragment extends Fragment {
         ((AspectRatioImageView) findCachedView(R.id.discord_btn)).setOnClickListener(new HomeClickListener(0, this));
         // A new ad is requested on every view creation. Both listeners hold this root view, so
         // they find the ad slot in the current hierarchy.
-        AdLoader build = new AdLoader.Builder(requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX").forUnifiedNativeAd(new NativeAdLoadedListener(view)).withAdListener(new HomeAdListener(view)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
-        this.adLoader = build;
-        build.loadAd(new AdRequest.Builder().build());
+        AdLoader adLoader = new AdLoader.Builder(requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX").forUnifiedNativeAd(new NativeAdLoadedListener(view)).withAdListener(new HomeAdListener(view)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+        this.adLoader = adLoader;
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     // Looks up a view by id, caching the result until the view is destroyed.
@@ -204,8 +204,8 @@ public final class HomeFragment extends Fragment {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View findViewById = (View) this.viewCache.get(Integer.valueOf(id));
-        if (findViewById == null) {
+        View cachedView = (View) this.viewCache.get(Integer.valueOf(id));
+        if (cachedView == null) {
             View view = getView();
             // With no root view this returns null and caches nothing. Callers cast and dereference
             // the result.
@@ -214,9 +214,9 @@ public final class HomeFragment extends Fragment {
             }
             // An id not found in the layout caches null, which reads as a miss, so that id is
             // searched again on every call.
-            findViewById = view.findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), findViewById);
+            cachedView = view.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), cachedView);
         }
-        return findViewById;
+        return cachedView;
     }
 }

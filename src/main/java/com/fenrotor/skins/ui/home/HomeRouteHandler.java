@@ -13,37 +13,37 @@ import androidx.navigation.fragment.NavHostFragment;
  * a HomeFragment.
  */
 public final class HomeRouteHandler extends Lambda implements Function1 {
-    public final int id;
+    public final int kind;
     public final Object fragment;
 
-    public HomeRouteHandler(int i, Object obj) {
+    public HomeRouteHandler(int kind, Object fragment) {
         super(1);
-        this.id = i;
-        this.fragment = obj;
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        switch (this.id) {
+    public final Object invoke(Object id) {
+        switch (this.kind) {
             case 0:
-                String skinId = (String) obj;
+                String skinId = (String) id;
                 // The skin and wallpaper routes take a second argument, passed empty here.
                 NavHostFragment.findNavController((HomeFragment) this.fragment).navigate(new HomeFragmentDirections.ActionPageHomeToPageSkin(skinId, ""));
                 return Unit.INSTANCE;
             case 1:
-                String gameId = (String) obj;
+                String gameId = (String) id;
                 NavHostFragment.findNavController((HomeFragment) this.fragment).navigate(new HomeFragmentDirections.ActionPageHomeToPageGame(gameId));
                 return Unit.INSTANCE;
             case 2:
-                String wallpaperId = (String) obj;
+                String wallpaperId = (String) id;
                 NavHostFragment.findNavController((HomeFragment) this.fragment).navigate(new HomeFragmentDirections.ActionPageHomeToPageWallpaper(wallpaperId, ""));
                 return Unit.INSTANCE;
             case 3:
-                String guideId = (String) obj;
+                String guideId = (String) id;
                 NavHostFragment.findNavController((HomeFragment) this.fragment).navigate(new HomeFragmentDirections.ActionPageHomeToPageGuide(guideId));
                 return Unit.INSTANCE;
             default:
-                // An id outside 0–3 throws NullPointerException.
+                // A kind outside 0–3 throws NullPointerException.
                 throw null;
         }
     }

@@ -22,8 +22,8 @@ public final class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNa
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // Default template style with no overrides.
         NativeTemplateStyle styles = new NativeTemplateStyle();
-        View findViewById = this.view.findViewById(R.id.native_ad);
-        TemplateView templateView = (TemplateView) findViewById;
+        View nativeAd = this.view.findViewById(R.id.native_ad);
+        TemplateView templateView = (TemplateView) nativeAd;
         templateView.setStyles(styles);
         templateView.setNativeAd(unifiedNativeAd);
     }
