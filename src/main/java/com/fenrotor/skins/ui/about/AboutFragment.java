@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment;
 
 import com.fenrotor.skins.R;
 
-import app.docs.LegalDialogLauncher;
+import app.docs.DocsDialog;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * The about page: the app's name and the two legal documents, each opened in LegalDialogLauncher.
+ * The about page: the app's name and the two legal documents, each opened in DocsDialog.
  */
 public final class AboutFragment extends Fragment {
     public static final Companion Companion = new Companion(null);
@@ -32,11 +32,11 @@ public final class AboutFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        view.findViewById(R.id.policy_btn).setOnClickListener(v -> showDocs(LegalDialogLauncher.DocsType.POLICY));
-        view.findViewById(R.id.terms_btn).setOnClickListener(v -> showDocs(LegalDialogLauncher.DocsType.TERMS));
+        view.findViewById(R.id.policy_btn).setOnClickListener(v -> showDocs(DocsDialog.DocsType.POLICY));
+        view.findViewById(R.id.terms_btn).setOnClickListener(v -> showDocs(DocsDialog.DocsType.TERMS));
     }
 
-    private void showDocs(LegalDialogLauncher.DocsType type) {
-        LegalDialogLauncher.Companion.newInstance(type).show(getChildFragmentManager(), "dialog docs");
+    private void showDocs(DocsDialog.DocsType type) {
+        DocsDialog.Companion.newInstance(type).show(getChildFragmentManager(), "dialog docs");
     }
 }

@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 /*
 Show legal documents: policy or terms.
  */
-public final class LegalDialogLauncher extends DialogFragment {
+public final class DocsDialog extends DialogFragment {
 
     /**
      * Static entry point for creating the dialog; use Companion.newInstance so the "docs_type"
@@ -84,7 +84,7 @@ public final class LegalDialogLauncher extends DialogFragment {
         ((ImageView) cachedView(R.id.close_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                LegalDialogLauncher.this.dismiss();
+                DocsDialog.this.dismiss();
             }
         });
 
@@ -121,13 +121,13 @@ public final class LegalDialogLauncher extends DialogFragment {
 
         // One TextView per line of the document.
         List<String> paragraphs = StringsKt.split(text, new String[]{"\n"}, false, 0);
-        for (String text1 : paragraphs) {
+        for (String paragraph : paragraphs) {
             // After the first pass this lookup is served from viewCache.
             LinearLayout textWrap = (LinearLayout) cachedView(R.id.text_wrap);
             TextView tv = new TextView(getContext());
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fitted to the text.
             tv.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            tv.setText(StringsKt.removePrefix(text1, " "));
+            tv.setText(StringsKt.removePrefix(paragraph, " "));
             textWrap.addView(tv);
         }
     }
@@ -139,13 +139,13 @@ public final class LegalDialogLauncher extends DialogFragment {
     public void onResume() {
         super.onResume();
 
-        Dialog it = getDialog();
-        if (it == null) {
+        Dialog dialog = getDialog();
+        if (dialog == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.checkExpressionValueIsNotNull(it, "dialog!!");
-        Window window = it.getWindow();
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog!!");
+        Window window = dialog.getWindow();
         if (window == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -154,13 +154,13 @@ public final class LegalDialogLauncher extends DialogFragment {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-        it = getDialog();
-        if (it == null) {
+        dialog = getDialog();
+        if (dialog == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.checkExpressionValueIsNotNull(it, "dialog!!");
-        window = it.getWindow();
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog!!");
+        window = dialog.getWindow();
         if (window == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -216,18 +216,18 @@ public final class LegalDialogLauncher extends DialogFragment {
         /**
          * Stores type.name() under "docs_type", the key onCreate reads back.
          */
-        public final LegalDialogLauncher newInstance(DocsType type) {
+        public final DocsDialog newInstance(DocsType type) {
             if (type == null) {
                 Intrinsics.checkParameterIsNotNull(type, "type");
                 throw null;
             }
 
-            LegalDialogLauncher legalDialog = new LegalDialogLauncher();
+            DocsDialog dialog = new DocsDialog();
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair("docs_type", type.name());
             Bundle arguments = BundleKt.bundleOf(pairs);
-            legalDialog.setArguments(arguments);
-            return legalDialog;
+            dialog.setArguments(arguments);
+            return dialog;
         }
     }
 }
