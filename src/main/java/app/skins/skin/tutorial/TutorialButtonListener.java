@@ -20,17 +20,17 @@ public final class TutorialButtonListener implements View.OnClickListener {
                 if (tutorialDialog.currentPage != 0) {
                     // Mask 2 sets movePager to true, so a tap also moves the pager rather than
                     // just the dots.
-                    TutorialDialog.setPage$default(tutorialDialog, 0, false, 2);
+                    TutorialDialog.setPageWithDefaults(tutorialDialog, 0, false, 2);
                 }
             } else if (i == 2) {
                 TutorialDialog tutorialDialog = (TutorialDialog) this.dialog;
                 if (tutorialDialog.currentPage != 1) {
-                    TutorialDialog.setPage$default(tutorialDialog, 1, false, 2);
+                    TutorialDialog.setPageWithDefaults(tutorialDialog, 1, false, 2);
                 }
             } else if (i == 3) {
                 TutorialDialog tutorialDialog = (TutorialDialog) this.dialog;
                 if (tutorialDialog.currentPage != 2) {
-                    TutorialDialog.setPage$default(tutorialDialog, 2, false, 2);
+                    TutorialDialog.setPageWithDefaults(tutorialDialog, 2, false, 2);
                 }
             } else if (i == 4) {
                 TutorialDialog tutorialDialog = (TutorialDialog) this.dialog;
@@ -40,7 +40,7 @@ public final class TutorialButtonListener implements View.OnClickListener {
                     lastPageDialog.dismiss();
                 } else {
                     // From page 0 or 1, this advances to page 1 or 2 and moves the pager there.
-                    TutorialDialog.setPage$default(tutorialDialog, tutorialDialog.currentPage + 1, false, 2);
+                    TutorialDialog.setPageWithDefaults(tutorialDialog, tutorialDialog.currentPage + 1, false, 2);
                 }
             } else {
                 // Any index outside 0 to 4 fails only when clicked, with a NullPointerException.
@@ -55,8 +55,8 @@ public final class TutorialButtonListener implements View.OnClickListener {
      * Nothing is checked here. A wrong index or a non-TutorialDialog object fails only when
      * clicked.
      */
-    public TutorialButtonListener(int i, Object obj) {
-        this.index = i;
-        this.dialog = obj;
+    public TutorialButtonListener(int index, Object dialog) {
+        this.index = index;
+        this.dialog = dialog;
     }
 }

@@ -71,10 +71,10 @@ public final class TutorialDialog extends DialogFragment {
         };
         ViewPager viewPager = (ViewPager) findCachedView(R.id.view_pager);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "view_pager");
-        Context requireContext = requireContext();
-        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // The adapter is set before setPage moves the pager, so the pager has pages to move to.
-        viewPager.setAdapter(new SkinTutorialAdapter(requireContext));
+        viewPager.setAdapter(new SkinTutorialAdapter(context));
         ViewPager viewPager2 = (ViewPager) findCachedView(R.id.view_pager);
         ViewPager.OnPageChangeListener pageListener = this.listener;
         if (pageListener != null) {
@@ -155,7 +155,7 @@ public final class TutorialDialog extends DialogFragment {
     }
 
     // Bit 2 of the mask selects the default movePager = true.
-    public static void setPage$default(TutorialDialog tutorialDialog, int page, boolean movePager, int mask) {
+    public static void setPageWithDefaults(TutorialDialog tutorialDialog, int page, boolean movePager, int mask) {
         if ((mask & 2) != 0) {
             movePager = true;
         }
