@@ -26,7 +26,7 @@ class SkinSliderFragment : Fragment() {
     private lateinit var viewModel: SkinViewModel
     private lateinit var pageCallback: OnPageChangeCallback
     private lateinit var sliderAdapter: SlidePagerAdapter
-    private val vp_skins_slider: ViewPager2 get() = requireView().findViewById<ViewPager2>(R.id.vp_skins_slider)!!
+    private val skinsPager: ViewPager2 get() = requireView().findViewById<ViewPager2>(R.id.vp_skins_slider)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,11 +35,11 @@ class SkinSliderFragment : Fragment() {
         sliderAdapter = SlidePagerAdapter(this) { next ->
             // Step to the neighbouring page, wrapping around at both ends
             if (sliderAdapter.itemCount >= 2) {
-                val curr = vp_skins_slider.currentItem
+                val current = skinsPager.currentItem
                 // Adding itemCount before the modulo keeps the index non-negative when stepping
                 // back from page 0: with 5 pages, (0 - 1 + 5) % 5 = 4.
-                val new = (if (next) curr + 1 else curr - 1 + sliderAdapter.itemCount) % sliderAdapter.itemCount
-                vp_skins_slider.setCurrentItem(new, true)
+                val target = (if (next) current + 1 else current - 1 + sliderAdapter.itemCount) % sliderAdapter.itemCount
+                skinsPager.setCurrentItem(target, true)
             }
         }
     }
@@ -53,7 +53,7 @@ class SkinSliderFragment : Fragment() {
     override fun onDestroyView() {
         // The callback is registered on each new view, so it is removed here to avoid calls on a
         // destroyed view.
-        vp_skins_slider.unregisterOnPageChangeCallback(pageCallback)
+        skinsPager.unregisterOnPageChangeCallback(pageCallback)
         super.onDestroyView()
     }
 
@@ -69,22 +69,22 @@ class SkinSliderFragment : Fragment() {
                 else {
                     // Past the halfway offset the next page is treated as current, so the title
                     // switches mid-swipe; at position 2 with offset 0.6, page 3's title is shown.
-                    val posX = if (positionOffset < 0.5) position else position + 1
-                    val title = if (sliderAdapter.slides.isEmpty() ) "SKIN" else sliderAdapter.slides[posX].title
+                    val shown = if (positionOffset < 0.5) position else position + 1
+                    val title = if (sliderAdapter.slides.isEmpty() ) "SKIN" else sliderAdapter.slides[shown].title
                     (activity as? RootActivity)?.supportActionBar?.title = title
-                    skinId = sliderAdapter.slides[posX].id
+                    skinId = sliderAdapter.slides[shown].id
 
                 }
             }
         }
-        vp_skins_slider.adapter = sliderAdapter
-        vp_skins_slider.setCurrentItem(0, false)
-        vp_skins_slider.registerOnPageChangeCallback(pageCallback)
+        skinsPager.adapter = sliderAdapter
+        skinsPager.setCurrentItem(0, false)
+        skinsPager.registerOnPageChangeCallback(pageCallback)
         // ViewPager2 does not expose its inner RecyclerView, so it is read via reflection
         val rv = try {
-            val field = vp_skins_slider::class.java.getDeclaredField("mRecyclerView")
+            val field = skinsPager::class.java.getDeclaredField("mRecyclerView")
             field.isAccessible = true
-            field[vp_skins_slider] as RecyclerView
+            field[skinsPager] as RecyclerView
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -111,7 +111,7 @@ class SkinSliderFragment : Fragment() {
             // Keeps the pager on the skin last shown after the list changes; if that id is gone,
             // it falls back to the first page.
             val index = skins.indexOfFirst { it.id == skinId}.takeIf { it != -1 } ?: 0
-            vp_skins_slider.setCurrentItem(index, false)
+            skinsPager.setCurrentItem(index, false)
         })
     }
 
