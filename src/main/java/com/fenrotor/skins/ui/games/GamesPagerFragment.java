@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.data.local.AppDatabaseProvider;
 import app.ui.games.CategoryDiffCallback;
 import app.ui.games.CategoryPagerAdapter;
-import app.ui.games.FeaturedViewModel;
+import app.ui.games.GamesPagerViewModel;
 import app.util.Extensions;
 
 import com.google.android.material.tabs.TabLayout;
@@ -36,7 +36,7 @@ public final class GamesPagerFragment extends Fragment {
 
   public static final PagerCompanion Companion = new PagerCompanion(null);
 
-  public FeaturedViewModel viewModel;
+  public GamesPagerViewModel viewModel;
 
   public CategoryPagerAdapter categoryPagerAdapter;
 
@@ -45,7 +45,7 @@ public final class GamesPagerFragment extends Fragment {
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    this.viewModel = new ViewModelProvider(this).get(FeaturedViewModel.class);
+    this.viewModel = new ViewModelProvider(this).get(GamesPagerViewModel.class);
   }
 
   @Override
