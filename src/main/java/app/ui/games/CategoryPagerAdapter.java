@@ -28,17 +28,17 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         GamesFragment.Companion companion = GamesFragment.Companion;
         // The position comes from the pager and must be below `categories.size()`.
-        GameCategory categoryId = this.categories.get(position);
+        GameCategory category = this.categories.get(position);
         if (companion == null) {
             throw null;
         } else {
-            if (categoryId == null) {
-                Intrinsics.checkParameterIsNotNull(categoryId, "category");
+            if (category == null) {
+                Intrinsics.checkParameterIsNotNull(category, "category");
                 throw null;
             }
             Fragment fragment = new GamesFragment();
             Pair[] pairs = new Pair[1];
-            String title = categoryId.title;
+            String title = category.title;
             // The key "category" must match the one GamesFragment.onCreate reads. A missing or
             // mismatched key makes that page fall back to an empty category string.
             pairs[0] = new Pair<>("category", title);

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GamesFragment extends Fragment {
     public GamesViewModel viewModel;
-    public String categoryId;
+    public String category;
     public GamesAdapter gamesAdapter;
     public HashMap viewIdCache;
     public static final Companion Companion = new Companion(null);
@@ -48,11 +48,11 @@ public final class GamesFragment extends Fragment {
         Bundle arguments = this.getArguments();
         String name;
         // A missing arguments bundle or missing "category" key yields an empty string, so
-        // categoryId is never null after onCreate.
+        // category is never null after onCreate.
         if (arguments == null || (name = arguments.getString("category")) == null) {
             name = "";
         }
-        categoryId = name;
+        category = name;
         // The view model is scoped to this fragment and is kept across configuration changes.
         ViewModel provided = new ViewModelProvider(this).get(GamesViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(provided, "ViewModelProvider(this).get(VM::class.java)");
@@ -173,7 +173,7 @@ public final class GamesFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else {
-                    String category = categoryId;
+                    String category = this.category;
                     if (category == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("category");
                         throw null;

@@ -75,7 +75,7 @@ class GamesPagesTest {
     /** The grid of the games page's tab showing [category]. */
     private fun gamesGrid(activity: RootActivity, category: String): RecyclerView? =
         activity.currentPage()?.childFragmentManager?.fragments
-            ?.filterIsInstance<GamesFragment>()?.firstOrNull { it.categoryId == category }
+            ?.filterIsInstance<GamesFragment>()?.firstOrNull { it.category == category }
             ?.view?.findViewById(R.id.games_rv)
 
     private fun titlesShown(grid: RecyclerView?): List<String> =
