@@ -51,16 +51,16 @@ public final /* data */ class App {
 
     @Override
     public int hashCode() {
-        String str = this.id;
+        String id = this.id;
         // Each field is folded as hash*31 + field, so swapping two field values normally changes
         // the hash.
-        int hash = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.name;
-        hash = (hash + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.image;
-        hash = (hash + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.url;
-        hash = (hash + (str4 != null ? str4.hashCode() : 0)) * 31;
+        int hash = (id != null ? id.hashCode() : 0) * 31;
+        String name = this.name;
+        hash = (hash + (name != null ? name.hashCode() : 0)) * 31;
+        String image = this.image;
+        hash = (hash + (image != null ? image.hashCode() : 0)) * 31;
+        String url = this.url;
+        hash = (hash + (url != null ? url.hashCode() : 0)) * 31;
         hash = (hash + Long.hashCode(this.createdAt)) * 31;
         return hash + Long.hashCode(this.updatedAt);
     }

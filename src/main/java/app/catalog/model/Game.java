@@ -68,29 +68,29 @@ public final class Game {
 
     @Override
     public int hashCode() {
-        String str = this.id;
-        int hash = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.title;
-        hash = (hash + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.descriptionEn;
-        hash = (hash + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.descriptionRu;
-        hash = (hash + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.gameUrl;
-        hash = (hash + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = this.icon;
-        hash = (hash + (str6 != null ? str6.hashCode() : 0)) * 31;
-        String str7 = this.preview;
-        hash = (hash + (str7 != null ? str7.hashCode() : 0)) * 31;
+        String id = this.id;
+        int hash = (id != null ? id.hashCode() : 0) * 31;
+        String title = this.title;
+        hash = (hash + (title != null ? title.hashCode() : 0)) * 31;
+        String descriptionEn = this.descriptionEn;
+        hash = (hash + (descriptionEn != null ? descriptionEn.hashCode() : 0)) * 31;
+        String descriptionRu = this.descriptionRu;
+        hash = (hash + (descriptionRu != null ? descriptionRu.hashCode() : 0)) * 31;
+        String gameUrl = this.gameUrl;
+        hash = (hash + (gameUrl != null ? gameUrl.hashCode() : 0)) * 31;
+        String icon = this.icon;
+        hash = (hash + (icon != null ? icon.hashCode() : 0)) * 31;
+        String preview = this.preview;
+        hash = (hash + (preview != null ? preview.hashCode() : 0)) * 31;
         // The three counters are folded in order users, likes, downloads, each multiplied by 31
         // before the next is added.
         hash = ((((((hash + Long.hashCode(this.users)) * 31) + Long.hashCode(this.likes)) * 31) + Long.hashCode(this.downloads)) * 31);
-        String str8 = this.similar;
-        hash = (hash + (str8 != null ? str8.hashCode() : 0)) * 31;
+        String similar = this.similar;
+        hash = (hash + (similar != null ? similar.hashCode() : 0)) * 31;
         hash = ((hash + Long.hashCode(this.updatedAt)) * 31);
-        String str9 = this.guideId;
+        String guideId = this.guideId;
         // The null guideId contributes 0; the flag adds 1 when true.
-        return ((hash + (str9 != null ? str9.hashCode() : 0)) * 31) + (this.isFavorite ? 1 : 0);
+        return ((hash + (guideId != null ? guideId.hashCode() : 0)) * 31) + (this.isFavorite ? 1 : 0);
     }
 
     @Override

@@ -37,12 +37,12 @@ public final /* data */ class GameCategoryJoin {
 
     @Override
     public int hashCode() {
-        String str = this.gameId;
-        int hash = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.categoryTitle;
+        String gameId = this.gameId;
+        int hash = (gameId != null ? gameId.hashCode() : 0) * 31;
+        String categoryTitle = this.categoryTitle;
         // Hash is gameId hash*31 + categoryTitle hash, so swapped values give a different hash in
         // general.
-        return hash + (str2 != null ? str2.hashCode() : 0);
+        return hash + (categoryTitle != null ? categoryTitle.hashCode() : 0);
     }
 
     @Override

@@ -63,26 +63,26 @@ public final class Guide {
 
     @Override
     public int hashCode() {
-        String str = this.id;
-        int hash = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.title;
-        hash = (hash + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.subtitle;
-        hash = (hash + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.preview;
-        hash = (hash + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.author;
-        hash = (hash + (str5 != null ? str5.hashCode() : 0)) * 31;
+        String id = this.id;
+        int hash = (id != null ? id.hashCode() : 0) * 31;
+        String title = this.title;
+        hash = (hash + (title != null ? title.hashCode() : 0)) * 31;
+        String subtitle = this.subtitle;
+        hash = (hash + (subtitle != null ? subtitle.hashCode() : 0)) * 31;
+        String preview = this.preview;
+        hash = (hash + (preview != null ? preview.hashCode() : 0)) * 31;
+        String author = this.author;
+        hash = (hash + (author != null ? author.hashCode() : 0)) * 31;
         // likes then views are folded in that order, each multiplied by 31.
         hash = (((hash + Long.hashCode(this.likes)) * 31) + Long.hashCode(this.views)) * 31;
-        String str6 = this.date;
-        hash = (hash + (str6 != null ? str6.hashCode() : 0)) * 31;
+        String date = this.date;
+        hash = (hash + (date != null ? date.hashCode() : 0)) * 31;
         hash = ((hash + Long.hashCode(this.updatedAt)) * 31);
-        String str7 = this.similar;
-        hash = (hash + (str7 != null ? str7.hashCode() : 0)) * 31;
-        String str8 = this.gameId;
+        String similar = this.similar;
+        hash = (hash + (similar != null ? similar.hashCode() : 0)) * 31;
+        String gameId = this.gameId;
         // A null gameId contributes 0; the flag adds 1 when true.
-        return ((hash + (str8 != null ? str8.hashCode() : 0)) * 31) + (this.isFavorite ? 1 : 0);
+        return ((hash + (gameId != null ? gameId.hashCode() : 0)) * 31) + (this.isFavorite ? 1 : 0);
     }
 
     @Override

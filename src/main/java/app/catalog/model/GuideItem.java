@@ -47,16 +47,16 @@ public final class GuideItem {
 
     @Override
     public int hashCode() {
-        String str = this.id;
-        int hash = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.type;
-        hash = (hash + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.content;
+        String id = this.id;
+        int hash = (id != null ? id.hashCode() : 0) * 31;
+        String type = this.type;
+        hash = (hash + (type != null ? type.hashCode() : 0)) * 31;
+        String content = this.content;
         // number is added directly as an int, so for example number 3 adds 3 before the multiply
         // by 31.
-        hash = (((hash + (str3 != null ? str3.hashCode() : 0)) * 31) + this.number) * 31;
-        String str4 = this.guideId;
-        return ((hash + (str4 != null ? str4.hashCode() : 0)) * 31) + (this.isUnlocked ? 1 : 0);
+        hash = (((hash + (content != null ? content.hashCode() : 0)) * 31) + this.number) * 31;
+        String guideId = this.guideId;
+        return ((hash + (guideId != null ? guideId.hashCode() : 0)) * 31) + (this.isUnlocked ? 1 : 0);
     }
 
     @Override

@@ -57,23 +57,23 @@ public final /* data */ class RobuxGuide {
 
     @Override
     public int hashCode() {
-        String str = this.id;
-        int hash = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.title;
-        hash = (hash + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.icon;
-        hash = (hash + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String id = this.id;
+        int hash = (id != null ? id.hashCode() : 0) * 31;
+        String title = this.title;
+        hash = (hash + (title != null ? title.hashCode() : 0)) * 31;
+        String icon = this.icon;
+        hash = (hash + (icon != null ? icon.hashCode() : 0)) * 31;
         // Float.hashCode uses the float's bit pattern, matching the Float.compare-based equality.
         hash = (hash + Float.hashCode(this.rating)) * 31;
-        String str4 = this.platform;
-        hash = (hash + (str4 != null ? str4.hashCode() : 0)) * 31;
+        String platform = this.platform;
+        hash = (hash + (platform != null ? platform.hashCode() : 0)) * 31;
         hash = (hash + (this.isVerified ? 1 : 0)) * 31;
         // users is added as a raw int, so 1000 users adds 1000 before the multiply by 31.
         hash = ((hash + this.users) * 31);
-        String str5 = this.text;
-        hash = (hash + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = this.url;
-        return ((hash + (str6 != null ? str6.hashCode() : 0)) * 31) + Float.hashCode(this.userRating);
+        String text = this.text;
+        hash = (hash + (text != null ? text.hashCode() : 0)) * 31;
+        String url = this.url;
+        return ((hash + (url != null ? url.hashCode() : 0)) * 31) + Float.hashCode(this.userRating);
     }
 
     @Override
