@@ -35,7 +35,7 @@ public final class InterstitialAdListener extends AdListener {
   }
 
   @Override
-  public void onAdFailedToLoad(int it) {
+  public void onAdFailedToLoad(int errorCode) {
     // A failed load is only logged; no retry is made here.
     Log.e("TAG", "ERROR LOADING INTERSTITIAL AD");
   }

@@ -83,22 +83,22 @@ public final class SkinsFragment extends Fragment {
         final class SkinSelectedLambda extends Lambda implements Function1 {
             public final Object invoke(Object o) {
                 String skinId = (String) o;
-                SkinsFragmentDirections.SkinsDirectionsCompanion navComp = SkinsFragmentDirections.Companion;
+                SkinsFragmentDirections.SkinsDirectionsCompanion directions = SkinsFragmentDirections.Companion;
                 // The category is read when the tap happens, not when the lambda is created.
                 SkinCategory skinCategory = category;
                 if (skinCategory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("category");
                     throw null;
                 }
-                String string = skinCategory.value;
-                if (navComp == null) {
+                String categoryValue = skinCategory.value;
+                if (directions == null) {
                     throw null;
                 }
-                if (string == null) {
-                    Intrinsics.checkParameterIsNotNull(string, "category");
+                if (categoryValue == null) {
+                    Intrinsics.checkParameterIsNotNull(categoryValue, "category");
                     throw null;
                 }
-                SkinsFragmentDirections.ActionPageSkinsToPageSkin nextNavAction = new SkinsFragmentDirections.ActionPageSkinsToPageSkin(skinId, string);
+                SkinsFragmentDirections.ActionPageSkinsToPageSkin nextNavAction = new SkinsFragmentDirections.ActionPageSkinsToPageSkin(skinId, categoryValue);
                 NavController navController = NavHostFragment.findNavController(SkinsFragment.this);
                 navController.navigate(nextNavAction);
                 return Unit.INSTANCE;

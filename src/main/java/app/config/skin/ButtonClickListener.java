@@ -19,18 +19,18 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Click handling for the skin page buttons; index chooses the action and param is the
+ * Click handling for the skin page buttons; index chooses the action and fragment is the
  * SkinFragment.
  */
 public final class ButtonClickListener implements View.OnClickListener {
 
   public final int index;
 
-  public final Object param;
+  public final Object fragment;
 
-  public ButtonClickListener(int index, Object param) {
+  public ButtonClickListener(int index, Object fragment) {
     this.index = index;
-    this.param = param;
+    this.fragment = fragment;
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     switch (this.index) {
       // 0 and 1 are the left and right buttons and call the listener with false and true.
       case  0:
-        Function1 listener = ((SkinFragment)this.param).listener;
+        Function1 listener = ((SkinFragment)this.fragment).listener;
         if (listener != null) {
           listener.invoke(false);
           return;
@@ -46,7 +46,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
       case  1:
-        Function1 listener2 = ((SkinFragment)this.param).listener;
+        Function1 listener2 = ((SkinFragment)this.fragment).listener;
         if (listener2 != null) {
           listener2.invoke(true);
           return;
@@ -54,18 +54,18 @@ public final class ButtonClickListener implements View.OnClickListener {
         Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
       case  2:
-        RootActivity mainActivity = Extensions.rootActivity((SkinFragment)this.param);
-        mainActivity
+        RootActivity rootActivity = Extensions.rootActivity((SkinFragment)this.fragment);
+        rootActivity
             .openUrl("https://rewards.example/free.php");
         return;
       case  3:
-        RootActivity mainActivity2 = Extensions.rootActivity((SkinFragment)this.param);
-        mainActivity2.openUrl("https://discord.gg/example");
+        RootActivity activity = Extensions.rootActivity((SkinFragment)this.fragment);
+        activity.openUrl("https://discord.gg/example");
         return;
       case  4:
-        SkinViewModel viewModel = ((SkinFragment)this.param).viewModel;
+        SkinViewModel viewModel = ((SkinFragment)this.fragment).viewModel;
         if (viewModel != null) {
-          SkinFragment fragment = (SkinFragment)this.param;
+          SkinFragment fragment = (SkinFragment)this.fragment;
           String skinId = fragment.skinId;
           if (skinId != null) {
             CheckBox checkBox = (AppCompatCheckBox) fragment.findViewCached(R.id.favorite_cb);

@@ -364,7 +364,7 @@ public final class SkinFragment extends Fragment {
 
   public static final class SkinFragmentCompanion {
 
-    public SkinFragmentCompanion(DefaultConstructorMarker fVar) {
+    public SkinFragmentCompanion(DefaultConstructorMarker marker) {
     }
   }
 }

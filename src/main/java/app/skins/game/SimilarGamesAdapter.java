@@ -99,14 +99,14 @@ public final class SimilarGamesAdapter extends RecyclerView.Adapter<RecyclerView
         TextView titleTextView = (TextView) viewHolder.findCachedView(R.id.title_tv);
         Intrinsics.checkExpressionValueIsNotNull(titleTextView, "title_tv");
         titleTextView.setText(game.title);
-        TextView textView = (TextView) viewHolder.findCachedView(R.id.favorites_tv);
-        Intrinsics.checkExpressionValueIsNotNull(textView, "favorites_tv");
+        TextView favoritesView = (TextView) viewHolder.findCachedView(R.id.favorites_tv);
+        Intrinsics.checkExpressionValueIsNotNull(favoritesView, "favorites_tv");
         // The favorites count is derived from the game and formatted through the same helper as
         // downloads.
-        textView.setText(Extensions.formatCount(Extensions.favoritesCount(game)));
-        TextView textView1 = (TextView) viewHolder.findCachedView(R.id.downloads_tv);
-        Intrinsics.checkExpressionValueIsNotNull(textView1, "downloads_tv");
-        textView1.setText(Extensions.formatCount(game.downloads));
+        favoritesView.setText(Extensions.formatCount(Extensions.favoritesCount(game)));
+        TextView downloadsView = (TextView) viewHolder.findCachedView(R.id.downloads_tv);
+        Intrinsics.checkExpressionValueIsNotNull(downloadsView, "downloads_tv");
+        downloadsView.setText(Extensions.formatCount(game.downloads));
 
         // Resetting the listener on every bind ensures a reused row never reports the previous
         // game's id.

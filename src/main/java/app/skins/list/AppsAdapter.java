@@ -59,9 +59,9 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AppViewHolder holder2 = (AppViewHolder) holder;
-        if (holder2 == null) {
-            Intrinsics.checkParameterIsNotNull(holder2, "holder");
+        AppViewHolder appHolder = (AppViewHolder) holder;
+        if (appHolder == null) {
+            Intrinsics.checkParameterIsNotNull(appHolder, "holder");
             throw null;
         }
 
@@ -75,16 +75,16 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (listener != null) {
             Glide.with(
-                    (AspectRatioImageView) holder2.cachedView(R.id.preview_img))
+                    (AspectRatioImageView) appHolder.cachedView(R.id.preview_img))
                     .load(app.image).centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .into((AspectRatioImageView) holder2.cachedView(R.id.preview_img));
-            TextView textView = (TextView) holder2.cachedView(R.id.title_tv);
+                    .into((AspectRatioImageView) appHolder.cachedView(R.id.preview_img));
+            TextView textView = (TextView) appHolder.cachedView(R.id.title_tv);
             Intrinsics.checkExpressionValueIsNotNull(textView, "title_tv");
             textView.setText(app.name);
             // A new listener is set on every bind, so a recycled holder reports its current item
             // and not the one it held before.
-            holder2.itemView.setOnClickListener(new ItemClickListener(listener, app));
+            appHolder.itemView.setOnClickListener(new ItemClickListener(listener, app));
         } else {
             Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
