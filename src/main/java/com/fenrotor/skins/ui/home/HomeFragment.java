@@ -70,8 +70,8 @@ public final class HomeFragment extends Fragment {
         super.onActivityCreated(bundle);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.skins_rv);
         Context context = recyclerView.getContext();
-        // Orientation 0 is HORIZONTAL. All four rows scroll sideways.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        // All four rows scroll sideways.
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         SkinAdapter skinAdapter = this.skinsAdapter;
         recyclerView.setAdapter(skinAdapter);
         // Every row uses the same pair of spacing dimensions. A spacing change must be repeated
@@ -80,21 +80,21 @@ public final class HomeFragment extends Fragment {
         recyclerView.addItemDecoration(skinsDecoration);
         RecyclerView gamesRecyclerView = (RecyclerView) findCachedView(R.id.games_rv);
         Context gamesContext = gamesRecyclerView.getContext();
-        gamesRecyclerView.setLayoutManager(new LinearLayoutManager(gamesContext, 0, false));
+        gamesRecyclerView.setLayoutManager(new LinearLayoutManager(gamesContext, RecyclerView.HORIZONTAL, false));
         GameAdapter gameAdapter = this.gamesAdapter;
         gamesRecyclerView.setAdapter(gameAdapter);
         EdgeItemDecoration gamesDecoration = new EdgeItemDecoration(Extensions.dimenPx(gamesRecyclerView, R.dimen.home_item_space), Extensions.dimenPx(gamesRecyclerView, R.dimen.home_item_side_space));
         gamesRecyclerView.addItemDecoration(gamesDecoration);
         RecyclerView wallpapersRecyclerView = (RecyclerView) findCachedView(R.id.wallpapers_rv);
         Context wallpapersContext = wallpapersRecyclerView.getContext();
-        wallpapersRecyclerView.setLayoutManager(new LinearLayoutManager(wallpapersContext, 0, false));
+        wallpapersRecyclerView.setLayoutManager(new LinearLayoutManager(wallpapersContext, RecyclerView.HORIZONTAL, false));
         WallpaperAdapter wallpaperAdapter = this.wallpapersAdapter;
         wallpapersRecyclerView.setAdapter(wallpaperAdapter);
         EdgeItemDecoration wallpapersDecoration = new EdgeItemDecoration(Extensions.dimenPx(wallpapersRecyclerView, R.dimen.home_item_space), Extensions.dimenPx(wallpapersRecyclerView, R.dimen.home_item_side_space));
         wallpapersRecyclerView.addItemDecoration(wallpapersDecoration);
         RecyclerView guidesRecyclerView = (RecyclerView) findCachedView(R.id.guides_rv);
         Context guidesContext = guidesRecyclerView.getContext();
-        guidesRecyclerView.setLayoutManager(new LinearLayoutManager(guidesContext, 0, false));
+        guidesRecyclerView.setLayoutManager(new LinearLayoutManager(guidesContext, RecyclerView.HORIZONTAL, false));
         GuideAdapter guideAdapter = this.guidesAdapter;
         guidesRecyclerView.setAdapter(guideAdapter);
         EdgeItemDecoration guidesDecoration = new EdgeItemDecoration(Extensions.dimenPx(guidesRecyclerView, R.dimen.home_item_space), Extensions.dimenPx(guidesRecyclerView, R.dimen.home_item_side_space));
