@@ -22,7 +22,6 @@ import com.fenrotor.skins.R;
 import com.fenrotor.skins.ui.views.AspectRatioImageView;
 
 import app.data.local.AppDatabaseProvider;
-import app.repository.SkinRepository;
 import app.grid.decor.EdgeItemDecoration;
 import app.home.ui.GameAdapter;
 import app.home.ui.GameDiffCallback;
@@ -99,8 +98,6 @@ public final class HomeFragment extends Fragment {
         guidesRecyclerView.setAdapter(guideAdapter);
         EdgeItemDecoration guidesDecoration = new EdgeItemDecoration(Extensions.dimenPx(guidesRecyclerView, R.dimen.home_item_space), Extensions.dimenPx(guidesRecyclerView, R.dimen.home_item_side_space));
         guidesRecyclerView.addItemDecoration(guidesDecoration);
-        SkinRepository skinRepository = SkinRepository.INSTANCE;
-        AppDatabaseProvider skinsDatabaseProvider = AppDatabaseProvider.INSTANCE;
         // Each row has its own getForHome query, observed on the view lifecycle so all four
         // observers go away with the view.
         AppDatabaseProvider.getDatabase().skinDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
@@ -116,7 +113,6 @@ public final class HomeFragment extends Fragment {
                 diffResult.dispatchUpdatesTo(skinAdapter);
             }
         });
-        AppDatabaseProvider gamesDatabaseProvider = AppDatabaseProvider.INSTANCE;
         AppDatabaseProvider.getDatabase().gameDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Object o) {
@@ -127,7 +123,6 @@ public final class HomeFragment extends Fragment {
                 diffResult.dispatchUpdatesTo(gameAdapter);
             }
         });
-        AppDatabaseProvider wallpapersDatabaseProvider = AppDatabaseProvider.INSTANCE;
         AppDatabaseProvider.getDatabase().wallpaperDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Object o) {
@@ -138,7 +133,6 @@ public final class HomeFragment extends Fragment {
                 diffResult.dispatchUpdatesTo(wallpaperAdapter);
             }
         });
-        AppDatabaseProvider guidesDatabaseProvider = AppDatabaseProvider.INSTANCE;
         AppDatabaseProvider.getDatabase().guideDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Object o) {
@@ -154,8 +148,7 @@ public final class HomeFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        HomeViewModel homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
-        this.viewModel = homeViewModel;
+        this.viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         // The handler kind fixes the destination: 0 skin, 1 game, 2 wallpaper, 3 guide. It must
         // match the adapter, or ids are sent to the wrong page type.
         this.skinsAdapter = new SkinAdapter(EmptyList.INSTANCE, new HomeRouteHandler(0, this));
