@@ -14,11 +14,11 @@ public final class HomeAdListener extends AdListener {
     }
 
     /**
-     * On failure the ad slot is set to GONE (8), so it takes no layout space.
+     * On failure the ad slot is set to GONE, so it takes no layout space.
      */
     @Override
     public void onAdFailedToLoad(int errorCode) {
         View nativeAd = this.view.findViewById(R.id.native_ad);
-        nativeAd.setVisibility(8);
+        nativeAd.setVisibility(View.GONE);
     }
 }

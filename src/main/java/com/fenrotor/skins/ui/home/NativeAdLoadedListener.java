@@ -22,8 +22,7 @@ public final class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNa
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // Default template style with no overrides.
         NativeTemplateStyle styles = new NativeTemplateStyle();
-        View nativeAd = this.view.findViewById(R.id.native_ad);
-        TemplateView templateView = (TemplateView) nativeAd;
+        TemplateView templateView = (TemplateView) this.view.findViewById(R.id.native_ad);
         templateView.setStyles(styles);
         templateView.setNativeAd(unifiedNativeAd);
     }
