@@ -45,7 +45,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
          View view = inflater.inflate(R.layout.item_skin, parent, false);
          Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…item_skin, parent, false)");
-         return (RecyclerView.ViewHolder)(new SkinsAdapter.SkinViewHolder(view));
+         return new SkinsAdapter.SkinViewHolder(view);
       }
    }
 
@@ -56,7 +56,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
       } else {
          Function1<String, Unit> onSkinClick = this.listener;
          SkinsAdapter.SkinViewHolder skinHolder = (SkinsAdapter.SkinViewHolder)holder;
-         Skin skin = (Skin)this.skins.get(position);
+         Skin skin = this.skins.get(position);
          // A null skin or listener throws before any view is bound.
          if(skin == null) {
             Intrinsics.checkParameterIsNotNull(skin, "skin");
@@ -74,21 +74,20 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
             favoriteBox.setChecked(skin.isFavorite);
             LinearLayout coinsWrap = (LinearLayout)skinHolder.findViewById(R.id.coins_wrap);
             Intrinsics.checkExpressionValueIsNotNull(coinsWrap, "coins_wrap");
-            // 8 is GONE, so the price row is always hidden even though its text is filled in
-            // below.
-            coinsWrap.setVisibility(8);
+            // The price row is always hidden even though its text is filled in below.
+            coinsWrap.setVisibility(View.GONE);
             TextView text = (TextView)skinHolder.findViewById(R.id.coins_tv);
             Intrinsics.checkExpressionValueIsNotNull(text, "coins_tv");
-            text.setText((CharSequence)String.valueOf(skin.totalPrice));
+            text.setText(String.valueOf(skin.totalPrice));
             text = (TextView)skinHolder.findViewById(R.id.favorites_tv);
             Intrinsics.checkExpressionValueIsNotNull(text, "favorites_tv");
-            text.setText((CharSequence)String.valueOf(Extensions.favoritesCount(skin)));
+            text.setText(String.valueOf(Extensions.favoritesCount(skin)));
             text = (TextView)skinHolder.findViewById(R.id.downloads_tv);
             Intrinsics.checkExpressionValueIsNotNull(text, "downloads_tv");
-            text.setText((CharSequence)String.valueOf(skin.downloads));
+            text.setText(String.valueOf(skin.downloads));
             // A new listener is set on each bind, so a recycled row never reports the skin it
             // showed before.
-            skinHolder.itemView.setOnClickListener((View.OnClickListener)(new SkinClickListener(onSkinClick, skin)));
+            skinHolder.itemView.setOnClickListener(new SkinClickListener(onSkinClick, skin));
          }
       }
    }
@@ -134,7 +133,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
                return found;
             }
          } else {
-            return (View)cached;
+            return cached;
          }
       }
 

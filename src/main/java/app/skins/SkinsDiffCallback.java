@@ -24,8 +24,7 @@ public final class SkinsDiffCallback extends DiffUtil.Callback {
    }
 
    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-      boolean areEqual = Intrinsics.areEqual(((Skin)this.oldAdapter.skins.get(oldItemPosition)).id, ((Skin)this.newSkins.get(newItemPosition)).id);
-      return areEqual;
+      return Intrinsics.areEqual(this.oldAdapter.skins.get(oldItemPosition).id, ((Skin)this.newSkins.get(newItemPosition)).id);
    }
 
    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
