@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.Transformations;
 import androidx.navigation.NavController;
@@ -76,9 +75,9 @@ public final class SkinsFragment extends Fragment {
         }
         this.category = selected;
 
-        ViewModel viewModel = (new ViewModelProvider(this)).get(SkinsViewModel.class);
+        SkinsViewModel viewModel = (new ViewModelProvider(this)).get(SkinsViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this).get(VM::class.java)");
-        this.viewModel = (SkinsViewModel)viewModel;
+        this.viewModel = viewModel;
 
         final class SkinSelectedLambda extends Lambda implements Function1 {
             public final Object invoke(Object o) {
@@ -111,7 +110,7 @@ public final class SkinsFragment extends Fragment {
 
         SkinSelectedLambda onSkinSelected = new SkinSelectedLambda();
         // The adapter starts empty and receives data only through the observer.
-        this.skinsAdapter = new SkinsAdapter(EmptyList.INSTANCE, (Function1)onSkinSelected);
+        this.skinsAdapter = new SkinsAdapter(EmptyList.INSTANCE, onSkinSelected);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -138,33 +137,31 @@ public final class SkinsFragment extends Fragment {
         } else {
             super.onViewCreated(view, savedInstanceState);
             int viewId = R.id.skins_rv;
-            View missingView = (View) null;
             // A view-level cache of lookups by id, filled on first use.
             if (this.viewCache == null) {
                 this.viewCache = new HashMap();
             }
             View cachedView = (View)this.viewCache.get(viewId);
             if (cachedView == null) {
-                View skinsRvElement = this.getView();
-                View fallback = missingView;
-                if (skinsRvElement != null) {
-                    cachedView = skinsRvElement.findViewById(viewId);
+                View root = this.getView();
+                if (root != null) {
+                    cachedView = root.findViewById(viewId);
                     this.viewCache.put(viewId, cachedView);
                 } else {
-                    cachedView = fallback;
+                    cachedView = null;
                 }
             }
 
             RecyclerView skinsRv = (RecyclerView) cachedView;
             // A span count of 3 must match the decoration's column count below.
-            skinsRv.setLayoutManager((RecyclerView.LayoutManager) (new GridLayoutManager(skinsRv.getContext(), 3)));
+            skinsRv.setLayoutManager(new GridLayoutManager(skinsRv.getContext(), 3));
             SkinsAdapter adapter = this.skinsAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("skinsAdapter");
             }
 
-            skinsRv.setAdapter((RecyclerView.Adapter) adapter);
-            skinsRv.addItemDecoration((RecyclerView.ItemDecoration) (new GridItemDecoration(3, Extensions.dimenPx(skinsRv, R.dimen.grid_item_space))));
+            skinsRv.setAdapter(adapter);
+            skinsRv.addItemDecoration(new GridItemDecoration(3, Extensions.dimenPx(skinsRv, R.dimen.grid_item_space)));
 
             SkinsViewModel skinsViewModel = this.viewModel;
             if (skinsViewModel == null) {
@@ -204,7 +201,7 @@ public final class SkinsFragment extends Fragment {
                     // Observing with the view's lifecycle stops updates when the view is
                     // destroyed, without stopping them for the fragment.
                     LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-                    observer = (Observer) (new Observer() {
+                    observer = new Observer() {
                         public final void onChanged(Object object) {
                         List items = (List) object;
                         SkinsAdapter currentAdapter = skinsAdapter;
@@ -216,16 +213,16 @@ public final class SkinsFragment extends Fragment {
                             // The diff reads the old list from the adapter, so it is computed
                             // before the list is swapped.
                             SkinsDiffCallback diffCallback = new SkinsDiffCallback(currentAdapter, items);
-                            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff((DiffUtil.Callback) diffCallback);
+                            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
                             Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffItemCallback)");
                             // The new list must be set before dispatching, so that the notified
                             // positions index into the current data.
                             currentAdapter.skins = items;
-                            diffResult.dispatchUpdatesTo((RecyclerView.Adapter) currentAdapter);
+                            diffResult.dispatchUpdatesTo(currentAdapter);
                             return;
                         }
                     }
-                    });
+                    };
                     skinsData.observe(viewLifecycleOwner, observer);
                 }
             }
