@@ -24,8 +24,7 @@ public final class SkinsPagerAdapter extends FragmentPagerAdapter {
    }
 
    public CharSequence getPageTitle(int position) {
-      String pageTitle = this.context.getResources().getString(SkinsTabs.tabTitles[position].intValue());
-      return pageTitle;
+      return this.context.getResources().getString(SkinsTabs.tabTitles[position].intValue());
    }
 
    public Fragment getItem(int position) {
@@ -43,13 +42,12 @@ public final class SkinsPagerAdapter extends FragmentPagerAdapter {
          // The category is passed by enum name, which the fragment reads back with valueOf.
          Pair[] arguments = new Pair[]{new Pair("category", category.name())};
          fragment.setArguments(BundleKt.bundleOf(arguments));
-         return (Fragment)fragment;
+         return fragment;
       }
    }
 
    public SkinsPagerAdapter(Context context, FragmentManager fm) {
-      // Mode 1 resumes only the current fragment, the others stay started.
-      super(fm, 1);
+      super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
       if(context == null) {
          Intrinsics.checkParameterIsNotNull(context, "context");
          throw null;
