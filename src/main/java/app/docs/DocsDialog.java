@@ -49,7 +49,7 @@ public final class DocsDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setStyle(2, R.style.AppTheme);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme);
 
         Bundle arguments = getArguments();
         // Missing arguments or a missing "docs_type" key both fall back to POLICY.
@@ -125,8 +125,7 @@ public final class DocsDialog extends DialogFragment {
             // After the first pass this lookup is served from viewCache.
             LinearLayout textWrap = (LinearLayout) cachedView(R.id.text_wrap);
             TextView tv = new TextView(getContext());
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fitted to the text.
-            tv.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             tv.setText(StringsKt.removePrefix(paragraph, " "));
             textWrap.addView(tv);
         }
