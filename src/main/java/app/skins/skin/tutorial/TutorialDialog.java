@@ -95,14 +95,13 @@ public final class TutorialDialog extends DialogFragment {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(2, R.style.AppTheme_Dark);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme_Dark);
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             // attachToRoot is false: the dialog adds the returned layout root itself.
-            View view = layoutInflater.inflate(R.layout.dialog_skin_tutorial, viewGroup, false);
-            return view;
+            return layoutInflater.inflate(R.layout.dialog_skin_tutorial, viewGroup, false);
         }
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         throw null;
@@ -136,9 +135,8 @@ public final class TutorialDialog extends DialogFragment {
         }
         Intrinsics.checkExpressionValueIsNotNull(window, "dialog!!.window!!");
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
-        attributes.width = -1;
-        attributes.height = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         Dialog dialog2 = getDialog();
         if (dialog2 == null) {
             Intrinsics.throwNpe();
