@@ -22,9 +22,9 @@ class SkinTutorialAdapter(val context: Context) : PagerAdapter() {
 
     // Drawable resources of the three tutorial pages
     private val pictureIds = listOf(
-        2131165413,
-        2131165414,
-        2131165415
+        R.drawable.tutorial_step_1,
+        R.drawable.tutorial_step_2,
+        R.drawable.tutorial_step_3
     )
 
     /**

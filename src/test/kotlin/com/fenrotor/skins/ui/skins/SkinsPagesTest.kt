@@ -241,9 +241,7 @@ class SkinsPagesTest {
         val firstPicture = (0 until pager.childCount).map { pager.getChildAt(it) }
             .first { it.find<TextView>(R.id.description_tv).text == activity.getString(R.string.skin_tutorial_one) }
             .find<ImageView>(R.id.picture_img)
-        // SkinTutorialAdapter names its pictures by number: the first is the placeholder at that id.
         assertEquals(R.drawable.tutorial_step_1, shadowOf(firstPicture.drawable).createdFromResId)
-        assertEquals(2131165413, R.drawable.tutorial_step_1)
         assertEquals("Next", ok.text.toString())
         ok.performClick()
         waitFor("second page") { pager.currentItem == 1 }
