@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.DiffUtil;
@@ -54,9 +53,9 @@ public final class GamesFragment extends Fragment {
         }
         category = name;
         // The view model is scoped to this fragment and is kept across configuration changes.
-        ViewModel provided = new ViewModelProvider(this).get(GamesViewModel.class);
+        GamesViewModel provided = new ViewModelProvider(this).get(GamesViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(provided, "ViewModelProvider(this).get(VM::class.java)");
-        viewModel = (GamesViewModel) provided;
+        viewModel = provided;
 
         List gamesList = EmptyList.INSTANCE;
 
@@ -85,8 +84,7 @@ public final class GamesFragment extends Fragment {
 
         // The adapter is created once per fragment, not per view, so it outlives view re-creation
         // and keeps its last list.
-        GamesAdapter gamesAdapter = new GamesAdapter(gamesList, new ItemClickHandler());
-        this.gamesAdapter = gamesAdapter;
+        this.gamesAdapter = new GamesAdapter(gamesList, new ItemClickHandler());
     }
 
     @Override
@@ -178,7 +176,6 @@ public final class GamesFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("category");
                         throw null;
                     } else {
-                        AppDatabaseProvider instance = AppDatabaseProvider.INSTANCE;
                         // The observer is bound to the view lifecycle, so updates stop when the
                         // view is destroyed. A new one is registered with each new view.
                         AppDatabaseProvider.getDatabase().gameDao().getByCategory(category).observe(this.getViewLifecycleOwner(), new OnGetGamesObserver());
