@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.skins.R;
 
-import app.catalog.model.App;
 import app.data.local.AppDatabaseProvider;
 import app.grid.decor.GridItemDecoration;
 import app.skins.list.AppsAdapter;
@@ -21,7 +20,6 @@ import app.skins.list.AppsDiffCallback;
 import app.skins.list.AppsViewModel;
 import app.util.Extensions;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -67,7 +65,7 @@ public final class AppsFragment extends Fragment {
         AppDatabaseProvider.getDatabase().appDao().observeApps().observe(getViewLifecycleOwner(), apps -> {
             // The diff reads the old list from the adapter, so the new list is set only after it.
             DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new AppsDiffCallback(appsAdapter, apps));
-            appsAdapter.items = (List<App>) apps;
+            appsAdapter.items = apps;
             diff.dispatchUpdatesTo(appsAdapter);
         });
     }

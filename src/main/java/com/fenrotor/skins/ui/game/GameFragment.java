@@ -84,7 +84,7 @@ public final class GameFragment extends Fragment {
         super.onCreate(savedInstanceState);
         gameId = requireArguments().getString("gameId", "");
         viewModel = new ViewModelProvider(this).get(GameViewModel.class);
-        similarAdapter = new SimilarGamesAdapter((List) EmptyList.INSTANCE, new Function1<String, Unit>() {
+        similarAdapter = new SimilarGamesAdapter(EmptyList.INSTANCE, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String id) {
                 NavHostFragment.findNavController(GameFragment.this)

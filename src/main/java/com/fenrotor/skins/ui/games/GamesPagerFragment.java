@@ -56,7 +56,7 @@ public final class GamesPagerFragment extends Fragment {
   @Override
   public void onActivityCreated(Bundle bundle) {
     super.onActivityCreated(bundle);
-    categoryPagerAdapter = new CategoryPagerAdapter((List) EmptyList.INSTANCE, this);
+    categoryPagerAdapter = new CategoryPagerAdapter(EmptyList.INSTANCE, this);
     ViewPager2 pager = (ViewPager2) findViewCached(R.id.view_pager);
     Intrinsics.checkExpressionValueIsNotNull(pager, "view_pager");
     pager.setAdapter(categoryPagerAdapter);
