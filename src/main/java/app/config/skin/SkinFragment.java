@@ -253,9 +253,9 @@ public final class SkinFragment extends Fragment {
         favoriteCb.setChecked(skin.isFavorite);
         FloatingActionButton fab = (FloatingActionButton) findViewCached(R.id.fab);
         Intrinsics.checkExpressionValueIsNotNull(fab, "fab");
-        // The 3D button shows only when a 3D preview url exists; 8 is GONE.
+        // The 3D button shows only when a 3D preview url exists.
         fab.setVisibility(skin.preview3D.length() > 0 ?
-            0 : 8);
+            View.VISIBLE : View.GONE);
         FloatingActionButton fab2 = (FloatingActionButton) findViewCached(R.id.fab);
         // A new listener each update so the button uses the latest skin data.
         fab2.setOnClickListener(new PreviewClickListener(SkinFragment.this, skin));
