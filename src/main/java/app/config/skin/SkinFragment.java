@@ -184,7 +184,7 @@ public final class SkinFragment extends Fragment {
     // leave the 3D preview when the page is paused
     if (previewing) {
       // Only restore when a still preview url is known.
-      if ((this.previewUrl.length() > 0 ? 1 : 0) != 0) {
+      if (this.previewUrl.length() > 0) {
         loadPreview(previewUrl);
       }
     }
@@ -194,8 +194,7 @@ public final class SkinFragment extends Fragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     // view model
-    ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-    SkinViewModel viewModel = viewModelProvider.get(SkinViewModel.class);
+    SkinViewModel viewModel = new ViewModelProvider(this).get(SkinViewModel.class);
     Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this).get(VM::class.java)");
     this.viewModel = viewModel;
     // skinId was set in onCreate, so it is present here.
@@ -315,7 +314,7 @@ public final class SkinFragment extends Fragment {
             String it = (String) o;
             if (it != null) {
               // An empty url is ignored and nothing is opened.
-              if ((it.length() > 0 ? 1 : 0) != 1) {
+              if (it.length() == 0) {
                 return Unit.INSTANCE;
               }
               Extensions.rootActivity(SkinFragment.this).openUrl(
