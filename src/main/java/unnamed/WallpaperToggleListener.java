@@ -40,10 +40,7 @@ public final class WallpaperToggleListener implements View.OnClickListener {
                 ((WallpaperFragment)this.fragment).isFavorite = isFavorite;
                 view = (LinearLayout)((WallpaperFragment)this.fragment).findCachedViewById(R.id.setup_wrap);
                 Intrinsics.checkExpressionValueIsNotNull(view, "setup_wrap");
-                // 0 is View.VISIBLE and 8 is View.GONE, so setup_wrap shows only while isFavorite
-                // is true.
-                int visibility = isFavorite ? 0 : 8;
-                view.setVisibility(visibility);
+                view.setVisibility(isFavorite ? View.VISIBLE : View.GONE);
                 WallpaperFragment wallpaperFragment = (WallpaperFragment)this.fragment;
                 FloatingActionButton button = (FloatingActionButton)wallpaperFragment.findCachedViewById(R.id.setup_fab);
                 Intrinsics.checkExpressionValueIsNotNull(button, "setup_fab");
