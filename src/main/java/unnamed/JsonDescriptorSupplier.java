@@ -36,39 +36,34 @@ implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        Object object;
+        Object descriptor;
         switch (this.flag) {
             // Flags outside 0 to 4 throw a NullPointerException.
             default: {
                 throw null;
             }
-            // Each case reads a serializer's instance, then returns that serializer's descriptor (the
-            // deferred descriptors of kotlinx.serialization's JsonElementSerializer).
+            // Each case returns one serializer's descriptor (the deferred descriptors of
+            // kotlinx.serialization's JsonElementSerializer).
             case 4: {
-                object = JsonArraySerializer.INSTANCE;
-                object = JsonArraySerializer.INSTANCE.getDescriptor();
+                descriptor = JsonArraySerializer.INSTANCE.getDescriptor();
                 break;
             }
             case 3: {
-                object = JsonObjectSerializer.INSTANCE;
-                object = JsonObjectSerializer.INSTANCE.getDescriptor();
+                descriptor = JsonObjectSerializer.INSTANCE.getDescriptor();
                 break;
             }
             case 2: {
-                object = JsonLiteralSerializer.INSTANCE;
-                object = JsonLiteralSerializer.INSTANCE.getDescriptor();
+                descriptor = JsonLiteralSerializer.INSTANCE.getDescriptor();
                 break;
             }
             case 1: {
-                object = JsonNullSerializer.INSTANCE;
-                object = JsonNullSerializer.INSTANCE.getDescriptor();
+                descriptor = JsonNullSerializer.INSTANCE.getDescriptor();
                 break;
             }
             case 0: {
-                object = JsonPrimitiveSerializer.INSTANCE;
-                object = JsonPrimitiveSerializer.INSTANCE.getDescriptor();
+                descriptor = JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             }
         }
-        return object;
+        return descriptor;
     }
 }
