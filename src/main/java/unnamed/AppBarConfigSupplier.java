@@ -71,7 +71,7 @@ implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        Object object;
+        Object companion;
         switch (this.flag) {
             // A flag outside 0 to 13 throws a NullPointerException.
             default: {
@@ -80,16 +80,15 @@ implements kotlin.jvm.functions.Function0 {
             // Each case first checks the screen's companion and throws if it is null, before
             // building any config.
             case 13: {
-                object = GuideFragment.Companion;
-                if (object != null) {
-                    object = ToolbarConfig.DefaultToolbar.DEFAULT;
-                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.DEFAULT);
+                companion = GuideFragment.Companion;
+                if (companion != null) {
+                    return new AppBarConfig(ToolbarConfig.DefaultToolbar.DEFAULT, BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
             case 12: {
-                object = GuidesFragment.Companion;
-                if (object != null) {
+                companion = GuidesFragment.Companion;
+                if (companion != null) {
                     // Top-level screens (home, about, robux, apps, favorite) select their own
                     // bottom bar item; the detail and pager screens use the default bar.
                     return new AppBarConfig(new ToolbarConfig.CustomToolbar(R.string.title_guides, true, false, false, false, null, 32), BottomBarConfig.DefaultBottomBar.DEFAULT);
@@ -97,87 +96,82 @@ implements kotlin.jvm.functions.Function0 {
                 throw null;
             }
             case 11: {
-                object = WallpaperFragment.Companion;
-                if (object != null) {
-                    object = ToolbarConfig.DefaultToolbar.DEFAULT;
-                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.DEFAULT);
+                companion = WallpaperFragment.Companion;
+                if (companion != null) {
+                    return new AppBarConfig(ToolbarConfig.DefaultToolbar.DEFAULT, BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
             case 10: {
-                object = WallpapersPagerFragment.Companion;
-                if (object != null) {
+                companion = WallpapersPagerFragment.Companion;
+                if (companion != null) {
                     return new AppBarConfig(new ToolbarConfig.CustomToolbar(R.string.title_wallpapers, true, true, true, false, null, 32), BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
             case 9: {
-                object = GameFragment.Companion;
-                if (object != null) {
+                companion = GameFragment.Companion;
+                if (companion != null) {
                     // Game passes null as the title, unlike the pager screens, which pass a string
                     // resource.
-                    object = new ToolbarConfig.CustomToolbar(null, true, false, false, false, null, 32);
-                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.DEFAULT);
+                    return new AppBarConfig(new ToolbarConfig.CustomToolbar(null, true, false, false, false, null, 32), BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
             case 8: {
-                object = GamesPagerFragment.Companion;
-                if (object != null) {
+                companion = GamesPagerFragment.Companion;
+                if (companion != null) {
                     return new AppBarConfig(new ToolbarConfig.CustomToolbar(R.string.title_games, true, true, true, false, null, 32), BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
             case 7: {
-                object = SkinSliderFragment.Companion;
-                if (object != null) {
+                companion = SkinSliderFragment.Companion;
+                if (companion != null) {
                     // Only the skin slider passes a click callback, and it calls the constructor
                     // without the trailing 32 argument.
-                    object = new ToolbarConfig.CustomToolbar(null, true, false, false, true, ShowTutorialAction.INSTANCE);
-                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.DEFAULT);
+                    return new AppBarConfig(new ToolbarConfig.CustomToolbar(null, true, false, false, true, ShowTutorialAction.INSTANCE), BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
             case 6: {
-                object = SkinsPagerFragment.Companion;
-                if (object != null) {
-                    object = new ToolbarConfig.CustomToolbar(R.string.title_skins, true, true, true, false, null, 32);
-                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.DEFAULT);
+                companion = SkinsPagerFragment.Companion;
+                if (companion != null) {
+                    return new AppBarConfig(new ToolbarConfig.CustomToolbar(R.string.title_skins, true, true, true, false, null, 32), BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
             case 5: {
-                object = HomeFragment.Companion;
-                if (object != null) {
+                companion = HomeFragment.Companion;
+                if (companion != null) {
                     return new AppBarConfig(new ToolbarConfig.CustomToolbar(R.string.title_home, false, false, true, false, null, 32), new BottomBarConfig.SelectedBottomBar(R.id.page_home));
                 }
                 throw null;
             }
             case 4: {
-                object = AboutFragment.Companion;
-                if (object != null) {
+                companion = AboutFragment.Companion;
+                if (companion != null) {
                     return new AppBarConfig(new ToolbarConfig.CustomToolbar(R.string.title_about, false, false, false, false, null, 32), new BottomBarConfig.SelectedBottomBar(R.id.page_about));
                 }
                 throw null;
             }
             case 3: {
-                object = RobuxGuideFragment.Companion;
-                if (object != null) {
-                    object = ToolbarConfig.DefaultToolbar.DEFAULT;
-                    return new AppBarConfig((ToolbarConfig)object, BottomBarConfig.DefaultBottomBar.DEFAULT);
+                companion = RobuxGuideFragment.Companion;
+                if (companion != null) {
+                    return new AppBarConfig(ToolbarConfig.DefaultToolbar.DEFAULT, BottomBarConfig.DefaultBottomBar.DEFAULT);
                 }
                 throw null;
             }
             case 2: {
-                object = RobuxGuidesFragment.Companion;
-                if (object != null) {
+                companion = RobuxGuidesFragment.Companion;
+                if (companion != null) {
                     return new AppBarConfig(new ToolbarConfig.CustomToolbar(R.string.title_robux, false, false, false, false, null, 32), new BottomBarConfig.SelectedBottomBar(R.id.page_robux));
                 }
                 throw null;
             }
             case 1: {
-                object = AppsFragment.Companion;
-                if (object != null) {
+                companion = AppsFragment.Companion;
+                if (companion != null) {
                     return new AppBarConfig(new ToolbarConfig.CustomToolbar(R.string.title_apps, false, false, false, false, null, 32), new BottomBarConfig.SelectedBottomBar(R.id.page_apps));
                 }
                 throw null;
@@ -185,8 +179,8 @@ implements kotlin.jvm.functions.Function0 {
             // Flag 0 falls out of the switch into the favorite configuration below.
             case 0: 
         }
-        object = FavoriteFragment.Companion;
-        if (object != null) {
+        companion = FavoriteFragment.Companion;
+        if (companion != null) {
             return new AppBarConfig(new ToolbarConfig.CustomToolbar(R.string.title_favorite, false, true, true, false, null, 32), new BottomBarConfig.SelectedBottomBar(R.id.page_favorite));
         }
         throw null;
