@@ -39,6 +39,6 @@ public final class SkinItemsDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int i, int i2) {
-        return Intrinsics.areEqual((Object) this.adapter.items.get(i).id, (Object) ((SkinItem) this.newItems.get(i2)).id);
+        return Intrinsics.areEqual(this.adapter.items.get(i).id, ((SkinItem) this.newItems.get(i2)).id);
     }
 }

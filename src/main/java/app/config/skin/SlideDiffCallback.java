@@ -32,13 +32,13 @@ public final class SlideDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areContentsTheSame(int i, int i2) {
-        return Intrinsics.areEqual(this.adapter.slides.get(i), (Skin) this.newSlides.get(i2));
+        return Intrinsics.areEqual(this.adapter.slides.get(i), this.newSlides.get(i2));
     }
 
     @Override
     public boolean areItemsTheSame(int i, int i2) {
         // Only the ids are compared here, so slides with the same id match even if other fields
         // differ.
-        return Intrinsics.areEqual((Object) this.adapter.slides.get(i).id, (Object) ((Skin) this.newSlides.get(i2)).id);
+        return Intrinsics.areEqual(this.adapter.slides.get(i).id, ((Skin) this.newSlides.get(i2)).id);
     }
 }

@@ -34,7 +34,7 @@ public final class GameDiffCallback extends DiffUtil.Callback {
      */
     @Override
     public boolean areItemsTheSame(int oldPosition, int newPosition) {
-        return Intrinsics.areEqual((Object) this.adapter.games.get(oldPosition).id, (Object) this.newItems.get(newPosition).id);
+        return Intrinsics.areEqual(this.adapter.games.get(oldPosition).id, this.newItems.get(newPosition).id);
     }
 
     /**

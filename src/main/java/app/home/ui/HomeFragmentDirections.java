@@ -61,7 +61,7 @@ public final class HomeFragmentDirections {
             if (this != o) {
                 if (o instanceof ActionPageHomeToPageGuide) {
                     ActionPageHomeToPageGuide other = (ActionPageHomeToPageGuide) o;
-                    if (Intrinsics.areEqual((Object) this.guideId, (Object) other.guideId)) {
+                    if (Intrinsics.areEqual(this.guideId, other.guideId)) {
                         return true;
                     }
                 }
@@ -130,8 +130,8 @@ public final class HomeFragmentDirections {
             if (this != o) {
                 if (o instanceof ActionPageHomeToPageSkin) {
                     ActionPageHomeToPageSkin other = (ActionPageHomeToPageSkin) o;
-                    if (Intrinsics.areEqual((Object) this.skinId, (Object) other.skinId)
-                            && Intrinsics.areEqual((Object) this.category, (Object) other.category)) {
+                    if (Intrinsics.areEqual(this.skinId, other.skinId)
+                            && Intrinsics.areEqual(this.category, other.category)) {
                         return true;
                     }
                 }
@@ -203,8 +203,8 @@ public final class HomeFragmentDirections {
             if (this != o) {
                 if (o instanceof ActionPageHomeToPageWallpaper) {
                     ActionPageHomeToPageWallpaper other = (ActionPageHomeToPageWallpaper) o;
-                    if (Intrinsics.areEqual((Object) this.wallpaperId, (Object) other.wallpaperId)
-                            && Intrinsics.areEqual((Object) this.category, (Object) other.category)) {
+                    if (Intrinsics.areEqual(this.wallpaperId, other.wallpaperId)
+                            && Intrinsics.areEqual(this.category, other.category)) {
                         return true;
                     }
                 }
@@ -267,7 +267,7 @@ public final class HomeFragmentDirections {
             if (this != o) {
                 if (o instanceof ActionPageHomeToPageGame) {
                     ActionPageHomeToPageGame other = (ActionPageHomeToPageGame) o;
-                    if (Intrinsics.areEqual((Object) this.gameId, (Object) other.gameId)) {
+                    if (Intrinsics.areEqual(this.gameId, other.gameId)) {
                         return true;
                     }
                 }

@@ -34,7 +34,7 @@ public final class SkinDiffCallback extends DiffUtil.Callback {
      */
     @Override
     public boolean areItemsTheSame(int oldPosition, int newPosition) {
-        return Intrinsics.areEqual((Object) this.adapter.skins.get(oldPosition).id, (Object) this.newItems.get(newPosition).id);
+        return Intrinsics.areEqual(this.adapter.skins.get(oldPosition).id, this.newItems.get(newPosition).id);
     }
 
     /**

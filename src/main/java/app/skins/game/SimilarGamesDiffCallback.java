@@ -31,13 +31,13 @@ public final class SimilarGamesDiffCallback extends DiffUtil.Callback {
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Compares whole Game objects.
-        return Intrinsics.areEqual((Game) adapter.games.get(oldItemPosition), (Game) newItems.get(newItemPosition));
+        return Intrinsics.areEqual(adapter.games.get(oldItemPosition), newItems.get(newItemPosition));
     }
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Compares only ids, so an edited game with the same id counts as the same entry.
-        return Intrinsics.areEqual((Object) adapter.games.get(oldItemPosition).id, (Object) ((Game) newItems.get(newItemPosition)).id);
+        return Intrinsics.areEqual(adapter.games.get(oldItemPosition).id, ((Game) newItems.get(newItemPosition)).id);
     }
 
     public SimilarGamesDiffCallback(SimilarGamesAdapter adapter, List list) {

@@ -42,8 +42,8 @@ public final class AppsDiffCallback extends DiffUtil.Callback {
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Matches on id alone.
-        return Intrinsics.areEqual((Object) ((App) this.adapter.items.get(oldItemPosition)).id,
-                (Object) ((App) this.newItems.get(newItemPosition)).id);
+        return Intrinsics.areEqual(this.adapter.items.get(oldItemPosition).id,
+                ((App) this.newItems.get(newItemPosition)).id);
     }
 
     public AppsDiffCallback(AppsAdapter adapter, List newItems) {

@@ -30,13 +30,13 @@ public final class CategoryDiffCallback extends DiffUtil.Callback {
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Value comparison of the two titles.
-        return Intrinsics.areEqual((Object) adapter.categories.get(oldItemPosition).title, (Object) ((GameCategory) newItems.get(newItemPosition)).title);
+        return Intrinsics.areEqual(adapter.categories.get(oldItemPosition).title, ((GameCategory) newItems.get(newItemPosition)).title);
     }
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Value comparison of the titles.
-        return Intrinsics.areEqual((Object) adapter.categories.get(oldItemPosition).title, (Object) ((GameCategory) newItems.get(newItemPosition)).title);
+        return Intrinsics.areEqual(adapter.categories.get(oldItemPosition).title, ((GameCategory) newItems.get(newItemPosition)).title);
     }
 
     public CategoryDiffCallback(CategoryPagerAdapter adapter, List list) {

@@ -30,13 +30,13 @@ public final class GameDiffCallback extends DiffUtil.Callback {
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Full Game equality. Any changed field, such as the favorite flag, marks the row for
         // rebinding.
-        return Intrinsics.areEqual((Game) adapter.games.get(oldItemPosition), (Game) newItems.get(newItemPosition));
+        return Intrinsics.areEqual(adapter.games.get(oldItemPosition), newItems.get(newItemPosition));
     }
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Identity by id. A game keeps its row across updates as long as its id is unchanged.
-        return Intrinsics.areEqual((Object) adapter.games.get(oldItemPosition).id, (Object) ((Game) newItems.get(newItemPosition)).id);
+        return Intrinsics.areEqual(adapter.games.get(oldItemPosition).id, ((Game) newItems.get(newItemPosition)).id);
     }
 
     public GameDiffCallback(GamesAdapter adapter, List list) {

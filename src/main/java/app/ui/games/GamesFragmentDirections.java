@@ -24,7 +24,7 @@ public final class GamesFragmentDirections {
                 if (object != null && this.getClass() == object.getClass()) {
                     GamesFragmentDirections.ActionPageGamesToPageGame that = (GamesFragmentDirections.ActionPageGamesToPageGame)object;
                     // Null-safe id comparison, consistent with hashCode.
-                    if (Intrinsics.areEqual((Object) this.gameId, (Object) that.gameId)) {
+                    if (Intrinsics.areEqual(this.gameId, that.gameId)) {
                         return true;
                     }
                     return false;
