@@ -38,9 +38,8 @@ public final class AspectRatioImageView extends ImageView {
         super(context, attrs, defStyle);
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView);
-            // Index 0 is the first attribute of the styleable, with a default of 1 (square). The
-            // TypedArray is recycled right after being read.
-            aspectRatio = ta.getFloat(0, 1f);
+            // The default is 1 (square). The TypedArray is recycled right after being read.
+            aspectRatio = ta.getFloat(R.styleable.AspectRatioImageView_aspectRatio, 1f);
             ta.recycle();
         }
     }
