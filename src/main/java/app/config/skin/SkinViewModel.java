@@ -15,7 +15,7 @@ import app.repository.SkinRepository;
  * Every instance refers to the same SkinRepository.INSTANCE.
  */
 public final class SkinViewModel extends ViewModel {
-    public final SkinRepository state = SkinRepository.INSTANCE;
+    public final SkinRepository repository = SkinRepository.INSTANCE;
 
     /** The slider's list for one skin: that skin alone, or empty when it is gone. */
     public LiveData<List<Skin>> getSkinById(String skinId) {
@@ -25,11 +25,11 @@ public final class SkinViewModel extends ViewModel {
 
     /** The favourite skins. */
     public LiveData<List<Skin>> getSkins() {
-        return state.getSkins();
+        return repository.getSkins();
     }
 
     /** A category's skins, in the order its tab shows them. */
     public LiveData<List<Skin>> getSkinByCategory(String category) {
-        return Transformations.map(state.getSkinsByCategory(category), new FunctionAdapter(state.getMapper()));
+        return Transformations.map(repository.getSkinsByCategory(category), new FunctionAdapter(repository.getMapper()));
     }
 }
