@@ -345,18 +345,18 @@ public final class SkinFragment extends Fragment {
     }
   }
 
-  public View findViewCached(int i) {
+  public View findViewCached(int id) {
     if (viewCache == null) {
       viewCache = new HashMap();
     }
-    View view = (View)viewCache.get(Integer.valueOf(i));
+    View view = (View)viewCache.get(Integer.valueOf(id));
     if (view == null) {
-      View view2 = getView();
-      if (view2 == null) {
+      View root = getView();
+      if (root == null) {
         return null;
       }
-      view = view2.findViewById(i);
-      viewCache.put(Integer.valueOf(i), view);
+      view = root.findViewById(id);
+      viewCache.put(Integer.valueOf(id), view);
     }
     return view;
   }

@@ -120,18 +120,18 @@ public final class SkinItemsAdapter extends RecyclerView.Adapter {
          * Looks up a child once and then serves it from the map. A null lookup result is stored
          * but counts as a miss next time.
          */
-        public View findCachedView(int i) {
+        public View findCachedView(int id) {
             if (this.viewCache == null) {
                 this.viewCache = new HashMap();
             }
-            View view = (View) this.viewCache.get(Integer.valueOf(i));
+            View view = (View) this.viewCache.get(Integer.valueOf(id));
             if (view == null) {
                 View rootView = this.containerView;
                 if (rootView == null) {
                     return null;
                 }
-                view = rootView.findViewById(i);
-                this.viewCache.put(Integer.valueOf(i), view);
+                view = rootView.findViewById(id);
+                this.viewCache.put(Integer.valueOf(id), view);
             }
             return view;
         }

@@ -47,19 +47,19 @@ public final class SimilarGamesAdapter extends RecyclerView.Adapter<RecyclerView
 
             // A cached null, meaning the id is absent, is indistinguishable from a miss and is
             // searched again.
-            View container = (View) viewIdCache.get(id);
-            if (container == null) {
-                container = containerView;
+            View view = (View) viewIdCache.get(id);
+            if (view == null) {
+                view = containerView;
                 // containerView is set non-null in the constructor, so this branch is defensive.
-                if (container == null) {
+                if (view == null) {
                     return null;
                 } else {
-                    container = container.findViewById(id);
-                    viewIdCache.put(id, container);
+                    view = view.findViewById(id);
+                    viewIdCache.put(id, view);
                 }
             }
 
-            return container;
+            return view;
         }
 
         public SimilarViewHolder(View containerView) {

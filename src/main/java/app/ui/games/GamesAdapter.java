@@ -104,18 +104,18 @@ public final class GamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewIdCache = new HashMap();
             }
 
-            View container = (View)viewIdCache.get(id);
-            if (container == null) {
-                container = containerView;
-                if (container == null) {
+            View view = (View)viewIdCache.get(id);
+            if (view == null) {
+                view = containerView;
+                if (view == null) {
                     return null;
                 } else {
-                    container = container.findViewById(id);
-                    viewIdCache.put(id, container);
+                    view = view.findViewById(id);
+                    viewIdCache.put(id, view);
                 }
             }
 
-            return container;
+            return view;
         }
 
         public GameViewHolder(View containerView) {

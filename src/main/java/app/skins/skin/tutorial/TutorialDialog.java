@@ -32,18 +32,18 @@ public final class TutorialDialog extends DialogFragment {
      * A null root view returns null without being cached. onDestroyView clears the map so views
      * from an old hierarchy are not reused.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
-            view = rootView.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
