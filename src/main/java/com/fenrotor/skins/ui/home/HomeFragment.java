@@ -62,7 +62,7 @@ public final class HomeFragment extends Fragment {
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onActivityCreated(Bundle bundle) {
         // All wiring runs here, after onViewCreated, so findCachedView sees the inflated hierarchy
         // and getViewLifecycleOwner is already valid.
@@ -101,7 +101,7 @@ public final class HomeFragment extends Fragment {
         // Each row has its own getForHome query, observed on the view lifecycle so all four
         // observers go away with the view.
         AppDatabaseProvider.getDatabase().skinDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
-            @Override // androidx.lifecycle.Observer
+            @Override
             public void onChanged(Object o) {
                 List list = (List) o;
                 SkinAdapter skinAdapter = HomeFragment.this.skinsAdapter;
@@ -114,7 +114,7 @@ public final class HomeFragment extends Fragment {
             }
         });
         AppDatabaseProvider.getDatabase().gameDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
-            @Override // androidx.lifecycle.Observer
+            @Override
             public void onChanged(Object o) {
                 List list = (List) o;
                 GameAdapter gameAdapter = HomeFragment.this.gamesAdapter;
@@ -124,7 +124,7 @@ public final class HomeFragment extends Fragment {
             }
         });
         AppDatabaseProvider.getDatabase().wallpaperDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
-            @Override // androidx.lifecycle.Observer
+            @Override
             public void onChanged(Object o) {
                 List list = (List) o;
                 WallpaperAdapter wallpaperAdapter = HomeFragment.this.wallpapersAdapter;
@@ -134,7 +134,7 @@ public final class HomeFragment extends Fragment {
             }
         });
         AppDatabaseProvider.getDatabase().guideDao().getForHome().observe(getViewLifecycleOwner(), new Observer() {
-            @Override // androidx.lifecycle.Observer
+            @Override
             public void onChanged(Object o) {
                 List list = (List) o;
                 GuideAdapter guideAdapter = HomeFragment.this.guidesAdapter;
@@ -145,7 +145,7 @@ public final class HomeFragment extends Fragment {
         });
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
@@ -157,12 +157,12 @@ public final class HomeFragment extends Fragment {
         this.guidesAdapter = new GuideAdapter(EmptyList.INSTANCE, new HomeRouteHandler(3, this));
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy. Clearing the map keeps the next view
@@ -173,7 +173,7 @@ public final class HomeFragment extends Fragment {
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onViewCreated(final View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // One kind-1 listener serves all nine section views and branches on the clicked view's id.
