@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Приложение.
  */
-public final /* data */ class App {
+public final class App {
 
     public final String id;
     public final String name;

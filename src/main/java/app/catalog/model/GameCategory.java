@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Категория игр.
  */
-public final /* data */ class GameCategory {
+public final class GameCategory {
 
     public final String title;
 

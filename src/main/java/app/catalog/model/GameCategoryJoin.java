@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Связь Game ↔ GameCategory.
  */
-public final /* data */ class GameCategoryJoin {
+public final class GameCategoryJoin {
 
     public final String gameId;
     public final String categoryTitle;

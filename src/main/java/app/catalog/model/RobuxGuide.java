@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Гайд по Robux.
  */
-public final /* data */ class RobuxGuide {
+public final class RobuxGuide {
 
     public String id;
     public String title;
