@@ -36,11 +36,11 @@ public final class GameFragmentDirections {
 
         @Override
         public Bundle getArguments() {
-            Bundle __result = new Bundle();
+            Bundle bundle = new Bundle();
             // The key "guideId" must match the argument name the destination reads. Renaming it on
             // one side only breaks the lookup.
-            __result.putString("guideId", this.guideId);
-            return __result;
+            bundle.putString("guideId", this.guideId);
+            return bundle;
         }
 
         @Override
@@ -95,10 +95,10 @@ public final class GameFragmentDirections {
 
         @Override
         public Bundle getArguments() {
-            Bundle __result = new Bundle();
+            Bundle bundle = new Bundle();
             // Key "gameId" must match the destination's argument name.
-            __result.putString("gameId", this.gameId);
-            return __result;
+            bundle.putString("gameId", this.gameId);
+            return bundle;
         }
 
         @Override
