@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Compares the adapter's current items with a new list. Index i addresses the adapter list and i2
- * the new list.
+ * Compares the adapter's current items with a new list. Index oldItemPosition addresses the
+ * adapter list and newItemPosition the new list.
  */
 public final class SkinItemsDiffCallback extends DiffUtil.Callback {
     public final SkinItemsAdapter adapter;
@@ -31,14 +31,14 @@ public final class SkinItemsDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean areContentsTheSame(int i, int i2) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Compares by identity, so an equal but distinct SkinItem instance counts as different
         // here.
-        return this.adapter.items.get(i) == this.newItems.get(i2);
+        return this.adapter.items.get(oldItemPosition) == this.newItems.get(newItemPosition);
     }
 
     @Override
-    public boolean areItemsTheSame(int i, int i2) {
-        return Intrinsics.areEqual(this.adapter.items.get(i).id, ((SkinItem) this.newItems.get(i2)).id);
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.adapter.items.get(oldItemPosition).id, ((SkinItem) this.newItems.get(newItemPosition)).id);
     }
 }

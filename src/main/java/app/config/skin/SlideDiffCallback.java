@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Compares the adapter's current slides with a new list. Index i addresses the adapter list and i2
- * the new list.
+ * Compares the adapter's current slides with a new list. Index oldItemPosition addresses the
+ * adapter list and newItemPosition the new list.
  */
 public final class SlideDiffCallback extends DiffUtil.Callback {
     public final SlidePagerAdapter adapter;
@@ -31,14 +31,14 @@ public final class SlideDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean areContentsTheSame(int i, int i2) {
-        return Intrinsics.areEqual(this.adapter.slides.get(i), this.newSlides.get(i2));
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.adapter.slides.get(oldItemPosition), this.newSlides.get(newItemPosition));
     }
 
     @Override
-    public boolean areItemsTheSame(int i, int i2) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Only the ids are compared here, so slides with the same id match even if other fields
         // differ.
-        return Intrinsics.areEqual(this.adapter.slides.get(i).id, ((Skin) this.newSlides.get(i2)).id);
+        return Intrinsics.areEqual(this.adapter.slides.get(oldItemPosition).id, ((Skin) this.newSlides.get(newItemPosition)).id);
     }
 }
