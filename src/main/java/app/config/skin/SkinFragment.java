@@ -311,17 +311,17 @@ public final class SkinFragment extends Fragment {
 
           @Override
           public Object invoke(Object o) {
-            String it = (String) o;
-            if (it != null) {
+            String url = (String) o;
+            if (url != null) {
               // An empty url is ignored and nothing is opened.
-              if (it.length() == 0) {
+              if (url.length() == 0) {
                 return Unit.INSTANCE;
               }
               Extensions.rootActivity(SkinFragment.this).openUrl(
-                  it);
+                  url);
               return Unit.INSTANCE;
             }
-            Intrinsics.checkParameterIsNotNull(it, "url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw null;
           }
         }
