@@ -10,7 +10,6 @@ import app.data.dao.AppDao;
 import app.data.dao.AppDaoImpl;
 import app.data.dao.ContentDao;
 import app.data.dao.GameDao;
-import app.data.dao.GameDaoImpl;
 import app.data.dao.GameDaoImpl2;
 import app.data.dao.GuideDao;
 import app.data.dao.GuideDaoImpl;
@@ -18,6 +17,7 @@ import app.data.dao.RobuxDao;
 import app.data.dao.RobuxDaoImpl;
 import app.data.dao.SkinDaoImpl;
 import app.data.dao.WallpaperDao;
+import app.data.dao.WallpaperDaoImpl;
 import app.data.local.AppDbOpenDelegate;
 
 import java.util.Collections;
@@ -155,7 +155,7 @@ public final class AppDb_Impl extends AppDb {
         if (_wallpaperDao == null) {
             synchronized (this) {
                 if (_wallpaperDao == null) {
-                    _wallpaperDao = new GameDaoImpl(this);
+                    _wallpaperDao = new WallpaperDaoImpl(this);
                 }
             }
         }

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  * transaction on the shared database, and every observe method returns LiveData that re-queries
  * when a listed table changes.
  */
-public final class GameDaoImpl implements WallpaperDao {
+public final class WallpaperDaoImpl implements WallpaperDao {
 
     public final EntityInsertionAdapter<Wallpaper> wallpaperInsertionAdapter;
 
@@ -50,7 +50,7 @@ public final class GameDaoImpl implements WallpaperDao {
 
     public final SharedSQLiteStatement setFavoriteStatement;
 
-    public GameDaoImpl(RoomDatabase database) {
+    public WallpaperDaoImpl(RoomDatabase database) {
         this.database = database;
 
         this.wallpaperInsertionAdapter = new EntityInsertionAdapter<Wallpaper>(database) {
@@ -354,7 +354,7 @@ public final class GameDaoImpl implements WallpaperDao {
         return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> continuation) {
-                return WallpaperDao.DefaultImpls.upsertCategories(GameDaoImpl.this, categories, continuation);
+                return WallpaperDao.DefaultImpls.upsertCategories(WallpaperDaoImpl.this, categories, continuation);
             }
         }, $completion);
     }
@@ -365,7 +365,7 @@ public final class GameDaoImpl implements WallpaperDao {
         return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> continuation) {
-                return WallpaperDao.DefaultImpls.upsertWallpapers(GameDaoImpl.this, wallpapers, continuation);
+                return WallpaperDao.DefaultImpls.upsertWallpapers(WallpaperDaoImpl.this, wallpapers, continuation);
             }
         }, $completion);
     }
@@ -376,7 +376,7 @@ public final class GameDaoImpl implements WallpaperDao {
         return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> continuation) {
-                return WallpaperDao.DefaultImpls.upsertWallpaperCategoryJoins(GameDaoImpl.this, joins, continuation);
+                return WallpaperDao.DefaultImpls.upsertWallpaperCategoryJoins(WallpaperDaoImpl.this, joins, continuation);
             }
         }, $completion);
     }
@@ -391,7 +391,7 @@ public final class GameDaoImpl implements WallpaperDao {
         return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> continuation) {
-                return WallpaperDao.DefaultImpls.updateAllInTransaction(GameDaoImpl.this, wallpapers, categories, joins, continuation);
+                return WallpaperDao.DefaultImpls.updateAllInTransaction(WallpaperDaoImpl.this, wallpapers, categories, joins, continuation);
             }
         }, $completion);
     }
