@@ -10,7 +10,7 @@ import app.data.dao.AppDao;
 import app.data.dao.AppDaoImpl;
 import app.data.dao.ContentDao;
 import app.data.dao.GameDao;
-import app.data.dao.GameDaoImpl2;
+import app.data.dao.GameDaoImpl;
 import app.data.dao.GuideDao;
 import app.data.dao.GuideDaoImpl;
 import app.data.dao.RobuxDao;
@@ -107,7 +107,7 @@ public final class AppDb_Impl extends AppDb {
         if (_gameDao == null) {
             synchronized (this) {
                 if (_gameDao == null) {
-                    _gameDao = new GameDaoImpl2(this);
+                    _gameDao = new GameDaoImpl(this);
                 }
             }
         }

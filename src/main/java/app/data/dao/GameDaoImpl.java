@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.util.CursorUtil;
 
-public final class GameDaoImpl2 implements GameDao {
+public final class GameDaoImpl implements GameDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<Game> __insertionAdapterOfGame;
@@ -45,7 +45,7 @@ public final class GameDaoImpl2 implements GameDao {
 
     public final SharedSQLiteStatement __preparedStmtOfSetEnabled;
 
-    public GameDaoImpl2(final RoomDatabase __db) {
+    public GameDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfGame = new EntityInsertionAdapter<Game>(__db) {
             @Override
@@ -295,7 +295,7 @@ public final class GameDaoImpl2 implements GameDao {
         return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> __cont) {
-                return GameDao.DefaultImpls.upsertCategories(GameDaoImpl2.this, categories, __cont);
+                return GameDao.DefaultImpls.upsertCategories(GameDaoImpl.this, categories, __cont);
             }
         }, $completion);
     }
@@ -358,7 +358,7 @@ public final class GameDaoImpl2 implements GameDao {
         return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> __cont) {
-                return GameDao.DefaultImpls.upsertGameCategoryJoins(GameDaoImpl2.this, items, __cont);
+                return GameDao.DefaultImpls.upsertGameCategoryJoins(GameDaoImpl.this, items, __cont);
             }
         }, $completion);
     }
@@ -489,7 +489,7 @@ public final class GameDaoImpl2 implements GameDao {
         return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> __cont) {
-                return GameDao.DefaultImpls.upsertGames(GameDaoImpl2.this, games, __cont);
+                return GameDao.DefaultImpls.upsertGames(GameDaoImpl.this, games, __cont);
             }
         }, $completion);
     }
@@ -501,7 +501,7 @@ public final class GameDaoImpl2 implements GameDao {
         return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> __cont) {
-                return GameDao.DefaultImpls.upsertAll(GameDaoImpl2.this, games, categories, items, __cont);
+                return GameDao.DefaultImpls.upsertAll(GameDaoImpl.this, games, categories, items, __cont);
             }
         }, $completion);
     }
