@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     l = {76, 79},
     m = "upsertWallpaperCategoryJoins"
 )
-public final class UpsertWallpaperCategoryJoinsContinuation extends ContinuationImpl {
+public final class WallpaperDaoUpsertWallpaperCategoryJoinsContinuation extends ContinuationImpl {
 
     public Object spilledA;
 
@@ -29,7 +29,7 @@ public final class UpsertWallpaperCategoryJoinsContinuation extends Continuation
 
     public final WallpaperDao wallpaperDao;
 
-    public UpsertWallpaperCategoryJoinsContinuation(WallpaperDao wallpaperDao, Continuation continuation) {
+    public WallpaperDaoUpsertWallpaperCategoryJoinsContinuation(WallpaperDao wallpaperDao, Continuation continuation) {
         super(continuation);
         this.wallpaperDao = wallpaperDao;
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     l = {94, 95, 96},
     m = "updateAllInTransaction"
 )
-public final class UpdateAllInTransactionContinuation extends ContinuationImpl {
+public final class GameDaoUpdateAllInTransactionContinuation extends ContinuationImpl {
 
     public Object spilledA;
 
@@ -29,7 +29,7 @@ public final class UpdateAllInTransactionContinuation extends ContinuationImpl {
 
     public final GameDao gameDao;
 
-    public UpdateAllInTransactionContinuation(GameDao gameDao, Continuation continuation) {
+    public GameDaoUpdateAllInTransactionContinuation(GameDao gameDao, Continuation continuation) {
         super(continuation);
         this.gameDao = gameDao;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // --- UpsertCategories ---
 @DebugMetadata(c = "com.fenrotor.skins.data.local.dao.WallpaperDao$DefaultImpls", f = "WallpaperDao.kt", l = {90, 93}, m = "upsertCategories")
-public final class UpsertCategoriesContinuation2 extends ContinuationImpl {
+public final class WallpaperDaoUpsertCategoriesContinuation extends ContinuationImpl {
     // Kept so the resumed call runs against the same DAO instance.
     public final WallpaperDao dao;
     public int label;
@@ -20,7 +20,7 @@ public final class UpsertCategoriesContinuation2 extends ContinuationImpl {
     public Object result;
     public Object tempList;
 
-    public UpsertCategoriesContinuation2(WallpaperDao dao, Continuation completion) {
+    public WallpaperDaoUpsertCategoriesContinuation(WallpaperDao dao, Continuation completion) {
         super(completion);
         this.dao = dao;
     }

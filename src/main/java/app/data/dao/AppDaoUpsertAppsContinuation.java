@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     l = {24, 27},
     m = "upsertApps"
 )
-public final class UpsertAppsContinuation extends ContinuationImpl {
+public final class AppDaoUpsertAppsContinuation extends ContinuationImpl {
 
     public Object spilledA;
 
@@ -29,7 +29,7 @@ public final class UpsertAppsContinuation extends ContinuationImpl {
 
     public final AppDao appDao;
 
-    public UpsertAppsContinuation(AppDao appDao, Continuation continuation) {
+    public AppDaoUpsertAppsContinuation(AppDao appDao, Continuation continuation) {
         super(continuation);
         this.appDao = appDao;
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     l = {62, 65},
     m = "upsertWallpapers"
 )
-public final class UpsertWallpapersContinuation extends ContinuationImpl {
+public final class WallpaperDaoUpsertWallpapersContinuation extends ContinuationImpl {
 
     public Object spilledA;
 
@@ -29,7 +29,7 @@ public final class UpsertWallpapersContinuation extends ContinuationImpl {
 
     public final WallpaperDao wallpaperDao;
 
-    public UpsertWallpapersContinuation(WallpaperDao wallpaperDao, Continuation continuation) {
+    public WallpaperDaoUpsertWallpapersContinuation(WallpaperDao wallpaperDao, Continuation continuation) {
         super(continuation);
         this.wallpaperDao = wallpaperDao;
     }

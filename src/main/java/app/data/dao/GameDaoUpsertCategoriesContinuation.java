@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.fenrotor.skins.data.local.dao.GameDao$DefaultImpls", f = "GameDao.kt", l = {82,
         85}, m = "upsertCategories")
-public final class UpsertCategoriesContinuation extends ContinuationImpl {
+public final class GameDaoUpsertCategoriesContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -37,7 +37,7 @@ public final class UpsertCategoriesContinuation extends ContinuationImpl {
         return GameDao.DefaultImpls.upsertCategories((GameDao) null, (List) null, (Continuation) this);
     }
 
-    public UpsertCategoriesContinuation(final GameDao defaults, final Continuation completion) {
+    public GameDaoUpsertCategoriesContinuation(final GameDao defaults, final Continuation completion) {
         super(completion);
         this.defaults = defaults;
     }

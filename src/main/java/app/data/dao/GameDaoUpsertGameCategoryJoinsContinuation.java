@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.fenrotor.skins.data.local.dao.GameDao$DefaultImpls", f = "GameDao.kt", l = {68,
         71}, m = "upsertGameCategoryJoins")
-public final class UpsertGameCategoryJoinsContinuation extends ContinuationImpl {
+public final class GameDaoUpsertGameCategoryJoinsContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -37,7 +37,7 @@ public final class UpsertGameCategoryJoinsContinuation extends ContinuationImpl 
         return GameDao.DefaultImpls.upsertGameCategoryJoins((GameDao) null, (List) null, (Continuation) this);
     }
 
-    public UpsertGameCategoryJoinsContinuation(final GameDao defaults, final Continuation completion) {
+    public GameDaoUpsertGameCategoryJoinsContinuation(final GameDao defaults, final Continuation completion) {
         super(completion);
         this.defaults = defaults;
     }

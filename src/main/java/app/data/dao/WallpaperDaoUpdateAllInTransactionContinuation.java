@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // --- UpdateAllInTransaction ---
 @DebugMetadata(c = "com.fenrotor.skins.data.local.dao.WallpaperDao$DefaultImpls", f = "WallpaperDao.kt", l = {102, 103, 104}, m = "updateAllInTransaction")
-public final class UpdateAllContinuation extends ContinuationImpl {
+public final class WallpaperDaoUpdateAllInTransactionContinuation extends ContinuationImpl {
     // Kept so the resumed call runs against the same DAO instance.
     public final WallpaperDao dao;
     public int label;
@@ -23,7 +23,7 @@ public final class UpdateAllContinuation extends ContinuationImpl {
     public Object guides;
     public Object result;
 
-    public UpdateAllContinuation(WallpaperDao dao, Continuation completion) {
+    public WallpaperDaoUpdateAllInTransactionContinuation(WallpaperDao dao, Continuation completion) {
         super(completion);
         this.dao = dao;
     }
