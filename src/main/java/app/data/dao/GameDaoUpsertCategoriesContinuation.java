@@ -26,7 +26,7 @@ public final class GameDaoUpsertCategoriesContinuation extends ContinuationImpl 
 
     public Object savedFourth;
 
-    public final GameDao defaults;
+    public final GameDao dao;
 
     @Override
     public final Object invokeSuspend(final Object $result) {
@@ -37,8 +37,8 @@ public final class GameDaoUpsertCategoriesContinuation extends ContinuationImpl 
         return GameDao.DefaultImpls.upsertCategories((GameDao) null, (List) null, (Continuation) this);
     }
 
-    public GameDaoUpsertCategoriesContinuation(final GameDao defaults, final Continuation completion) {
+    public GameDaoUpsertCategoriesContinuation(final GameDao dao, final Continuation completion) {
         super(completion);
-        this.defaults = defaults;
+        this.dao = dao;
     }
 }

@@ -26,7 +26,7 @@ public final class GameDaoUpsertGameCategoryJoinsContinuation extends Continuati
 
     public Object savedFourth;
 
-    public final GameDao defaults;
+    public final GameDao dao;
 
     @Override
     public final Object invokeSuspend(final Object $result) {
@@ -37,8 +37,8 @@ public final class GameDaoUpsertGameCategoryJoinsContinuation extends Continuati
         return GameDao.DefaultImpls.upsertGameCategoryJoins((GameDao) null, (List) null, (Continuation) this);
     }
 
-    public GameDaoUpsertGameCategoryJoinsContinuation(final GameDao defaults, final Continuation completion) {
+    public GameDaoUpsertGameCategoryJoinsContinuation(final GameDao dao, final Continuation completion) {
         super(completion);
-        this.defaults = defaults;
+        this.dao = dao;
     }
 }

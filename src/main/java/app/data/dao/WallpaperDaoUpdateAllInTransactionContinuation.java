@@ -15,12 +15,12 @@ public final class WallpaperDaoUpdateAllInTransactionContinuation extends Contin
     public final WallpaperDao dao;
     public int label;
 
-    // The four argument slots hold the method's lists across suspension points, because the
-    // resumed call passes nulls and reads them back from here.
+    // The four argument slots hold the receiver and the method's lists across suspension points,
+    // because the resumed call passes nulls and reads them back from here.
     public Object categories;
-    public Object games;
-    public Object guideItems;
-    public Object guides;
+    public Object wallpapers;
+    public Object joins;
+    public Object receiver;
     public Object result;
 
     public WallpaperDaoUpdateAllInTransactionContinuation(WallpaperDao dao, Continuation completion) {

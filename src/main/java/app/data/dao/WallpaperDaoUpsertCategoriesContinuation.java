@@ -14,11 +14,11 @@ public final class WallpaperDaoUpsertCategoriesContinuation extends Continuation
     // Slots hold arguments and locals across both suspension points, because the resumed call
     // passes nulls.
     public Object categories;
-    public Object cursor;
-    public Object joinRecords;
+    public Object receiver;
+    public Object insertResult;
 
     public Object result;
-    public Object tempList;
+    public Object updateList;
 
     public WallpaperDaoUpsertCategoriesContinuation(WallpaperDao dao, Continuation completion) {
         super(completion);
