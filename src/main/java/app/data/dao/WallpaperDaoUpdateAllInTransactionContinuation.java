@@ -7,8 +7,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Состояние корутины suspend-метода updateAllInTransaction.
  */
-
-// --- UpdateAllInTransaction ---
 @DebugMetadata(c = "com.fenrotor.skins.data.local.dao.WallpaperDao$DefaultImpls", f = "WallpaperDao.kt", l = {102, 103, 104}, m = "updateAllInTransaction")
 public final class WallpaperDaoUpdateAllInTransactionContinuation extends ContinuationImpl {
     // Kept so the resumed call runs against the same DAO instance.

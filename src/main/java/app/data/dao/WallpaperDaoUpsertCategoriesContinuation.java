@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-// --- UpsertCategories ---
 @DebugMetadata(c = "com.fenrotor.skins.data.local.dao.WallpaperDao$DefaultImpls", f = "WallpaperDao.kt", l = {90, 93}, m = "upsertCategories")
 public final class WallpaperDaoUpsertCategoriesContinuation extends ContinuationImpl {
     // Kept so the resumed call runs against the same DAO instance.
