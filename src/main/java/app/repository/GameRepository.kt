@@ -17,7 +17,7 @@ object GameRepository {
         val dao = AppDatabaseProvider.getDatabase().gameDao()
 
         // A null count falls back to 0, so every listed game is fetched.
-        val lastUpdate = dao.countGames() ?: 0L
+        val lastUpdate = dao.getLastUpdatedAt() ?: 0L
 
         // Load data from API
         // Choose only games updated since the last stored update

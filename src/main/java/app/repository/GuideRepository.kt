@@ -19,7 +19,7 @@ object GuideRepository {
         val langTo = AppPreferences.language ?: langFrom.code
 
         // A changed language reloads all guides
-        val lastUpdate = if (langTo != langFrom.code) 0L else AppDatabaseProvider.getDatabase().guideDao().countGuides() ?: 0L
+        val lastUpdate = if (langTo != langFrom.code) 0L else AppDatabaseProvider.getDatabase().guideDao().getLastUpdatedAt() ?: 0L
 
         // Load data from API
         // Choose only updated guides available in the requested language

@@ -57,7 +57,7 @@ object SkinRepository {
 
         // The newest updatedAt already stored is sent as lastUpdate, so only skins changed since
         // are requested.
-        val lastUpdate = skinDao.countAll() ?: 0L
+        val lastUpdate = skinDao.getLastUpdatedAt() ?: 0L
         var count = 0
         var offset = 0
         val top = 10

@@ -128,5 +128,5 @@ interface ContentDao {
     /**
      * The latest updatedAt of the stored skins; an empty table yields null.
      */
-    suspend fun countAll(): Long?
+    suspend fun getLastUpdatedAt(): Long?
 }

@@ -46,7 +46,7 @@ interface GameDao {
     /**
      * The latest updatedAt of the stored games (null when there are none), sent as lastUpdate.
      */
-    suspend fun countGames(): Long?
+    suspend fun getLastUpdatedAt(): Long?
 
     suspend fun getByIds(ids: List<String>): List<Game>
 

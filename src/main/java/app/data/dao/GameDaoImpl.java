@@ -788,7 +788,7 @@ public final class GameDaoImpl implements GameDao {
     }
 
     @Override
-    public Object countGames(final Continuation<? super Long> $completion) {
+    public Object getLastUpdatedAt(final Continuation<? super Long> $completion) {
         final String _sql = "SELECT MAX(updatedAt) FROM games";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return CoroutinesRoom.execute(__db, false, new Callable<Long>() {

@@ -41,7 +41,7 @@ interface GuideDao {
     /**
      * The latest updatedAt of the stored guides (null when there are none), sent as lastUpdate.
      */
-    suspend fun countGuides(): Long?
+    suspend fun getLastUpdatedAt(): Long?
 
     suspend fun getByIds(ids: List<String>): List<Guide>
 

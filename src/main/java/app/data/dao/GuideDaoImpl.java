@@ -602,7 +602,7 @@ public final class GuideDaoImpl implements GuideDao {
   }
 
   @Override
-  public Object countGuides(final Continuation<? super Long> $completion) {
+  public Object getLastUpdatedAt(final Continuation<? super Long> $completion) {
     // This returns the largest updatedAt value, not a row count. On an empty table MAX yields one
     // row holding NULL, which becomes a null Long here rather than 0.
     final String _sql = "SELECT MAX(updatedAt) FROM guides";

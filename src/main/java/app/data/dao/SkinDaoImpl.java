@@ -919,7 +919,7 @@ public final class SkinDaoImpl implements ContentDao {
 
   // Latest updatedAt value, or null when there is none.
   @Override
-  public Object countAll(Continuation<? super Long> continuation) {
+  public Object getLastUpdatedAt(Continuation<? super Long> continuation) {
     // On an empty table MAX still returns one row holding NULL.
     final String _sql = "SELECT MAX(updatedAt) FROM skins";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

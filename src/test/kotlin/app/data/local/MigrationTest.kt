@@ -56,6 +56,6 @@ class MigrationTest {
         runBlocking {
             database.robuxGuideDao().upsertGuides(listOf(RobuxGuide("1", "t", "i", 4.5f, "pc", true, 10, "text", "url", 0f)))
         }
-        assertEquals(null, runBlocking { database.gameDao().countGames() })
+        assertEquals(null, runBlocking { database.gameDao().getLastUpdatedAt() })
     }
 }
