@@ -162,7 +162,7 @@ public final class SkinDaoImpl implements ContentDao {
     this.__insertionAdapterOfSkinItem = new EntityInsertionAdapter<SkinItem>(__db) {
       @Override
       public String createQuery() {
-        // The Java field skinId is stored in the column named skin_id; observeItemsByGuide filters
+        // The Java field skinId is stored in the column named skin_id; getSkinItems filters
         // on that column name.
         return "INSERT OR IGNORE INTO `skin_items` (`id`,`srcUrl`,`itemType`,`title`,`preview`,`price`,`skin_id`) VALUES (?,?,?,?,?,?,?)";
       }
@@ -475,14 +475,14 @@ public final class SkinDaoImpl implements ContentDao {
   }
 
   @Override
-  public Object updateSkinCategoryJoins(final List<SkinCategoryJoin> sections,
+  public Object updateSkinCategoryJoins(final List<SkinCategoryJoin> joins,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __updateAdapterOfSkinCategoryJoin.handleMultiple(sections);
+          __updateAdapterOfSkinCategoryJoin.handleMultiple(joins);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -498,14 +498,14 @@ public final class SkinDaoImpl implements ContentDao {
   }
 
   @Override
-  public Object insertAll(final List<Skin> games, Continuation<? super List<Long>> continuation) {
+  public Object insertAll(final List<Skin> skins, Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
         try {
-          // The games list is written in its given order, one statement execution per element.
-          List<Long> _result = __insertionAdapterOfSkin.insertAndReturnIdsList(games);
+          // The skins list is written in its given order, one statement execution per element.
+          List<Long> _result = __insertionAdapterOfSkin.insertAndReturnIdsList(skins);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -517,13 +517,13 @@ public final class SkinDaoImpl implements ContentDao {
 
   // Updates the given skins.
   @Override
-  public Object updateSkins(final List<Skin> games, Continuation<? super Unit> continuation) {
+  public Object updateSkins(final List<Skin> skins, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __updateAdapterOfSkin.handleMultiple(games);
+          __updateAdapterOfSkin.handleMultiple(skins);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -534,14 +534,14 @@ public final class SkinDaoImpl implements ContentDao {
   }
 
   @Override
-  public Object insertSkinCategoryJoins(final List<SkinCategoryJoin> sections,
+  public Object insertSkinCategoryJoins(final List<SkinCategoryJoin> joins,
       Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
         try {
-          List<Long> _result = __insertionAdapterOfSkinCategoryJoin.insertAndReturnIdsList(sections);
+          List<Long> _result = __insertionAdapterOfSkinCategoryJoin.insertAndReturnIdsList(joins);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -552,14 +552,14 @@ public final class SkinDaoImpl implements ContentDao {
   }
 
   @Override
-  public Object upsertSkins(final List<Skin> games, Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> ContentDao.DefaultImpls.upsertSkins(SkinDaoImpl.this, games, __cont), continuation);
+  public Object upsertSkins(final List<Skin> skins, Continuation<? super Unit> continuation) {
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> ContentDao.DefaultImpls.upsertSkins(SkinDaoImpl.this, skins, __cont), continuation);
   }
 
   @Override
-  public Object upsertSkinCategoryJoins(final List<SkinCategoryJoin> sections,
+  public Object upsertSkinCategoryJoins(final List<SkinCategoryJoin> joins,
       Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> ContentDao.DefaultImpls.upsertSkinCategoryJoins(SkinDaoImpl.this, sections, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> ContentDao.DefaultImpls.upsertSkinCategoryJoins(SkinDaoImpl.this, joins, __cont), continuation);
   }
 
   @Override
@@ -580,10 +580,10 @@ public final class SkinDaoImpl implements ContentDao {
   }
 
   @Override
-  public Object updateAllInTransaction(final List<Skin> games,
-      final List<SkinCategory> categories, final List<SkinCategoryJoin> sections,
+  public Object updateAllInTransaction(final List<Skin> skins,
+      final List<SkinCategory> categories, final List<SkinCategoryJoin> joins,
       final List<SkinItem> items, Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> ContentDao.DefaultImpls.updateAllInTransaction(SkinDaoImpl.this, games, categories, sections, items, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> ContentDao.DefaultImpls.updateAllInTransaction(SkinDaoImpl.this, skins, categories, joins, items, __cont), continuation);
   }
 
   // Marks the skin with the given id as free.
@@ -616,7 +616,7 @@ public final class SkinDaoImpl implements ContentDao {
   }
 
   @Override
-  public LiveData<List<Skin>> observeRelatedSkins(final String guideKey) {
+  public LiveData<List<Skin>> observeRelatedSkins(final String skinId) {
     // The subquery is used as a single value: if the skin belongs to several categories, SQLite
     // takes the first row it returns, and if it belongs to none the result is NULL and the list
     // comes back empty.
@@ -633,10 +633,10 @@ public final class SkinDaoImpl implements ContentDao {
             + "           )\n"
             + "           ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    if (guideKey == null) {
+    if (skinId == null) {
       _statement.bindNull(1);
     } else {
-      _statement.bindString(1, guideKey);
+      _statement.bindString(1, skinId);
     }
     // Both tables are listed because the query reads both; a table added to the SQL has to be
     // added here too.
@@ -725,7 +725,7 @@ public final class SkinDaoImpl implements ContentDao {
   }
 
   @Override
-  public LiveData<List<SkinItem>> getSkinItems(final String guideKey) {
+  public LiveData<List<SkinItem>> getSkinItems(final String skinId) {
     // Items are matched on the skin_id column; a null key compares to NULL and yields an empty
     // list.
     final String _sql = "\n"
@@ -733,10 +733,10 @@ public final class SkinDaoImpl implements ContentDao {
             + "        WHERE skin_id == ?\n"
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    if (guideKey == null) {
+    if (skinId == null) {
       _statement.bindNull(1);
     } else {
-      _statement.bindString(1, guideKey);
+      _statement.bindString(1, skinId);
     }
     // Only skin_items is listed, the one table this query reads.
     return __db.getInvalidationTracker().createLiveData(new String[]{"skin_items"}, false, new Callable<List<SkinItem>>() {
