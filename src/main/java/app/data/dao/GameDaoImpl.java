@@ -43,7 +43,7 @@ public final class GameDaoImpl implements GameDao {
 
     public final EntityDeletionOrUpdateAdapter<GameCategory> __updateAdapterOfGameCategory;
 
-    public final SharedSQLiteStatement __preparedStmtOfSetEnabled;
+    public final SharedSQLiteStatement __preparedStmtOfSetFavorite;
 
     public GameDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
@@ -261,7 +261,7 @@ public final class GameDaoImpl implements GameDao {
                 }
             }
         };
-        this.__preparedStmtOfSetEnabled = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfSetFavorite = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE games SET isFavorite = ? WHERE id = ?";
@@ -615,7 +615,7 @@ public final class GameDaoImpl implements GameDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfSetEnabled.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfSetFavorite.acquire();
                 final int _tmp;
                 _tmp = isFavorite ? 1 : 0;
                 _stmt.bindLong(1, _tmp);
@@ -631,7 +631,7 @@ public final class GameDaoImpl implements GameDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    __preparedStmtOfSetEnabled.release(_stmt);
+                    __preparedStmtOfSetFavorite.release(_stmt);
                 }
             }
         }, $completion);

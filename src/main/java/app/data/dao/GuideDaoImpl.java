@@ -473,7 +473,7 @@ public final class GuideDaoImpl implements GuideDao {
   }
 
   @Override
-  public Object setFavorite(final String id, final boolean isFav,
+  public Object setFavorite(final String id, final boolean isFavorite,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -481,7 +481,7 @@ public final class GuideDaoImpl implements GuideDao {
         // The statement is filled in before the transaction begins; binding does not touch the
         // database, so order here only matters in that release happens last.
         final SupportSQLiteStatement _stmt = __preparedStmtOfSetFavorite.acquire();
-        final int _tmp = isFav ? 1 : 0;
+        final int _tmp = isFavorite ? 1 : 0;
         _stmt.bindLong(1, _tmp);
         if (id == null) {
           _stmt.bindNull(2);

@@ -63,32 +63,32 @@ public final class WallpaperDaoImpl implements WallpaperDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement db, Wallpaper entity) {
+            public void bind(SupportSQLiteStatement stmt, Wallpaper entity) {
                 // Binding null for a null id is passed through to SQLite; whether that row is
                 // accepted depends on the table's constraints, not on this code.
                 if (entity.id == null) {
-                    db.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    db.bindString(1, entity.id);
+                    stmt.bindString(1, entity.id);
                 }
                 if (entity.imageUrl == null) {
-                    db.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    db.bindString(2, entity.imageUrl);
+                    stmt.bindString(2, entity.imageUrl);
                 }
                 if (entity.srcUrl == null) {
-                    db.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    db.bindString(3, entity.srcUrl);
+                    stmt.bindString(3, entity.srcUrl);
                 }
-                db.bindLong(4, (long) entity.views);
-                db.bindLong(5, (long) entity.likes);
-                db.bindLong(6, (long) entity.downloads);
-                db.bindLong(7, entity.createdAt);
-                db.bindLong(8, entity.updatedAt);
+                stmt.bindLong(4, (long) entity.views);
+                stmt.bindLong(5, (long) entity.likes);
+                stmt.bindLong(6, (long) entity.downloads);
+                stmt.bindLong(7, entity.createdAt);
+                stmt.bindLong(8, entity.updatedAt);
                 // Booleans are stored as 0 or 1; the read side treats any non-zero value as true.
                 final int _tmp_1 = entity.isFavorite ? 1 : 0;
-                db.bindLong(9, _tmp_1);
+                stmt.bindLong(9, _tmp_1);
             }
         };
         this.categoryJoinInsertionAdapter = new EntityInsertionAdapter<WallpaperCategoryJoin>(database) {
@@ -100,16 +100,16 @@ public final class WallpaperDaoImpl implements WallpaperDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement db, WallpaperCategoryJoin entity) {
+            public void bind(SupportSQLiteStatement stmt, WallpaperCategoryJoin entity) {
                 if (entity.wallpaperId == null) {
-                    db.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    db.bindString(1, entity.wallpaperId);
+                    stmt.bindString(1, entity.wallpaperId);
                 }
                 if (entity.categoryTitle == null) {
-                    db.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    db.bindString(2, entity.categoryTitle);
+                    stmt.bindString(2, entity.categoryTitle);
                 }
             }
         };
@@ -120,11 +120,11 @@ public final class WallpaperDaoImpl implements WallpaperDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement db, WallpaperCategory entity) {
+            public void bind(SupportSQLiteStatement stmt, WallpaperCategory entity) {
                 if (entity.title == null) {
-                    db.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    db.bindString(1, entity.title);
+                    stmt.bindString(1, entity.title);
                 }
             }
         };
@@ -137,35 +137,35 @@ public final class WallpaperDaoImpl implements WallpaperDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement db, Wallpaper entity) {
+            public void bind(SupportSQLiteStatement stmt, Wallpaper entity) {
                 if (entity.id == null) {
-                    db.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    db.bindString(1, entity.id);
+                    stmt.bindString(1, entity.id);
                 }
                 if (entity.imageUrl == null) {
-                    db.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    db.bindString(2, entity.imageUrl);
+                    stmt.bindString(2, entity.imageUrl);
                 }
                 if (entity.srcUrl == null) {
-                    db.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    db.bindString(3, entity.srcUrl);
+                    stmt.bindString(3, entity.srcUrl);
                 }
-                db.bindLong(4, (long) entity.views);
-                db.bindLong(5, (long) entity.likes);
-                db.bindLong(6, (long) entity.downloads);
-                db.bindLong(7, entity.createdAt);
-                db.bindLong(8, entity.updatedAt);
+                stmt.bindLong(4, (long) entity.views);
+                stmt.bindLong(5, (long) entity.likes);
+                stmt.bindLong(6, (long) entity.downloads);
+                stmt.bindLong(7, entity.createdAt);
+                stmt.bindLong(8, entity.updatedAt);
                 final int _tmp_2 = entity.isFavorite ? 1 : 0;
-                db.bindLong(9, _tmp_2);
+                stmt.bindLong(9, _tmp_2);
                 // Parameter 10 must match parameter 1; keep both in sync if the column order
                 // changes.
                 if (entity.id == null) {
-                    db.bindNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    db.bindString(10, entity.id);
+                    stmt.bindString(10, entity.id);
                 }
             }
         };
@@ -178,26 +178,26 @@ public final class WallpaperDaoImpl implements WallpaperDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement db, WallpaperCategoryJoin entity) {
+            public void bind(SupportSQLiteStatement stmt, WallpaperCategoryJoin entity) {
                 if (entity.wallpaperId == null) {
-                    db.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    db.bindString(1, entity.wallpaperId);
+                    stmt.bindString(1, entity.wallpaperId);
                 }
                 if (entity.categoryTitle == null) {
-                    db.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    db.bindString(2, entity.categoryTitle);
+                    stmt.bindString(2, entity.categoryTitle);
                 }
                 if (entity.wallpaperId == null) {
-                    db.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    db.bindString(3, entity.wallpaperId);
+                    stmt.bindString(3, entity.wallpaperId);
                 }
                 if (entity.categoryTitle == null) {
-                    db.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    db.bindString(4, entity.categoryTitle);
+                    stmt.bindString(4, entity.categoryTitle);
                 }
             }
         };
@@ -210,16 +210,16 @@ public final class WallpaperDaoImpl implements WallpaperDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement db, WallpaperCategory entity) {
+            public void bind(SupportSQLiteStatement stmt, WallpaperCategory entity) {
                 if (entity.title == null) {
-                    db.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    db.bindString(1, entity.title);
+                    stmt.bindString(1, entity.title);
                 }
                 if (entity.title == null) {
-                    db.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    db.bindString(2, entity.title);
+                    stmt.bindString(2, entity.title);
                 }
             }
         };
