@@ -237,8 +237,9 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     @Override
     public Object insertWallpapers(final List<Wallpaper> wallpapers,
             final Continuation<? super List<Long>> $completion) {
-        // The true flag marks this as a write transaction; c, g and d begin the transaction, mark
-        // it successful and end it, so an exception before g rolls the whole batch back.
+        // The true flag marks this as a write transaction; the calls below begin the transaction, mark
+        // it successful and end it, so an exception before it is marked successful rolls the whole
+        // batch back.
         return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
