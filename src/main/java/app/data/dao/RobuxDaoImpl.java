@@ -263,83 +263,83 @@ public final class RobuxDaoImpl implements RobuxDao {
     @Override
     public LiveData<List<RobuxGuide>> getAll() {
         // No parameters, so 0 bind slots.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM robux_guides", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM robux_guides", 0);
         // The LiveData re-runs the query whenever robux_guides changes.
         return this.database.getInvalidationTracker().createLiveData(new String[]{"robux_guides"}, false, new Callable<List<RobuxGuide>>() {
             @Override
             public List<RobuxGuide> call() {
-                Cursor query = DBUtil.query(RobuxDaoImpl.this.database, acquire, false, null);
+                Cursor cursor = DBUtil.query(RobuxDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "icon");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "rating");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "platform");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "isVerified");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "users");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "text");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "url");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "userRating");
+                    int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(cursor, "platform");
+                    int cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(cursor, "isVerified");
+                    int cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(cursor, "users");
+                    int cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int cursorIndexOfUserRating = CursorUtil.getColumnIndexOrThrow(cursor, "userRating");
                     // Cursor count presizes the list to avoid regrowth.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // isVerified is read back as any nonzero int meaning true.
-                        arrayList.add(new RobuxGuide(query.getString(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getFloat(columnIndexOrThrow4), query.getString(columnIndexOrThrow5), query.getInt(columnIndexOrThrow6) != 0, query.getInt(columnIndexOrThrow7), query.getString(columnIndexOrThrow8), query.getString(columnIndexOrThrow9), query.getFloat(columnIndexOrThrow10)));
+                        arrayList.add(new RobuxGuide(cursor.getString(cursorIndexOfId), cursor.getString(cursorIndexOfTitle), cursor.getString(cursorIndexOfIcon), cursor.getFloat(cursorIndexOfRating), cursor.getString(cursorIndexOfPlatform), cursor.getInt(cursorIndexOfIsVerified) != 0, cursor.getInt(cursorIndexOfUsers), cursor.getString(cursorIndexOfText), cursor.getString(cursorIndexOfUrl), cursor.getFloat(cursorIndexOfUserRating)));
                     }
                     return arrayList;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
                 // Releases the pooled query object when the callable is collected.
-                acquire.release();
+                query.release();
             }
         });
     }
 
     @Override
     public LiveData<RobuxGuide> getById(String id) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM robux_guides WHERE id = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM robux_guides WHERE id = ?", 1);
         // A null id binds NULL, which matches no row since id = NULL is never true.
         if (id == null) {
-            acquire.bindNull(1);
+            query.bindNull(1);
         } else {
-            acquire.bindString(1, id);
+            query.bindString(1, id);
         }
         return this.database.getInvalidationTracker().createLiveData(new String[]{"robux_guides"}, false, new Callable<RobuxGuide>() {
             @Override
             public RobuxGuide call() {
                 RobuxGuide robuxGuide;
-                Cursor query = DBUtil.query(RobuxDaoImpl.this.database, acquire, false, null);
+                Cursor cursor = DBUtil.query(RobuxDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "icon");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "rating");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "platform");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "isVerified");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "users");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "text");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "url");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "userRating");
+                    int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(cursor, "platform");
+                    int cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(cursor, "isVerified");
+                    int cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(cursor, "users");
+                    int cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int cursorIndexOfUserRating = CursorUtil.getColumnIndexOrThrow(cursor, "userRating");
                     // Only the first row is used; no match yields null.
-                    if (query.moveToFirst()) {
-                        robuxGuide = new RobuxGuide(query.getString(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getFloat(columnIndexOrThrow4), query.getString(columnIndexOrThrow5), query.getInt(columnIndexOrThrow6) != 0, query.getInt(columnIndexOrThrow7), query.getString(columnIndexOrThrow8), query.getString(columnIndexOrThrow9), query.getFloat(columnIndexOrThrow10));
+                    if (cursor.moveToFirst()) {
+                        robuxGuide = new RobuxGuide(cursor.getString(cursorIndexOfId), cursor.getString(cursorIndexOfTitle), cursor.getString(cursorIndexOfIcon), cursor.getFloat(cursorIndexOfRating), cursor.getString(cursorIndexOfPlatform), cursor.getInt(cursorIndexOfIsVerified) != 0, cursor.getInt(cursorIndexOfUsers), cursor.getString(cursorIndexOfText), cursor.getString(cursorIndexOfUrl), cursor.getFloat(cursorIndexOfUserRating));
                     } else {
                         robuxGuide = null;
                     }
                     return robuxGuide;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
