@@ -29,8 +29,8 @@ public final class GameDaoUpsertCategoriesContinuation extends ContinuationImpl 
     public final GameDao dao;
 
     @Override
-    public final Object invokeSuspend(final Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
         // Setting the sign bit tells the resumed body that it is being re-entered, not started
         // fresh.
         this.label |= Integer.MIN_VALUE;

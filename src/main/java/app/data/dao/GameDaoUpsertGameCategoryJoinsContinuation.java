@@ -29,8 +29,8 @@ public final class GameDaoUpsertGameCategoryJoinsContinuation extends Continuati
     public final GameDao dao;
 
     @Override
-    public final Object invokeSuspend(final Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
         // The sign bit marks a resumed call so the body reuses this object instead of making a new
         // one.
         this.label |= Integer.MIN_VALUE;

@@ -27,10 +27,10 @@ public final class WallpaperDaoUpdateAllInTransactionContinuation extends Contin
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The stored result is the value from the last suspension point, or the thrown failure,
         // read on resume.
-        this.result = obj;
+        this.result = result;
         // Setting the sign bit marks this as a resume, so the state machine reuses this
         // continuation instead of wrapping a new one.
         this.label |= Integer.MIN_VALUE;

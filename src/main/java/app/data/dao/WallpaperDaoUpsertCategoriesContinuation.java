@@ -25,10 +25,10 @@ public final class WallpaperDaoUpsertCategoriesContinuation extends Continuation
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Stores the value or failure from the last suspension point for the state machine to
         // read.
-        this.result = obj;
+        this.result = result;
         // The sign bit tells upsertCategories this is a resume, not a fresh call with its own
         // continuation.
         this.label |= Integer.MIN_VALUE;
