@@ -15,17 +15,16 @@ public final class Migration1To2 extends Migration {
     }
 
     @Override
-    public void migrate(SupportSQLiteDatabase db) {
+    public void migrate(SupportSQLiteDatabase database) {
         // A null database is rejected before any SQL runs, so a partial migration never starts on
         // it.
-        Intrinsics.checkNotNullParameter(db, "database");
-        SupportSQLiteDatabase frameworkDb = db;
+        Intrinsics.checkNotNullParameter(database, "database");
 
         // - Make changes on Skin entities.
-        frameworkDb.execSQL("ALTER TABLE `skins` ADD COLUMN `isFree` INTEGER DEFAULT 0 NOT NULL");
+        database.execSQL("ALTER TABLE `skins` ADD COLUMN `isFree` INTEGER DEFAULT 0 NOT NULL");
 
         // - Add Game Categories (with Many-to-Many reference).
-        frameworkDb.execSQL(
+        database.execSQL(
                 "CREATE TABLE `games`(\n" +
                 "`id` TEXT NOT NULL,\n" +
                 "`title` TEXT NOT NULL,\n" +
@@ -44,7 +43,7 @@ public final class Migration1To2 extends Migration {
                 "PRIMARY KEY(`id`)\n" +
                 ")"
         );
-        frameworkDb.execSQL(
+        database.execSQL(
                 "CREATE TABLE `game_categories`(\n" +
                 "`title` TEXT NOT NULL,\n" +
                 "PRIMARY KEY(`title`)\n" +
@@ -52,7 +51,7 @@ public final class Migration1To2 extends Migration {
         );
         // Neither foreign key has ON DELETE, so a game or category that still has join rows can't
         // be deleted while foreign-key checks are on.
-        frameworkDb.execSQL(
+        database.execSQL(
                 "CREATE TABLE `game_category_join`(\n" +
                 "`gameId` TEXT NOT NULL,\n" +
                 "`categoryTitle` TEXT NOT NULL,\n" +
@@ -63,11 +62,11 @@ public final class Migration1To2 extends Migration {
         );
         // Both columns get their own index so lookups from either side of the many-to-many link
         // avoid a full scan.
-        frameworkDb.execSQL("CREATE INDEX `index_game_category_join_categoryTitle` ON `game_category_join`(`categoryTitle`)");
-        frameworkDb.execSQL("CREATE INDEX `index_game_category_join_gameId` ON `game_category_join`(`gameId`)");
+        database.execSQL("CREATE INDEX `index_game_category_join_categoryTitle` ON `game_category_join`(`categoryTitle`)");
+        database.execSQL("CREATE INDEX `index_game_category_join_gameId` ON `game_category_join`(`gameId`)");
 
         // - Add Guides, and its items (with One-to-Many reference).
-        frameworkDb.execSQL(
+        database.execSQL(
                 "CREATE TABLE `guides`(\n" +
                 "`id` TEXT NOT NULL,\n" +
                 "`title` TEXT NOT NULL,\n" +
@@ -85,7 +84,7 @@ public final class Migration1To2 extends Migration {
                 ")"
         );
         // Deleting a guide also deletes its items through ON DELETE CASCADE.
-        frameworkDb.execSQL(
+        database.execSQL(
                 "CREATE TABLE `guide_items`(\n" +
                 "`id` TEXT NOT NULL,\n" +
                 "`type` TEXT NOT NULL,\n" +
@@ -98,10 +97,10 @@ public final class Migration1To2 extends Migration {
                 ")"
         );
         // Indexes the child key used by the cascade and by per-guide item lookups.
-        frameworkDb.execSQL("CREATE INDEX `index_guide_items_guideId` ON `guide_items`(`guideId`)");
+        database.execSQL("CREATE INDEX `index_guide_items_guideId` ON `guide_items`(`guideId`)");
 
         // - Add Apps.
-        frameworkDb.execSQL(
+        database.execSQL(
                 "CREATE TABLE `apps`(\n" +
                 "`id` TEXT NOT NULL,\n" +
                 "`name` TEXT NOT NULL,\n" +

@@ -15,11 +15,11 @@ public final class Migration2To3 extends Migration {
     }
 
     @Override
-    public void migrate(SupportSQLiteDatabase db) {
+    public void migrate(SupportSQLiteDatabase database) {
         // A null database is rejected before the table is created.
-        Intrinsics.checkNotNullParameter(db, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // - Add Robux Guides.
-        db.execSQL(
+        database.execSQL(
                 "CREATE TABLE `robux_guides`(\n" +
                 "`id` TEXT NOT NULL,\n" +
                 "`title` TEXT NOT NULL,\n" +
