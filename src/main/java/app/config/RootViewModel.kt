@@ -7,9 +7,9 @@ import app.data.local.AppPreferences
 import app.repository.AppRepository
 import app.repository.GameRepository
 import app.repository.GuideRepository
-import app.repository.InventoryLoader
 import app.repository.RobuxRepository
 import app.repository.SkinRepository
+import app.repository.WallpaperRepository
 import app.util.EventChannel
 import java.util.Locale
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -28,7 +28,7 @@ class RootViewModel : ViewModel() {
 
     /** Loading data for the UI */
     val skinRepository = SkinRepository
-    val inventoryLoader = InventoryLoader
+    val wallpaperRepository = WallpaperRepository
     val gameRepository = GameRepository
     val guideRepository = GuideRepository
     val appRepository = AppRepository
@@ -65,7 +65,7 @@ class RootViewModel : ViewModel() {
             // ends this coroutine (reported once through the handler).
             listOf(
                 async(exceptionHandler) { skinRepository.updateSkins() },
-                async(exceptionHandler) { inventoryLoader.updateInventory() },
+                async(exceptionHandler) { wallpaperRepository.updateWallpapers() },
                 async(exceptionHandler) { gameRepository.updateGames() },
                 async(exceptionHandler) {
                     // The default locale is read when this loader runs, and only its language code

@@ -11,9 +11,9 @@ import app.data.remote.ApiHolder
  * The wallpaper loader: fetches the wallpapers changed since the newest one stored and writes
  * them with their categories and category joins.
  */
-object InventoryLoader {
+object WallpaperRepository {
 
-    suspend fun updateInventory() {
+    suspend fun updateWallpapers() {
         val dao = AppDatabaseProvider.getDatabase().wallpaperDao()
 
         // With no stored wallpapers the cutoff is 0 and the server returns all of them.
@@ -35,7 +35,7 @@ object InventoryLoader {
         try {
             dao.updateAllInTransaction(wallpapers, categories, joins)
 
-            Log.e("InventoryLoader", "wallpapers update complete ${wallpapers.size}")
+            Log.e("WallpaperRepository", "wallpapers update complete ${wallpapers.size}")
         } catch (t: Throwable) {
             t.printStackTrace()
         }
