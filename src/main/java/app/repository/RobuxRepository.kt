@@ -46,7 +46,7 @@ object RobuxRepository {
             refinedJsonString
         ).sortedWith(RobuxGuideIdComparator())
 
-        val skins = robuxGuidesList.map {
+        val guides = robuxGuidesList.map {
             // RobuxGuide is a Java class: positional arguments, in its constructor's order.
             RobuxGuide(
                 it.id,
@@ -64,8 +64,8 @@ object RobuxRepository {
 
         // Only database write failures are caught here; fetch and parse errors reach the caller.
         try {
-            AppDatabaseProvider.getDatabase().robuxGuideDao().upsertGuides(skins)
-            Log.e("AppRepository", "robux guides update complete ${skins.size}")
+            AppDatabaseProvider.getDatabase().robuxGuideDao().upsertGuides(guides)
+            Log.e("RobuxRepository", "robux guides update complete ${guides.size}")
         } catch (t: Throwable) {
             t.printStackTrace()
         }
