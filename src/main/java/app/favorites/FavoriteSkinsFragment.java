@@ -88,7 +88,7 @@ public final class FavoriteSkinsFragment
       {
         // Observes with the view lifecycle owner, so updates stop when the view is destroyed and
         // no stale views are touched.
-        SkinRepository.INSTANCE.getSkins().observe(getViewLifecycleOwner(), new Observer()
+        SkinRepository.INSTANCE.getFavoriteSkins().observe(getViewLifecycleOwner(), new Observer()
         {
           public void onChanged(Object value)
           {

@@ -14,7 +14,7 @@ import com.fenrotor.skins.data.remote.res.SkinRes
 
 object SkinRepository {
 
-    fun getSkins(): LiveData<List<Skin>> {
+    fun getFavoriteSkins(): LiveData<List<Skin>> {
         return AppDatabaseProvider.getDatabase().skinDao().observeFavorites()
     }
 

@@ -181,10 +181,10 @@ public final class SkinsFragment extends Fragment {
                     throw null;
                 } else {
                     LiveData skinsData;
-                    // Favourites come from getSkins without mapping, while other categories are
+                    // Favourites come from getFavoriteSkins without mapping, while other categories are
                     // filtered by value and then mapped.
                     if (category == SkinCategory.FAVORITE) {
-                        skinsData = skinsViewModel.repository.getSkins();
+                        skinsData = skinsViewModel.repository.getFavoriteSkins();
                     } else {
                         LiveData source = skinsViewModel.repository.getSkinsByCategory(category.value);
                         Function1 mapper = SkinRepository.INSTANCE.getMapper();

@@ -25,7 +25,7 @@ public final class SkinViewModel extends ViewModel {
 
     /** The favourite skins. */
     public LiveData<List<Skin>> getSkins() {
-        return repository.getSkins();
+        return repository.getFavoriteSkins();
     }
 
     /** A category's skins, in the order its tab shows them. */
