@@ -31,7 +31,7 @@ object GameRepository {
             .map { it.first.await() to it.second }
 
         // Prepare databases entities
-        val games = gamesData.map { (game, upd) ->
+        val games = gamesData.map { (game, updatedAt) ->
             // Game is a Java class: positional arguments, in its constructor's order.
             Game(
                 game.id,
@@ -49,7 +49,7 @@ object GameRepository {
 
                 game.similar,
 
-                upd,
+                updatedAt,
 
                 game.guideIds.joinToString("|"),
                 false,

@@ -14,12 +14,12 @@ object GuideRepository {
     suspend fun updateGuides(fixedLanguage: String) {
         val guides = ApiHolder.getContentService().getGuides()
         // Any value other than "ru" selects English.
-        val langFrom = if (fixedLanguage == "ru") Language.RU else Language.EN
-        // Without a stored preference, langTo equals langFrom and the update is incremental.
-        val langTo = AppPreferences.language ?: langFrom.code
+        val language = if (fixedLanguage == "ru") Language.RU else Language.EN
+        // Without a stored preference, storedLanguage equals language and the update is incremental.
+        val storedLanguage = AppPreferences.language ?: language.code
 
         // A changed language reloads all guides
-        val lastUpdate = if (langTo != langFrom.code) 0L else AppDatabaseProvider.getDatabase().guideDao().getLastUpdatedAt() ?: 0L
+        val lastUpdate = if (storedLanguage != language.code) 0L else AppDatabaseProvider.getDatabase().guideDao().getLastUpdatedAt() ?: 0L
 
         // Load data from API
         // Choose only updated guides available in the requested language
@@ -27,7 +27,7 @@ object GuideRepository {
             .filter {
                 // Russian guides are keyed by title and English ones by id. A guide whose key is
                 // null is skipped.
-                it.updatedAt > lastUpdate && when (langFrom) {
+                it.updatedAt > lastUpdate && when (language) {
                     Language.RU -> it.title
                     Language.EN -> it.id
                     else -> null
@@ -36,7 +36,7 @@ object GuideRepository {
             .map {
                 // The filter above already removed null keys, so the !! cannot throw here.
                 ApiHolder.getContentService().getGuide(
-                    when (langFrom) {
+                    when (language) {
                         Language.RU -> it.title
                         Language.EN -> it.id
                         else -> null
@@ -46,7 +46,7 @@ object GuideRepository {
             .map { it.first.await() to it.second }
 
         // Prepare databases entities
-        val guidesEntities = guidesData.map { (res, upd) ->
+        val guidesEntities = guidesData.map { (res, updatedAt) ->
             // Guide is a Java class: positional arguments, in its constructor's order.
             Guide(
                 res.id,
@@ -61,7 +61,7 @@ object GuideRepository {
                 res.views,
 
                 res.date,
-                upd,
+                updatedAt,
 
                 res.similar.joinToString("|"),
                 res.gameId,
@@ -95,7 +95,7 @@ object GuideRepository {
             AppDatabaseProvider.getDatabase().guideDao()
                 .upsertAll(guidesEntities, guideItems)
             // The stored guides are now in this language; the next run compares against it.
-            AppPreferences.language = langFrom.code
+            AppPreferences.language = language.code
 
             Log.e("GuideRepository", "guides update complete ${guidesEntities.size}")
 

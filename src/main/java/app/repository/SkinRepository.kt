@@ -60,23 +60,23 @@ object SkinRepository {
         val lastUpdate = skinDao.getLastUpdatedAt() ?: 0L
         var count = 0
         var offset = 0
-        val top = 10
-        val keep = mutableListOf<SkinRes>()
+        val pageSize = 10
+        val fetchedSkins = mutableListOf<SkinRes>()
 
         // Pages through the remote skins until an empty page comes back
         do {
             val skinsListRes =
-                ApiHolder.getSkinService().getSkins(lastUpdate = lastUpdate, skip = offset, limit = top)
+                ApiHolder.getSkinService().getSkins(lastUpdate = lastUpdate, skip = offset, limit = pageSize)
             skinsListRes.apply {
-                keep.addAll(this)
+                fetchedSkins.addAll(this)
                 count = size
                 // The offset moves by the page size (10), not by the number of items actually
                 // returned.
-                offset += top
+                offset += pageSize
             }
         } while (count > 0)
 
-        val skins = keep.map {
+        val skins = fetchedSkins.map {
             // Skin is a Java class: positional arguments, in its constructor's order.
             Skin(
                 it.id,
@@ -98,21 +98,21 @@ object SkinRepository {
         }
 
         // Categories are not de-duplicated here; the same name appears once per skin that has it.
-        val categories = keep.map {
+        val categories = fetchedSkins.map {
             it.categories.map { category ->
                 SkinCategory(CategoryNameMapper.map(category))
             }
         }.flatten().toList()
 
-        val categoryCross = mutableListOf<SkinCategoryJoin>().apply {
-            keep.map {
+        val categoryJoins = mutableListOf<SkinCategoryJoin>().apply {
+            fetchedSkins.map {
                 addAll(it.categories.map { category ->
                     SkinCategoryJoin(it.id, CategoryNameMapper.map(category))
                 })
             }
         }
 
-        val items = keep.map {
+        val items = fetchedSkins.map {
             it.items.map { item ->
                 SkinItem(
                     item.id,
@@ -127,7 +127,7 @@ object SkinRepository {
         }.flatten().toList()
 
         try {
-            AppDatabaseProvider.getDatabase().skinDao().updateAllInTransaction(skins, categories, categoryCross, items)
+            AppDatabaseProvider.getDatabase().skinDao().updateAllInTransaction(skins, categories, categoryJoins, items)
             // Runs only if the transaction succeeded, because a throw skips it.
             setSkinsFree()
             Log.e("SkinRepository", "skins update complete ${skins.size}")
