@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
  * list in the SQL text it fills.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SkinDaoImpl implements ContentDao {
+public final class SkinDaoImpl implements SkinDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Skin> __insertionAdapterOfSkin;
@@ -433,7 +433,7 @@ public final class SkinDaoImpl implements ContentDao {
   @Override
   public Object upsertCategories(final List<SkinCategory> categories,
       Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> ContentDao.DefaultImpls.upsertCategories(SkinDaoImpl.this, categories, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> SkinDao.DefaultImpls.upsertCategories(SkinDaoImpl.this, categories, __cont), continuation);
   }
 
   @Override
@@ -494,7 +494,7 @@ public final class SkinDaoImpl implements ContentDao {
 
   @Override
   public Object upsertSkinItems(final List<SkinItem> items, Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> ContentDao.DefaultImpls.upsertSkinItems(SkinDaoImpl.this, items, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> SkinDao.DefaultImpls.upsertSkinItems(SkinDaoImpl.this, items, __cont), continuation);
   }
 
   @Override
@@ -553,13 +553,13 @@ public final class SkinDaoImpl implements ContentDao {
 
   @Override
   public Object upsertSkins(final List<Skin> skins, Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> ContentDao.DefaultImpls.upsertSkins(SkinDaoImpl.this, skins, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> SkinDao.DefaultImpls.upsertSkins(SkinDaoImpl.this, skins, __cont), continuation);
   }
 
   @Override
   public Object upsertSkinCategoryJoins(final List<SkinCategoryJoin> joins,
       Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> ContentDao.DefaultImpls.upsertSkinCategoryJoins(SkinDaoImpl.this, joins, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> SkinDao.DefaultImpls.upsertSkinCategoryJoins(SkinDaoImpl.this, joins, __cont), continuation);
   }
 
   @Override
@@ -583,7 +583,7 @@ public final class SkinDaoImpl implements ContentDao {
   public Object updateAllInTransaction(final List<Skin> skins,
       final List<SkinCategory> categories, final List<SkinCategoryJoin> joins,
       final List<SkinItem> items, Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> ContentDao.DefaultImpls.updateAllInTransaction(SkinDaoImpl.this, skins, categories, joins, items, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) __cont -> SkinDao.DefaultImpls.updateAllInTransaction(SkinDaoImpl.this, skins, categories, joins, items, __cont), continuation);
   }
 
   // Marks the skin with the given id as free.

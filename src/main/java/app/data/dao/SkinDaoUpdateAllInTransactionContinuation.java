@@ -14,9 +14,9 @@ public final class SkinDaoUpdateAllInTransactionContinuation extends Continuatio
     public Object param5;
     public int label;
     public Object result;
-    public final ContentDao dao;
+    public final SkinDao dao;
 
-    public SkinDaoUpdateAllInTransactionContinuation(ContentDao dao, Continuation continuation) {
+    public SkinDaoUpdateAllInTransactionContinuation(SkinDao dao, Continuation continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -27,6 +27,6 @@ public final class SkinDaoUpdateAllInTransactionContinuation extends Continuatio
         // Sign bit marks a resume across the four writes of the transaction.
         this.label |= Integer.MIN_VALUE;
         // Nulls are placeholders; the five saved params carry state.
-        return ContentDao.DefaultImpls.updateAllInTransaction(null, null, null, null, null, this);
+        return SkinDao.DefaultImpls.updateAllInTransaction(null, null, null, null, null, this);
     }
 }

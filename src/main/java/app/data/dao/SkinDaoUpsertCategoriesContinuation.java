@@ -15,9 +15,9 @@ public final class SkinDaoUpsertCategoriesContinuation extends ContinuationImpl 
     public Object param4;
     public int label;
     public Object result;
-    public final ContentDao dao;
+    public final SkinDao dao;
 
-    public SkinDaoUpsertCategoriesContinuation(ContentDao dao, Continuation continuation) {
+    public SkinDaoUpsertCategoriesContinuation(SkinDao dao, Continuation continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -28,6 +28,6 @@ public final class SkinDaoUpsertCategoriesContinuation extends ContinuationImpl 
         // Sign bit makes the resumed upsert continue from its saved label.
         this.label |= Integer.MIN_VALUE;
         // Arguments come back from the param fields, not these nulls.
-        return ContentDao.DefaultImpls.upsertCategories((ContentDao) null, (List) null, (Continuation) this);
+        return SkinDao.DefaultImpls.upsertCategories((SkinDao) null, (List) null, (Continuation) this);
     }
 }

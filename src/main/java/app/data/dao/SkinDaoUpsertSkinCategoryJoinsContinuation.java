@@ -15,9 +15,9 @@ public final class SkinDaoUpsertSkinCategoryJoinsContinuation extends Continuati
     public Object param4;
     public int label;
     public Object result;
-    public final ContentDao dao;
+    public final SkinDao dao;
 
-    public SkinDaoUpsertSkinCategoryJoinsContinuation(ContentDao dao, Continuation continuation) {
+    public SkinDaoUpsertSkinCategoryJoinsContinuation(SkinDao dao, Continuation continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -28,6 +28,6 @@ public final class SkinDaoUpsertSkinCategoryJoinsContinuation extends Continuati
         // Sign bit marks a resume so the join upsert continues where it stopped.
         this.label |= Integer.MIN_VALUE;
         // State is read from this continuation; the nulls are ignored.
-        return ContentDao.DefaultImpls.upsertSkinCategoryJoins((ContentDao) null, (List) null, (Continuation) this);
+        return SkinDao.DefaultImpls.upsertSkinCategoryJoins((SkinDao) null, (List) null, (Continuation) this);
     }
 }

@@ -15,9 +15,9 @@ public final class SkinDaoUpsertSkinItemsContinuation extends ContinuationImpl {
     public Object param4;
     public int label;
     public Object result;
-    public final ContentDao dao;
+    public final SkinDao dao;
 
-    public SkinDaoUpsertSkinItemsContinuation(ContentDao dao, Continuation continuation) {
+    public SkinDaoUpsertSkinItemsContinuation(SkinDao dao, Continuation continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -28,6 +28,6 @@ public final class SkinDaoUpsertSkinItemsContinuation extends ContinuationImpl {
         // Sign bit signals a resume to the upsert state machine.
         this.label |= Integer.MIN_VALUE;
         // Original arguments are restored from the param fields.
-        return ContentDao.DefaultImpls.upsertSkinItems((ContentDao) null, (List) null, (Continuation) this);
+        return SkinDao.DefaultImpls.upsertSkinItems((SkinDao) null, (List) null, (Continuation) this);
     }
 }

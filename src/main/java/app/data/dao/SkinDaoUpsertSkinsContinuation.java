@@ -13,9 +13,9 @@ public final class SkinDaoUpsertSkinsContinuation extends ContinuationImpl {
     public Object param4;
     public int label;
     public Object result;
-    public final ContentDao dao;
+    public final SkinDao dao;
 
-    public SkinDaoUpsertSkinsContinuation(ContentDao dao, Continuation continuation) {
+    public SkinDaoUpsertSkinsContinuation(SkinDao dao, Continuation continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -26,6 +26,6 @@ public final class SkinDaoUpsertSkinsContinuation extends ContinuationImpl {
         // Sign bit marks a resume across the two suspension points.
         this.label |= Integer.MIN_VALUE;
         // Nulls are placeholders for the saved dao and list.
-        return ContentDao.DefaultImpls.upsertSkins(null, null, this);
+        return SkinDao.DefaultImpls.upsertSkins(null, null, this);
     }
 }

@@ -3,10 +3,10 @@ package com.fenrotor.skins.data.local;
 import androidx.room.RoomDatabase;
 
 import app.data.dao.AppDao;
-import app.data.dao.ContentDao;
 import app.data.dao.GameDao;
 import app.data.dao.GuideDao;
 import app.data.dao.RobuxDao;
+import app.data.dao.SkinDao;
 import app.data.dao.WallpaperDao;
 
 /**
@@ -15,7 +15,7 @@ import app.data.dao.WallpaperDao;
  */
 public abstract class AppDb extends RoomDatabase {
 
-    public abstract ContentDao skinDao();
+    public abstract SkinDao skinDao();
 
     public abstract GameDao gameDao();
 

@@ -8,13 +8,13 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.dao.AppDao;
 import app.data.dao.AppDaoImpl;
-import app.data.dao.ContentDao;
 import app.data.dao.GameDao;
 import app.data.dao.GameDaoImpl;
 import app.data.dao.GuideDao;
 import app.data.dao.GuideDaoImpl;
 import app.data.dao.RobuxDao;
 import app.data.dao.RobuxDaoImpl;
+import app.data.dao.SkinDao;
 import app.data.dao.SkinDaoImpl;
 import app.data.dao.WallpaperDao;
 import app.data.dao.WallpaperDaoImpl;
@@ -36,7 +36,7 @@ public final class AppDb_Impl extends AppDb {
             "wallpapers", "wallpaper_categories", "wallpaper_category_join", "games", "game_categories",
             "game_category_join", "guides", "guide_items", "apps", "robux_guides"};
 
-    private volatile ContentDao _skinDao;
+    private volatile SkinDao _skinDao;
     private volatile GameDao _gameDao;
     private volatile GuideDao _guideDao;
     private volatile RobuxDao _robuxDao;
@@ -91,7 +91,7 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public ContentDao skinDao() {
+    public SkinDao skinDao() {
         if (_skinDao == null) {
             synchronized (this) {
                 if (_skinDao == null) {

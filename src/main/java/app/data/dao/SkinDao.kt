@@ -10,7 +10,7 @@ import app.catalog.model.SkinItem
 /**
  * DAO для скинов, их категорий, связей с категориями и элементов.
  */
-interface ContentDao {
+interface SkinDao {
 
     // --- Skins ---
 
