@@ -13,7 +13,6 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonConfiguration;
 import kotlinx.serialization.modules.EmptyModule;
 
-import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -42,23 +41,18 @@ public final class ContentServiceInitializer extends Lambda<ContentService> impl
         clientBuilder.addInterceptor(loggingInterceptor);
         OkHttpClient client = clientBuilder.build();
 
-        Object defaultJson = Json.Default;
-        JsonConfiguration defaultConfig = JsonConfiguration.getDefault();
         // JsonConfiguration.Stable with ignoreUnknownKeys = true (Java cannot call Kotlin's copy with
         // default arguments, so the other ten values are Stable's, spelled out).
         JsonConfiguration config = new JsonConfiguration(true, true, false, false, true, false, false, "    ", false, "type", UpdateMode.OVERWRITE);
         Json json = new Json(config, EmptyModule.INSTANCE);
 
-        String type = "application/json";
-        MediaType.Companion mediaTypes = MediaType.Companion;
-
         Converter.Factory converter = KotlinSerializationConverterFactory.create(
                 json,
-                MediaType.get(type)
+                MediaType.get("application/json")
         );
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.callFactory(Objects.requireNonNull((Call.Factory) Objects.requireNonNull(client, "client == null"), "factory == null"));
+        retrofitBuilder.client(client);
         // call adapter for deferred results
         com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory callAdapterFactory = com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create();
         retrofitBuilder.addCallAdapterFactory(Objects.requireNonNull(callAdapterFactory, "factory == null"));

@@ -13,7 +13,6 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonConfiguration;
 import kotlinx.serialization.modules.EmptyModule;
 
-import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -45,25 +44,20 @@ public final class SkinServiceInitializer extends Lambda<SkinService> implements
         clientBuilder.addInterceptor(loggingInterceptor);
         OkHttpClient client = clientBuilder.build();
 
-        Object defaultJson = Json.Default;
-        JsonConfiguration defaultConfig = JsonConfiguration.getDefault();
         // A copy of the default JSON config with one flag changed from the default.
         // JsonConfiguration.Stable with ignoreUnknownKeys = true (Java cannot call Kotlin's copy with
         // default arguments, so the other ten values are Stable's, spelled out).
         JsonConfiguration config = new JsonConfiguration(true, true, false, false, true, false, false, "    ", false, "type", UpdateMode.OVERWRITE);
         Json json = new Json(config, EmptyModule.INSTANCE);
 
-        String type = "application/json";
-        MediaType.Companion mediaTypes = MediaType.Companion;
-
         Converter.Factory converter = KotlinSerializationConverterFactory.create(
                 json,
-                MediaType.get(type)
+                MediaType.get("application/json")
         );
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Retrofit requires the client; a null client fails here with "client == null".
-        retrofitBuilder.callFactory(Objects.requireNonNull((Call.Factory) Objects.requireNonNull(client, "client == null"), "factory == null"));
+        retrofitBuilder.client(client);
         retrofitBuilder.addConverterFactory(Objects.requireNonNull(converter, "factory == null"));
         // Every relative path in SkinService resolves against this base URL, which must end in a
         // slash.
