@@ -19,9 +19,9 @@ public final class AppDatabaseProvider {
      * The database is built on first getValue, not at class load, so the application context must
      * already be available by then; the migrations carry schema versions 1 and 2 forward to 3.
      */
-    public static Lazy databaseLazy = newDatabaseLazy();
+    public static Lazy<AppDb> databaseLazy = newDatabaseLazy();
 
-    private static Lazy newDatabaseLazy() {
+    private static Lazy<AppDb> newDatabaseLazy() {
         return LazyKt.lazy(() -> Room.databaseBuilder(
             App.Companion.appContext(),
             AppDb.class,
@@ -34,7 +34,7 @@ public final class AppDatabaseProvider {
      * Every caller shares the one AppDb held by databaseLazy.
      */
     public static final AppDb getDatabase() {
-        return (AppDb) databaseLazy.getValue();
+        return databaseLazy.getValue();
     }
 
     /**

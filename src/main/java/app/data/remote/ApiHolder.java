@@ -18,10 +18,10 @@ public final class ApiHolder {
      * Each call returns the same ContentService built the first time it was requested.
      */
     public static final ContentService getContentService() {
-        return (ContentService) contentService.getValue();
+        return contentService.getValue();
     }
 
     public static final SkinService getSkinService() {
-        return (SkinService) skinService.getValue();
+        return skinService.getValue();
     }
 }
