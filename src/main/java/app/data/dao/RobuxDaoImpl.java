@@ -64,7 +64,7 @@ public final class RobuxDaoImpl implements RobuxDao {
                 } else {
                     statement.bindString(3, entity.icon);
                 }
-                statement.bindDouble(4, (double) entity.rating);
+                statement.bindDouble(4, entity.rating);
                 if (entity.platform == null) {
                     statement.bindNull(5);
                 } else {
@@ -72,7 +72,7 @@ public final class RobuxDaoImpl implements RobuxDao {
                 }
                 // Booleans are stored as 1 or 0.
                 statement.bindLong(6, entity.isVerified ? 1 : 0);
-                statement.bindLong(7, (long) entity.users);
+                statement.bindLong(7, entity.users);
                 if (entity.text == null) {
                     statement.bindNull(8);
                 } else {
@@ -83,7 +83,7 @@ public final class RobuxDaoImpl implements RobuxDao {
                 } else {
                     statement.bindString(9, entity.url);
                 }
-                statement.bindDouble(10, (double) entity.userRating);
+                statement.bindDouble(10, entity.userRating);
             }
 
             @Override
@@ -109,14 +109,14 @@ public final class RobuxDaoImpl implements RobuxDao {
                 } else {
                     statement.bindString(3, entity.icon);
                 }
-                statement.bindDouble(4, (double) entity.rating);
+                statement.bindDouble(4, entity.rating);
                 if (entity.platform == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindString(5, entity.platform);
                 }
                 statement.bindLong(6, entity.isVerified ? 1 : 0);
-                statement.bindLong(7, (long) entity.users);
+                statement.bindLong(7, entity.users);
                 if (entity.text == null) {
                     statement.bindNull(8);
                 } else {
@@ -127,7 +127,7 @@ public final class RobuxDaoImpl implements RobuxDao {
                 } else {
                     statement.bindString(9, entity.url);
                 }
-                statement.bindDouble(10, (double) entity.userRating);
+                statement.bindDouble(10, entity.userRating);
                 // Parameter 11 is the WHERE id, so a row can't change its own key through this
                 // update.
                 if (entity.id == null) {
@@ -214,9 +214,9 @@ public final class RobuxDaoImpl implements RobuxDao {
                 SupportSQLiteStatement compiledStatement = RobuxDaoImpl.this.database.compileStatement(stringBuilder.toString());
                 // SQLite parameters are 1-based.
                 int argIndex = 1;
-                Iterator i = list.iterator();
+                Iterator<String> i = list.iterator();
                 while (i.hasNext()) {
-                    String id = (String) i.next();
+                    String id = i.next();
                     if (id == null) {
                         compiledStatement.bindNull(argIndex);
                     } else {
@@ -242,7 +242,7 @@ public final class RobuxDaoImpl implements RobuxDao {
         // Checks that the call is not on the main thread.
         this.database.assertNotMainThread();
         SupportSQLiteStatement statement = this.updateRatingStatement.acquire();
-        statement.bindDouble(1, (double) userRating);
+        statement.bindDouble(1, userRating);
         if (id == null) {
             statement.bindNull(2);
         } else {

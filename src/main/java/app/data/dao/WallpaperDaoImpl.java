@@ -81,9 +81,9 @@ public final class WallpaperDaoImpl implements WallpaperDao {
                 } else {
                     stmt.bindString(3, entity.srcUrl);
                 }
-                stmt.bindLong(4, (long) entity.views);
-                stmt.bindLong(5, (long) entity.likes);
-                stmt.bindLong(6, (long) entity.downloads);
+                stmt.bindLong(4, entity.views);
+                stmt.bindLong(5, entity.likes);
+                stmt.bindLong(6, entity.downloads);
                 stmt.bindLong(7, entity.createdAt);
                 stmt.bindLong(8, entity.updatedAt);
                 // Booleans are stored as 0 or 1; the read side treats any non-zero value as true.
@@ -153,9 +153,9 @@ public final class WallpaperDaoImpl implements WallpaperDao {
                 } else {
                     stmt.bindString(3, entity.srcUrl);
                 }
-                stmt.bindLong(4, (long) entity.views);
-                stmt.bindLong(5, (long) entity.likes);
-                stmt.bindLong(6, (long) entity.downloads);
+                stmt.bindLong(4, entity.views);
+                stmt.bindLong(5, entity.likes);
+                stmt.bindLong(6, entity.downloads);
                 stmt.bindLong(7, entity.createdAt);
                 stmt.bindLong(8, entity.updatedAt);
                 final int _tmp_2 = entity.isFavorite ? 1 : 0;
@@ -408,7 +408,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
                 final SupportSQLiteStatement _stmt = setFavoriteStatement.acquire();
                 int _argIndex = 1;
                 final int _tmp = isFavorite ? 1 : 0;
-                _stmt.bindLong(_argIndex, (long) _tmp);
+                _stmt.bindLong(_argIndex, _tmp);
                 _argIndex = 2;
                 if (id == null) {
                     _stmt.bindNull(_argIndex);
