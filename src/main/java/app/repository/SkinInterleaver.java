@@ -1,7 +1,6 @@
 package app.repository;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import app.catalog.model.Skin;
@@ -26,50 +25,48 @@ public final class SkinInterleaver extends Lambda<List<Skin>> implements Functio
     @Override
     public List<Skin> invoke(List<? extends Skin> skins) {
         // A null list is rejected and an empty list yields an empty result.
-        List<? extends Skin> unordered = (List<? extends Skin>) skins;
-        if (unordered == null) {
+        if (skins == null) {
             Intrinsics.checkNotNullParameter(null, "skins");
             throw null;
         }
 
-        List<Skin> result;
         List<Skin> freeSkins = new ArrayList<>();
-        for (Object element : unordered) {
-            if (((Skin) element).isFree) {
-                freeSkins.add((Skin) element);
+        for (Skin element : skins) {
+            if (element.isFree) {
+                freeSkins.add(element);
             }
         }
 
         List<Skin> paidSkins = new ArrayList<>();
-        for (Object element : unordered) {
-            if (!((Skin) element).isFree) {
-                paidSkins.add((Skin) element);
+        for (Skin element : skins) {
+            if (!element.isFree) {
+                paidSkins.add(element);
             }
         }
 
-        Collection<Skin> ordered = new ArrayList<>();
+        List<Skin> ordered = new ArrayList<>();
 
         // The output always has the same size as the input, with every skin used exactly once.
-        int N = unordered.size();
+        int size = skins.size();
 
         int ci = 0, fi = 0, pi = 0;
 
-        while (ci < N) {
+        while (ci < size) {
             Skin s;
             // Every third slot (0, 3, 6, ...) takes a paid skin and the others take free skins.
             // When one kind runs out, the other fills the slot. For 2 free and 3 paid skins: c, a,
             // b, d, then e fills slot 4 after the free skins are used up.
             if (ci % 3 == 0) {
                 s = pi >= 0 && pi <= CollectionsKt.getLastIndex(paidSkins)
-                        ? ((Skin) paidSkins.get(pi))
-                        : ((Skin) freeSkins.get(fi++));
+                        ? paidSkins.get(pi)
+                        : freeSkins.get(fi++);
                 // pi also advances when a free skin fills the slot, so the next paid check sees a
                 // higher index.
                 ++pi;
             } else {
                 s = fi >= 0 && fi <= CollectionsKt.getLastIndex(freeSkins)
-                        ? ((Skin) freeSkins.get(fi))
-                        : ((Skin) paidSkins.get(pi++));
+                        ? freeSkins.get(fi)
+                        : paidSkins.get(pi++);
                 // fi also advances after a paid fallback, so later slots keep choosing paid skins
                 // once the free ones are gone.
                 ++fi;
@@ -77,8 +74,7 @@ public final class SkinInterleaver extends Lambda<List<Skin>> implements Functio
             ordered.add(s);
             ++ci;
         }
-        result = (List<Skin>) ordered;
-        return result;
+        return ordered;
     }
 
     public SkinInterleaver() {
