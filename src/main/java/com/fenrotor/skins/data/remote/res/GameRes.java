@@ -190,7 +190,7 @@ public final class GameRes {
                 while (!done) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.READ_DONE:
                             done = true;
                             break;
                         case 0:

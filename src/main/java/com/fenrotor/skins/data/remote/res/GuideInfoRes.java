@@ -98,7 +98,7 @@ public final class GuideInfoRes {
                 while (!done) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.READ_DONE:
                             done = true;
                             break;
                         case 0:

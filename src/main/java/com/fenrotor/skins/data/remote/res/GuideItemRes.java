@@ -96,7 +96,7 @@ public final class GuideItemRes {
                 while (!done) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.READ_DONE:
                             done = true;
                             break;
                         case 0:

@@ -258,7 +258,7 @@ public final class RobuxGuideRes {
             String description = null;
             String countLikes = null;
             int seen = 0;
-            // When decodeSequentially() is false, fields arrive in any order and are looked up by index until -1
+            // When decodeSequentially() is false, fields arrive in any order and are looked up by index until READ_DONE
             // ends the structure. Fields that never appear keep their bit at 0 and are rejected by
             // the constructor.
             if (!input.decodeSequentially()) {
@@ -266,8 +266,7 @@ public final class RobuxGuideRes {
                 while (!done) {
                     int i = input.decodeElementIndex(desc);
                     switch (i) {
-                        // -1 means no more fields remain in this structure.
-                        case -1:
+                        case CompositeDecoder.READ_DONE:
                             done = true;
                             break;
                         case 0:

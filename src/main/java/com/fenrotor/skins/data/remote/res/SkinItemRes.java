@@ -221,7 +221,7 @@ public final class SkinItemRes {
                 while (!done) {
                     int index = input.decodeElementIndex(desc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.READ_DONE:
                             done = true;
                             break;
                         case 0:
