@@ -51,16 +51,15 @@ public final class RobuxGuideRes {
             Intrinsics.checkNotNullParameter(null, "serialDesc");
             throw null;
         }
-        CompositeEncoder writer = output;
-        writer.encodeStringElement(serialDesc, 0, self.id);
-        writer.encodeStringElement(serialDesc, 1, self.appName);
-        writer.encodeStringElement(serialDesc, 2, self.iconUrl);
-        writer.encodeStringElement(serialDesc, 3, self.isVerified);
-        writer.encodeStringElement(serialDesc, 4, self.ourRating);
-        writer.encodeStringElement(serialDesc, 5, self.platformString);
-        writer.encodeStringElement(serialDesc, 6, self.linkFromApp);
-        writer.encodeStringElement(serialDesc, 7, self.description);
-        writer.encodeStringElement(serialDesc, 8, self.countLikes);
+        output.encodeStringElement(serialDesc, 0, self.id);
+        output.encodeStringElement(serialDesc, 1, self.appName);
+        output.encodeStringElement(serialDesc, 2, self.iconUrl);
+        output.encodeStringElement(serialDesc, 3, self.isVerified);
+        output.encodeStringElement(serialDesc, 4, self.ourRating);
+        output.encodeStringElement(serialDesc, 5, self.platformString);
+        output.encodeStringElement(serialDesc, 6, self.linkFromApp);
+        output.encodeStringElement(serialDesc, 7, self.description);
+        output.encodeStringElement(serialDesc, 8, self.countLikes);
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class RobuxGuideRes {
                 RobuxGuideRes robuxGuideRes = (RobuxGuideRes) other;
                 // Equality compares all nine fields, and two null fields count as equal. It must
                 // cover the same fields as hashCode so equal objects hash alike.
-                if (Intrinsics.areEqual((Object) this.id, (Object) robuxGuideRes.id) && Intrinsics.areEqual((Object) this.appName, (Object) robuxGuideRes.appName) && Intrinsics.areEqual((Object) this.iconUrl, (Object) robuxGuideRes.iconUrl) && Intrinsics.areEqual((Object) this.isVerified, (Object) robuxGuideRes.isVerified) && Intrinsics.areEqual((Object) this.ourRating, (Object) robuxGuideRes.ourRating) && Intrinsics.areEqual((Object) this.platformString, (Object) robuxGuideRes.platformString) && Intrinsics.areEqual((Object) this.linkFromApp, (Object) robuxGuideRes.linkFromApp) && Intrinsics.areEqual((Object) this.description, (Object) robuxGuideRes.description) && Intrinsics.areEqual((Object) this.countLikes, (Object) robuxGuideRes.countLikes)) {
+                if (Intrinsics.areEqual(this.id, robuxGuideRes.id) && Intrinsics.areEqual(this.appName, robuxGuideRes.appName) && Intrinsics.areEqual(this.iconUrl, robuxGuideRes.iconUrl) && Intrinsics.areEqual(this.isVerified, robuxGuideRes.isVerified) && Intrinsics.areEqual(this.ourRating, robuxGuideRes.ourRating) && Intrinsics.areEqual(this.platformString, robuxGuideRes.platformString) && Intrinsics.areEqual(this.linkFromApp, robuxGuideRes.linkFromApp) && Intrinsics.areEqual(this.description, robuxGuideRes.description) && Intrinsics.areEqual(this.countLikes, robuxGuideRes.countLikes)) {
                     return true;
                 }
                 return false;

@@ -36,7 +36,6 @@ public final class SkinItemRes {
      * index 5 is written through encodeIntElement.
      */
     public static final void write$Self(SkinItemRes self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        SerialDescriptor serialDescriptor = serialDesc;
         if (self == null) {
             Intrinsics.checkNotNullParameter(null, "self");
             throw null;
@@ -45,17 +44,16 @@ public final class SkinItemRes {
             Intrinsics.checkNotNullParameter(null, "output");
             throw null;
         }
-        if (serialDescriptor == null) {
+        if (serialDesc == null) {
             Intrinsics.checkNotNullParameter(null, "serialDesc");
             throw null;
         }
-        CompositeEncoder writer = output;
-        writer.encodeStringElement(serialDescriptor, 0, self.id);
-        writer.encodeStringElement(serialDescriptor, 1, self.srcUrl);
-        writer.encodeStringElement(serialDescriptor, 2, self.itemType);
-        writer.encodeStringElement(serialDescriptor, 3, self.title);
-        writer.encodeStringElement(serialDescriptor, 4, self.preview);
-        writer.encodeIntElement(serialDescriptor, 5, self.price);
+        output.encodeStringElement(serialDesc, 0, self.id);
+        output.encodeStringElement(serialDesc, 1, self.srcUrl);
+        output.encodeStringElement(serialDesc, 2, self.itemType);
+        output.encodeStringElement(serialDesc, 3, self.title);
+        output.encodeStringElement(serialDesc, 4, self.preview);
+        output.encodeIntElement(serialDesc, 5, self.price);
     }
 
     @Override
@@ -65,7 +63,7 @@ public final class SkinItemRes {
                 SkinItemRes skinItemRes = (SkinItemRes) other;
                 // price is compared with == because it is a primitive. The String fields compare
                 // null-safely.
-                if (Intrinsics.areEqual((Object) this.id, (Object) skinItemRes.id) && Intrinsics.areEqual((Object) this.srcUrl, (Object) skinItemRes.srcUrl) && Intrinsics.areEqual((Object) this.itemType, (Object) skinItemRes.itemType) && Intrinsics.areEqual((Object) this.title, (Object) skinItemRes.title) && Intrinsics.areEqual((Object) this.preview, (Object) skinItemRes.preview) && this.price == skinItemRes.price) {
+                if (Intrinsics.areEqual(this.id, skinItemRes.id) && Intrinsics.areEqual(this.srcUrl, skinItemRes.srcUrl) && Intrinsics.areEqual(this.itemType, skinItemRes.itemType) && Intrinsics.areEqual(this.title, skinItemRes.title) && Intrinsics.areEqual(this.preview, skinItemRes.preview) && this.price == skinItemRes.price) {
                     return true;
                 }
                 return false;
