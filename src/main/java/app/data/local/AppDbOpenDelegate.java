@@ -96,21 +96,21 @@ public class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
     // means not part of it, 1 or more is its place in a composite key). The boolean is the NOT
     // NULL flag and must match the create statement. For example, `id` TEXT NOT NULL PRIMARY KEY
     // gives true and 1.
-    _columnsSkins.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-    _columnsSkins.put("srcUrl", new TableInfo.Column("srcUrl", "TEXT", true, 0, null, 1));
-    _columnsSkins.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
-    _columnsSkins.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
-    _columnsSkins.put("preview", new TableInfo.Column("preview", "TEXT", true, 0, null, 1));
-    _columnsSkins.put("preview3D", new TableInfo.Column("preview3D", "TEXT", true, 0, null, 1));
-    _columnsSkins.put("totalPrice", new TableInfo.Column("totalPrice", "INTEGER", true, 0, null, 1));
-    _columnsSkins.put("views", new TableInfo.Column("views", "INTEGER", true, 0, null, 1));
-    _columnsSkins.put("likes", new TableInfo.Column("likes", "INTEGER", true, 0, null, 1));
-    _columnsSkins.put("downloads", new TableInfo.Column("downloads", "INTEGER", true, 0, null, 1));
-    _columnsSkins.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-    _columnsSkins.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
-    _columnsSkins.put("isFree", new TableInfo.Column("isFree", "INTEGER", true, 0, null, 1));
-    _columnsSkins.put("isUnlocked", new TableInfo.Column("isUnlocked", "INTEGER", true, 0, null, 1));
-    _columnsSkins.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+    _columnsSkins.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkins.put("srcUrl", new TableInfo.Column("srcUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkins.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkins.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkins.put("preview", new TableInfo.Column("preview", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkins.put("preview3D", new TableInfo.Column("preview3D", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkins.put("totalPrice", new TableInfo.Column("totalPrice", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkins.put("views", new TableInfo.Column("views", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkins.put("likes", new TableInfo.Column("likes", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkins.put("downloads", new TableInfo.Column("downloads", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkins.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkins.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkins.put("isFree", new TableInfo.Column("isFree", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkins.put("isUnlocked", new TableInfo.Column("isUnlocked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkins.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
     // Empty foreign-key and index sets are still compared. Adding an index or key to `skins` in
     // the create statement without adding it here makes every stored database fail the check.
     final HashSet<TableInfo.ForeignKey> _foreignKeysSkins = new HashSet<TableInfo.ForeignKey>(0);
@@ -129,7 +129,7 @@ public class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
     // The category title is itself the primary key. Two categories with the same title collapse
     // into one row, and join rows refer to categories by that text.
     final HashMap<String, TableInfo.Column> _columnsSkinCategories = new HashMap<String, TableInfo.Column>(1);
-    _columnsSkinCategories.put("title", new TableInfo.Column("title", "TEXT", true, 1, null, 1));
+    _columnsSkinCategories.put("title", new TableInfo.Column("title", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
     final HashSet<TableInfo.ForeignKey> _foreignKeysSkinCategories = new HashSet<TableInfo.ForeignKey>(0);
     final HashSet<TableInfo.Index> _indicesSkinCategories = new HashSet<TableInfo.Index>(0);
     final TableInfo _infoSkinCategories = new TableInfo("skin_categories", _columnsSkinCategories, _foreignKeysSkinCategories, _indicesSkinCategories);
@@ -143,8 +143,8 @@ public class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
     // `categoryTitle`). Swapping them in either place makes the check fail even though the columns
     // are the same.
     final HashMap<String, TableInfo.Column> _columnsSkinCategoryJoin = new HashMap<String, TableInfo.Column>(2);
-    _columnsSkinCategoryJoin.put("skinId", new TableInfo.Column("skinId", "TEXT", true, 1, null, 1));
-    _columnsSkinCategoryJoin.put("categoryTitle", new TableInfo.Column("categoryTitle", "TEXT", true, 2, null, 1));
+    _columnsSkinCategoryJoin.put("skinId", new TableInfo.Column("skinId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkinCategoryJoin.put("categoryTitle", new TableInfo.Column("categoryTitle", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
     final HashSet<TableInfo.ForeignKey> _foreignKeysSkinCategoryJoin = new HashSet<TableInfo.ForeignKey>(2);
     // The second and third arguments give the delete action first, then the update action. Both
     // are NO ACTION here, matching "ON UPDATE NO ACTION ON DELETE NO ACTION". Deleting a skin does
@@ -166,13 +166,13 @@ public class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
     // `skin_items` uses the snake_case column `skin_id`, unlike the camelCase `skinId` in the join
     // table. Queries and this check must keep that spelling.
     final HashMap<String, TableInfo.Column> _columnsSkinItems = new HashMap<String, TableInfo.Column>(7);
-    _columnsSkinItems.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-    _columnsSkinItems.put("srcUrl", new TableInfo.Column("srcUrl", "TEXT", true, 0, null, 1));
-    _columnsSkinItems.put("itemType", new TableInfo.Column("itemType", "TEXT", true, 0, null, 1));
-    _columnsSkinItems.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
-    _columnsSkinItems.put("preview", new TableInfo.Column("preview", "TEXT", true, 0, null, 1));
-    _columnsSkinItems.put("price", new TableInfo.Column("price", "INTEGER", true, 0, null, 1));
-    _columnsSkinItems.put("skin_id", new TableInfo.Column("skin_id", "TEXT", true, 0, null, 1));
+    _columnsSkinItems.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkinItems.put("srcUrl", new TableInfo.Column("srcUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkinItems.put("itemType", new TableInfo.Column("itemType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkinItems.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkinItems.put("preview", new TableInfo.Column("preview", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkinItems.put("price", new TableInfo.Column("price", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsSkinItems.put("skin_id", new TableInfo.Column("skin_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
     final HashSet<TableInfo.ForeignKey> _foreignKeysSkinItems = new HashSet<TableInfo.ForeignKey>(1);
     // CASCADE is the delete action, matching "ON DELETE CASCADE". Removing a skin removes its
     // items, but only when SQLite foreign-key enforcement is on for the connection.
@@ -189,15 +189,15 @@ public class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
     // The wallpaper table declares no foreign keys or indices of its own. Its join table refers to
     // it.
     final HashMap<String, TableInfo.Column> _columnsWallpapers = new HashMap<String, TableInfo.Column>(9);
-    _columnsWallpapers.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-    _columnsWallpapers.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
-    _columnsWallpapers.put("srcUrl", new TableInfo.Column("srcUrl", "TEXT", true, 0, null, 1));
-    _columnsWallpapers.put("views", new TableInfo.Column("views", "INTEGER", true, 0, null, 1));
-    _columnsWallpapers.put("likes", new TableInfo.Column("likes", "INTEGER", true, 0, null, 1));
-    _columnsWallpapers.put("downloads", new TableInfo.Column("downloads", "INTEGER", true, 0, null, 1));
-    _columnsWallpapers.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-    _columnsWallpapers.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
-    _columnsWallpapers.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+    _columnsWallpapers.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsWallpapers.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsWallpapers.put("srcUrl", new TableInfo.Column("srcUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsWallpapers.put("views", new TableInfo.Column("views", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsWallpapers.put("likes", new TableInfo.Column("likes", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsWallpapers.put("downloads", new TableInfo.Column("downloads", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsWallpapers.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsWallpapers.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsWallpapers.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
     final HashSet<TableInfo.ForeignKey> _foreignKeysWallpapers = new HashSet<TableInfo.ForeignKey>(0);
     final HashSet<TableInfo.Index> _indicesWallpapers = new HashSet<TableInfo.Index>(0);
     final TableInfo _infoWallpapers = new TableInfo("wallpapers", _columnsWallpapers, _foreignKeysWallpapers, _indicesWallpapers);
@@ -208,7 +208,7 @@ public class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
               + " Found:\n" + _existingWallpapers);
     }
     final HashMap<String, TableInfo.Column> _columnsWallpaperCategories = new HashMap<String, TableInfo.Column>(1);
-    _columnsWallpaperCategories.put("title", new TableInfo.Column("title", "TEXT", true, 1, null, 1));
+    _columnsWallpaperCategories.put("title", new TableInfo.Column("title", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
     final HashSet<TableInfo.ForeignKey> _foreignKeysWallpaperCategories = new HashSet<TableInfo.ForeignKey>(0);
     final HashSet<TableInfo.Index> _indicesWallpaperCategories = new HashSet<TableInfo.Index>(0);
     final TableInfo _infoWallpaperCategories = new TableInfo("wallpaper_categories", _columnsWallpaperCategories, _foreignKeysWallpaperCategories, _indicesWallpaperCategories);
@@ -221,8 +221,8 @@ public class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
     // This mirrors the skin join table. The same key-position and name rules apply, with
     // `wallpaperId` at position 1.
     final HashMap<String, TableInfo.Column> _columnsWallpaperCategoryJoin = new HashMap<String, TableInfo.Column>(2);
-    _columnsWallpaperCategoryJoin.put("wallpaperId", new TableInfo.Column("wallpaperId", "TEXT", true, 1, null, 1));
-    _columnsWallpaperCategoryJoin.put("categoryTitle", new TableInfo.Column("categoryTitle", "TEXT", true, 2, null, 1));
+    _columnsWallpaperCategoryJoin.put("wallpaperId", new TableInfo.Column("wallpaperId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsWallpaperCategoryJoin.put("categoryTitle", new TableInfo.Column("categoryTitle", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
     final HashSet<TableInfo.ForeignKey> _foreignKeysWallpaperCategoryJoin = new HashSet<TableInfo.ForeignKey>(2);
     _foreignKeysWallpaperCategoryJoin.add(new TableInfo.ForeignKey("wallpapers", "NO ACTION", "NO ACTION", Arrays.asList("wallpaperId"), Arrays.asList("id")));
     _foreignKeysWallpaperCategoryJoin.add(new TableInfo.ForeignKey("wallpaper_categories", "NO ACTION", "NO ACTION", Arrays.asList("categoryTitle"), Arrays.asList("title")));
@@ -239,22 +239,22 @@ public class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
     // `guideId` is the only nullable column in `games`, so its flag is false, matching the missing
     // NOT NULL in the create statement. Making it NOT NULL in one place only breaks the check.
     final HashMap<String, TableInfo.Column> _columnsGames = new HashMap<String, TableInfo.Column>(14);
-    _columnsGames.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-    _columnsGames.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
-    _columnsGames.put("descriptionEn", new TableInfo.Column("descriptionEn", "TEXT", true, 0, null, 1));
-    _columnsGames.put("descriptionRu", new TableInfo.Column("descriptionRu", "TEXT", true, 0, null, 1));
-    _columnsGames.put("gameUrl", new TableInfo.Column("gameUrl", "TEXT", true, 0, null, 1));
-    _columnsGames.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, 1));
-    _columnsGames.put("preview", new TableInfo.Column("preview", "TEXT", true, 0, null, 1));
-    _columnsGames.put("users", new TableInfo.Column("users", "INTEGER", true, 0, null, 1));
-    _columnsGames.put("likes", new TableInfo.Column("likes", "INTEGER", true, 0, null, 1));
-    _columnsGames.put("downloads", new TableInfo.Column("downloads", "INTEGER", true, 0, null, 1));
-    _columnsGames.put("similar", new TableInfo.Column("similar", "TEXT", true, 0, null, 1));
-    _columnsGames.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
+    _columnsGames.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGames.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGames.put("descriptionEn", new TableInfo.Column("descriptionEn", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGames.put("descriptionRu", new TableInfo.Column("descriptionRu", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGames.put("gameUrl", new TableInfo.Column("gameUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGames.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGames.put("preview", new TableInfo.Column("preview", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGames.put("users", new TableInfo.Column("users", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGames.put("likes", new TableInfo.Column("likes", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGames.put("downloads", new TableInfo.Column("downloads", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGames.put("similar", new TableInfo.Column("similar", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGames.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
     // This is nullable, so a game may exist without a guide. No foreign key links it to `guides`,
     // so a stale id is not rejected by the database.
-    _columnsGames.put("guideId", new TableInfo.Column("guideId", "TEXT", false, 0, null, 1));
-    _columnsGames.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+    _columnsGames.put("guideId", new TableInfo.Column("guideId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGames.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
     final HashSet<TableInfo.ForeignKey> _foreignKeysGames = new HashSet<TableInfo.ForeignKey>(0);
     final HashSet<TableInfo.Index> _indicesGames = new HashSet<TableInfo.Index>(0);
     final TableInfo _infoGames = new TableInfo("games", _columnsGames, _foreignKeysGames, _indicesGames);
@@ -265,7 +265,7 @@ public class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
               + " Found:\n" + _existingGames);
     }
     final HashMap<String, TableInfo.Column> _columnsGameCategories = new HashMap<String, TableInfo.Column>(1);
-    _columnsGameCategories.put("title", new TableInfo.Column("title", "TEXT", true, 1, null, 1));
+    _columnsGameCategories.put("title", new TableInfo.Column("title", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
     final HashSet<TableInfo.ForeignKey> _foreignKeysGameCategories = new HashSet<TableInfo.ForeignKey>(0);
     final HashSet<TableInfo.Index> _indicesGameCategories = new HashSet<TableInfo.Index>(0);
     final TableInfo _infoGameCategories = new TableInfo("game_categories", _columnsGameCategories, _foreignKeysGameCategories, _indicesGameCategories);
@@ -278,8 +278,8 @@ public class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
     // This mirrors the other join tables. Deleting a game or category leaves join rows in place,
     // since both actions are NO ACTION.
     final HashMap<String, TableInfo.Column> _columnsGameCategoryJoin = new HashMap<String, TableInfo.Column>(2);
-    _columnsGameCategoryJoin.put("gameId", new TableInfo.Column("gameId", "TEXT", true, 1, null, 1));
-    _columnsGameCategoryJoin.put("categoryTitle", new TableInfo.Column("categoryTitle", "TEXT", true, 2, null, 1));
+    _columnsGameCategoryJoin.put("gameId", new TableInfo.Column("gameId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGameCategoryJoin.put("categoryTitle", new TableInfo.Column("categoryTitle", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
     final HashSet<TableInfo.ForeignKey> _foreignKeysGameCategoryJoin = new HashSet<TableInfo.ForeignKey>(2);
     _foreignKeysGameCategoryJoin.add(new TableInfo.ForeignKey("games", "NO ACTION", "NO ACTION", Arrays.asList("gameId"), Arrays.asList("id")));
     _foreignKeysGameCategoryJoin.add(new TableInfo.ForeignKey("game_categories", "NO ACTION", "NO ACTION", Arrays.asList("categoryTitle"), Arrays.asList("title")));
@@ -296,20 +296,20 @@ public class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
     // `guides.gameId` is nullable and has no foreign key, mirroring `games.guideId`. The two-way
     // link between games and guides is kept only by application code.
     final HashMap<String, TableInfo.Column> _columnsGuides = new HashMap<String, TableInfo.Column>(12);
-    _columnsGuides.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-    _columnsGuides.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
-    _columnsGuides.put("subtitle", new TableInfo.Column("subtitle", "TEXT", true, 0, null, 1));
-    _columnsGuides.put("preview", new TableInfo.Column("preview", "TEXT", true, 0, null, 1));
-    _columnsGuides.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
-    _columnsGuides.put("likes", new TableInfo.Column("likes", "INTEGER", true, 0, null, 1));
-    _columnsGuides.put("views", new TableInfo.Column("views", "INTEGER", true, 0, null, 1));
+    _columnsGuides.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGuides.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGuides.put("subtitle", new TableInfo.Column("subtitle", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGuides.put("preview", new TableInfo.Column("preview", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGuides.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGuides.put("likes", new TableInfo.Column("likes", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGuides.put("views", new TableInfo.Column("views", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
     // `date` is stored as TEXT while `updatedAt` is an INTEGER. The two are compared as different
     // types, so changing either type needs a schema change.
-    _columnsGuides.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
-    _columnsGuides.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
-    _columnsGuides.put("similar", new TableInfo.Column("similar", "TEXT", true, 0, null, 1));
-    _columnsGuides.put("gameId", new TableInfo.Column("gameId", "TEXT", false, 0, null, 1));
-    _columnsGuides.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+    _columnsGuides.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGuides.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGuides.put("similar", new TableInfo.Column("similar", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGuides.put("gameId", new TableInfo.Column("gameId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGuides.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
     final HashSet<TableInfo.ForeignKey> _foreignKeysGuides = new HashSet<TableInfo.ForeignKey>(0);
     final HashSet<TableInfo.Index> _indicesGuides = new HashSet<TableInfo.Index>(0);
     final TableInfo _infoGuides = new TableInfo("guides", _columnsGuides, _foreignKeysGuides, _indicesGuides);
@@ -322,12 +322,12 @@ public class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
     // In `guide_items`, `guideId` is NOT NULL with a cascading foreign key, so every item belongs
     // to exactly one stored guide and is removed with it when enforcement is on.
     final HashMap<String, TableInfo.Column> _columnsGuideItems = new HashMap<String, TableInfo.Column>(6);
-    _columnsGuideItems.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-    _columnsGuideItems.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
-    _columnsGuideItems.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
-    _columnsGuideItems.put("number", new TableInfo.Column("number", "INTEGER", true, 0, null, 1));
-    _columnsGuideItems.put("guideId", new TableInfo.Column("guideId", "TEXT", true, 0, null, 1));
-    _columnsGuideItems.put("isUnlocked", new TableInfo.Column("isUnlocked", "INTEGER", true, 0, null, 1));
+    _columnsGuideItems.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGuideItems.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGuideItems.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGuideItems.put("number", new TableInfo.Column("number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGuideItems.put("guideId", new TableInfo.Column("guideId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGuideItems.put("isUnlocked", new TableInfo.Column("isUnlocked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
     final HashSet<TableInfo.ForeignKey> _foreignKeysGuideItems = new HashSet<TableInfo.ForeignKey>(1);
     // The delete action is CASCADE and the update action is NO ACTION, in that argument order,
     // matching "ON UPDATE NO ACTION ON DELETE CASCADE".
@@ -343,12 +343,12 @@ public class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
     }
     // The `apps` table stands alone, with no keys to other tables and no indices.
     final HashMap<String, TableInfo.Column> _columnsApps = new HashMap<String, TableInfo.Column>(6);
-    _columnsApps.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-    _columnsApps.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-    _columnsApps.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
-    _columnsApps.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
-    _columnsApps.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-    _columnsApps.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
+    _columnsApps.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsApps.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsApps.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsApps.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsApps.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsApps.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
     final HashSet<TableInfo.ForeignKey> _foreignKeysApps = new HashSet<TableInfo.ForeignKey>(0);
     final HashSet<TableInfo.Index> _indicesApps = new HashSet<TableInfo.Index>(0);
     final TableInfo _infoApps = new TableInfo("apps", _columnsApps, _foreignKeysApps, _indicesApps);
@@ -361,16 +361,16 @@ public class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
     // `rating` and `userRating` are REAL, the only floating-point columns in the schema. The type
     // string must stay "REAL" to match the create statement.
     final HashMap<String, TableInfo.Column> _columnsRobuxGuides = new HashMap<String, TableInfo.Column>(10);
-    _columnsRobuxGuides.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-    _columnsRobuxGuides.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
-    _columnsRobuxGuides.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, 1));
-    _columnsRobuxGuides.put("rating", new TableInfo.Column("rating", "REAL", true, 0, null, 1));
-    _columnsRobuxGuides.put("platform", new TableInfo.Column("platform", "TEXT", true, 0, null, 1));
-    _columnsRobuxGuides.put("isVerified", new TableInfo.Column("isVerified", "INTEGER", true, 0, null, 1));
-    _columnsRobuxGuides.put("users", new TableInfo.Column("users", "INTEGER", true, 0, null, 1));
-    _columnsRobuxGuides.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
-    _columnsRobuxGuides.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
-    _columnsRobuxGuides.put("userRating", new TableInfo.Column("userRating", "REAL", true, 0, null, 1));
+    _columnsRobuxGuides.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsRobuxGuides.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsRobuxGuides.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsRobuxGuides.put("rating", new TableInfo.Column("rating", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsRobuxGuides.put("platform", new TableInfo.Column("platform", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsRobuxGuides.put("isVerified", new TableInfo.Column("isVerified", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsRobuxGuides.put("users", new TableInfo.Column("users", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsRobuxGuides.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsRobuxGuides.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsRobuxGuides.put("userRating", new TableInfo.Column("userRating", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
     final HashSet<TableInfo.ForeignKey> _foreignKeysRobuxGuides = new HashSet<TableInfo.ForeignKey>(0);
     final HashSet<TableInfo.Index> _indicesRobuxGuides = new HashSet<TableInfo.Index>(0);
     final TableInfo _infoRobuxGuides = new TableInfo("robux_guides", _columnsRobuxGuides, _foreignKeysRobuxGuides, _indicesRobuxGuides);
