@@ -33,13 +33,13 @@ interface GameDao {
 
     suspend fun insertCategories(list: List<@JvmSuppressWildcards GameCategory>): List<Long>
 
-    suspend fun insertItems(list: List<@JvmSuppressWildcards GameCategoryJoin>): List<Long>
+    suspend fun insertCategoryJoins(list: List<@JvmSuppressWildcards GameCategoryJoin>): List<Long>
 
     suspend fun updateGames(list: List<Game>)
 
     suspend fun updateCategories(list: List<@JvmSuppressWildcards GameCategory>)
 
-    suspend fun updateItems(list: List<@JvmSuppressWildcards GameCategoryJoin>)
+    suspend fun updateCategoryJoins(list: List<@JvmSuppressWildcards GameCategoryJoin>)
 
     fun getCategories(): LiveData<List<GameCategory>>
 
@@ -62,10 +62,10 @@ interface GameDao {
     }
 
     suspend fun upsertGameCategoryJoins(list: List<@JvmSuppressWildcards GameCategoryJoin>) {
-        val insertResult = insertItems(list)
+        val insertResult = insertCategoryJoins(list)
         val updateList = list.filterIndexed { i, _ -> insertResult[i] == -1L }
         if (updateList.isNotEmpty()) {
-            updateItems(updateList)
+            updateCategoryJoins(updateList)
         }
     }
 

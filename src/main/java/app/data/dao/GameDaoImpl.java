@@ -353,25 +353,25 @@ public final class GameDaoImpl implements GameDao {
     }
 
     @Override
-    public Object upsertGameCategoryJoins(final List<GameCategoryJoin> items, final Continuation<? super Unit> $completion) {
+    public Object upsertGameCategoryJoins(final List<GameCategoryJoin> joins, final Continuation<? super Unit> $completion) {
         // Runs the interface's default implementation inside a transaction.
         return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> __cont) {
-                return GameDao.DefaultImpls.upsertGameCategoryJoins(GameDaoImpl.this, items, __cont);
+                return GameDao.DefaultImpls.upsertGameCategoryJoins(GameDaoImpl.this, joins, __cont);
             }
         }, $completion);
     }
 
     @Override
-    public Object insertItems(final List<GameCategoryJoin> items,
+    public Object insertCategoryJoins(final List<GameCategoryJoin> joins,
             final Continuation<? super List<Long>> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    List<Long> _result = __insertionAdapterOfGameCategoryJoin.insertAndReturnIdsList(items);
+                    List<Long> _result = __insertionAdapterOfGameCategoryJoin.insertAndReturnIdsList(joins);
                     __db.setTransactionSuccessful();
                     return _result;
                 } finally {
@@ -382,13 +382,13 @@ public final class GameDaoImpl implements GameDao {
     }
 
     @Override
-    public Object updateItems(final List<GameCategoryJoin> items, final Continuation<? super Unit> $completion) {
+    public Object updateCategoryJoins(final List<GameCategoryJoin> joins, final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    __updateAdapterOfGameCategoryJoin.handleMultiple(items);
+                    __updateAdapterOfGameCategoryJoin.handleMultiple(joins);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -496,12 +496,12 @@ public final class GameDaoImpl implements GameDao {
 
     @Override
     public Object upsertAll(final List<Game> games, final List<GameCategory> categories,
-            final List<GameCategoryJoin> items, final Continuation<? super Unit> $completion) {
+            final List<GameCategoryJoin> joins, final Continuation<? super Unit> $completion) {
         // Runs the interface's default implementation inside a transaction.
         return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> __cont) {
-                return GameDao.DefaultImpls.upsertAll(GameDaoImpl.this, games, categories, items, __cont);
+                return GameDao.DefaultImpls.upsertAll(GameDaoImpl.this, games, categories, joins, __cont);
             }
         }, $completion);
     }

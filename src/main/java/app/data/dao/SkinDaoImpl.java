@@ -812,7 +812,7 @@ public final class SkinDaoImpl implements SkinDao {
   }
 
   @Override
-  public Object setFavorite(final String id, final boolean value,
+  public Object setFavorite(final String id, final boolean isFavorite,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -820,7 +820,7 @@ public final class SkinDaoImpl implements SkinDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfSetFavorite.acquire();
         // The flag is bound as 0 or 1 at position 1 before the id at position 2, in the order of
         // the SQL.
-        final int _tmp = value ? 1 : 0;
+        final int _tmp = isFavorite ? 1 : 0;
         _stmt.bindLong(1, _tmp);
         if (id == null) {
           _stmt.bindNull(2);
