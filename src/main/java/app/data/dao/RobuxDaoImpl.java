@@ -200,7 +200,7 @@ public final class RobuxDaoImpl implements RobuxDao {
     }
 
     @Override
-    public Object deleteGuidesExcept(final List<String> list, Continuation<? super Unit> continuation) {
+    public Object deleteGuidesExcept(final List<String> ids, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -208,13 +208,13 @@ public final class RobuxDaoImpl implements RobuxDao {
                 // size, e.g. three ids give (?,?,?).
                 StringBuilder stringBuilder = StringUtil.newStringBuilder();
                 stringBuilder.append("DELETE FROM robux_guides WHERE id NOT IN (");
-                int size = list.size();
+                int size = ids.size();
                 StringUtil.appendPlaceholders(stringBuilder, size);
                 stringBuilder.append(")");
                 SupportSQLiteStatement compiledStatement = RobuxDaoImpl.this.database.compileStatement(stringBuilder.toString());
                 // SQLite parameters are 1-based.
                 int argIndex = 1;
-                Iterator<String> i = list.iterator();
+                Iterator<String> i = ids.iterator();
                 while (i.hasNext()) {
                     String id = i.next();
                     if (id == null) {

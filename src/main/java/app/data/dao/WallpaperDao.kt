@@ -42,16 +42,16 @@ interface WallpaperDao {
         }
     }
 
-    suspend fun insertCategoryJoins(join: List<WallpaperCategoryJoin>): List<Long>
+    suspend fun insertCategoryJoins(joins: List<WallpaperCategoryJoin>): List<Long>
 
-    suspend fun updateCategoryJoins(join: List<WallpaperCategoryJoin>)
+    suspend fun updateCategoryJoins(joins: List<WallpaperCategoryJoin>)
 
     /**
      * The parameter holds the join rows linking wallpapers to categories.
      */
-    suspend fun upsertWallpaperCategoryJoins(join: List<WallpaperCategoryJoin>) {
-        val insertResult = insertCategoryJoins(join)
-        val updateList = join.filterIndexed { i, _ -> insertResult[i] == -1L }
+    suspend fun upsertWallpaperCategoryJoins(joins: List<WallpaperCategoryJoin>) {
+        val insertResult = insertCategoryJoins(joins)
+        val updateList = joins.filterIndexed { i, _ -> insertResult[i] == -1L }
         if (updateList.isNotEmpty()) {
             updateCategoryJoins(updateList)
         }
@@ -64,11 +64,11 @@ interface WallpaperDao {
     suspend fun updateAllInTransaction(
         wallpapers: List<Wallpaper>,
         categories: List<WallpaperCategory>,
-        join: List<WallpaperCategoryJoin>
+        joins: List<WallpaperCategoryJoin>
     ) {
         upsertWallpapers(wallpapers)
         upsertCategories(categories)
-        upsertWallpaperCategoryJoins(join)
+        upsertWallpaperCategoryJoins(joins)
     }
 
     /** The favourite wallpapers. */
