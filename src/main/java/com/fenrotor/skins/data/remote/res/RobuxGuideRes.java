@@ -263,8 +263,8 @@ public final class RobuxGuideRes {
             if (!input.decodeSequentially()) {
                 boolean done = false;
                 while (!done) {
-                    int i = input.decodeElementIndex(desc);
-                    switch (i) {
+                    int index = input.decodeElementIndex(desc);
+                    switch (index) {
                         case CompositeDecoder.READ_DONE:
                             done = true;
                             break;
@@ -309,7 +309,7 @@ public final class RobuxGuideRes {
                         default:
                             // An index outside 0..8 means the descriptor and the decoder disagree,
                             // so decoding stops.
-                            throw new UnknownFieldException(i);
+                            throw new UnknownFieldException(index);
                     }
                 }
             } else {
