@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.WallpaperManager;
 import android.view.View;
 
 import app.catalog.model.Wallpaper;
@@ -9,7 +10,8 @@ import com.fenrotor.skins.ui.wallpaper.WallpaperFragment;
 import app.util.Extensions;
 
 /**
- * Each flag passes a different mode to the permission request: 0→1, 1→2, 2→3, and 3→-1.
+ * Each flag passes a different mode to the permission request: 0 the home screen, 1 the lock screen,
+ * 2 both, and 3 mode -1 (see WallpaperTarget).
  */
 public final class WallpaperModeListener
 implements View.OnClickListener {
@@ -37,16 +39,16 @@ implements View.OnClickListener {
                 return;
             }
             case 2: {
-                WallpaperFragment.requestWallpaperPermission((WallpaperFragment)this.owner, (String)this.value, 3);
+                WallpaperFragment.requestWallpaperPermission((WallpaperFragment)this.owner, (String)this.value, WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
                 return;
             }
             case 1: {
-                WallpaperFragment.requestWallpaperPermission((WallpaperFragment)this.owner, (String)this.value, 2);
+                WallpaperFragment.requestWallpaperPermission((WallpaperFragment)this.owner, (String)this.value, WallpaperManager.FLAG_LOCK);
                 return;
             }
-            // Flag 0 falls out of the switch and requests mode 1.
+            // Flag 0 falls out of the switch and requests the home screen.
             case 0: 
         }
-        WallpaperFragment.requestWallpaperPermission((WallpaperFragment)this.owner, (String)this.value, 1);
+        WallpaperFragment.requestWallpaperPermission((WallpaperFragment)this.owner, (String)this.value, WallpaperManager.FLAG_SYSTEM);
     }
 }
