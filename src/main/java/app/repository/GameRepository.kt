@@ -16,7 +16,7 @@ object GameRepository {
     suspend fun updateGames() {
         val dao = AppDatabaseProvider.getDatabase().gameDao()
 
-        // A null count falls back to 0, so every listed game is fetched.
+        // With no games stored yet there is no updatedAt; 0 then fetches every listed game.
         val lastUpdate = dao.getLastUpdatedAt() ?: 0L
 
         // Load data from API
