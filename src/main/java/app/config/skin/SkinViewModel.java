@@ -24,7 +24,7 @@ public final class SkinViewModel extends ViewModel {
     }
 
     /** The favourite skins. */
-    public LiveData<List<Skin>> getSkins() {
+    public LiveData<List<Skin>> getFavoriteSkins() {
         return repository.getFavoriteSkins();
     }
 

@@ -99,7 +99,7 @@ class SkinSliderFragment : Fragment() {
         val source = when {
             // With no category, a single skin is loaded by its id.
             category.isEmpty() -> viewModel.getSkinById(skinId)
-            category == "favorite" -> viewModel.getSkins()
+            category == "favorite" -> viewModel.getFavoriteSkins()
             else -> viewModel.getSkinByCategory(category)
         }
         source.observe(viewLifecycleOwner, Observer { skins ->
