@@ -83,14 +83,14 @@ public final class SkinItemsAdapter extends RecyclerView.Adapter {
             Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
-        RequestManager requests = Glide.with((AspectRatioImageView) viewHolder.findCachedView(R.id.item_img));
+        RequestManager requests = Glide.with((AspectRatioImageView) viewHolder.findCachedViewById(R.id.item_img));
         requests.load(item.preview)
-                .diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) viewHolder.findCachedView(R.id.item_img));
-        ImageView lockImg = (ImageView) viewHolder.findCachedView(R.id.lock_img);
+                .diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) viewHolder.findCachedViewById(R.id.item_img));
+        ImageView lockImg = (ImageView) viewHolder.findCachedViewById(R.id.lock_img);
         Intrinsics.checkExpressionValueIsNotNull(lockImg, "lock_img");
         // 8 is View.GONE and 0 is View.VISIBLE, so the lock is hidden only when unlocked.
         lockImg.setVisibility(isUnlocked ? 8 : 0);
-        View shadowView = viewHolder.findCachedView(R.id.shadow_view);
+        View shadowView = viewHolder.findCachedViewById(R.id.shadow_view);
         Intrinsics.checkExpressionValueIsNotNull(shadowView, "shadow_view");
         shadowView.setVisibility(isUnlocked ? 8 : 0);
         // The listener captures the unlocked value at bind time, not a live reference to the
@@ -120,7 +120,7 @@ public final class SkinItemsAdapter extends RecyclerView.Adapter {
          * Looks up a child once and then serves it from the map. A null lookup result is stored
          * but counts as a miss next time.
          */
-        public View findCachedView(int id) {
+        public View findCachedViewById(int id) {
             if (this.viewCache == null) {
                 this.viewCache = new HashMap();
             }

@@ -77,24 +77,24 @@ public final class GuideListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
-        Glide.with((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img)).load(Extensions.path(guide.preview)).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img));
-        CheckBox favorite_cb = (AppCompatCheckBox) viewHolder.findCachedView(R.id.favorite_cb);
+        Glide.with((AspectRatioImageView) viewHolder.findCachedViewById(R.id.preview_img)).load(Extensions.path(guide.preview)).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) viewHolder.findCachedViewById(R.id.preview_img));
+        CheckBox favorite_cb = (AppCompatCheckBox) viewHolder.findCachedViewById(R.id.favorite_cb);
         Intrinsics.checkExpressionValueIsNotNull((Object) favorite_cb, "favorite_cb");
         // Sets the checkbox from the model on every bind, so a recycled row never keeps a stale
         // checked state.
         favorite_cb.setChecked(guide.isFavorite);
-        TextView favorites_tv = (TextView) viewHolder.findCachedView(R.id.favorites_tv);
+        TextView favorites_tv = (TextView) viewHolder.findCachedViewById(R.id.favorites_tv);
         Intrinsics.checkExpressionValueIsNotNull((Object) favorites_tv, "favorites_tv");
         // The favorites count comes from a helper call on the whole guide, not from a field read
         // directly.
         favorites_tv.setText(String.valueOf(Extensions.favoritesCount(guide)));
-        TextView views_tv = (TextView) viewHolder.findCachedView(R.id.views_tv);
+        TextView views_tv = (TextView) viewHolder.findCachedViewById(R.id.views_tv);
         Intrinsics.checkExpressionValueIsNotNull((Object) views_tv, "views_tv");
         views_tv.setText(String.valueOf(guide.views));
-        TextView title_tv = (TextView) viewHolder.findCachedView(R.id.title_tv);
+        TextView title_tv = (TextView) viewHolder.findCachedViewById(R.id.title_tv);
         Intrinsics.checkExpressionValueIsNotNull((Object) title_tv, "title_tv");
         title_tv.setText(guide.title);
-        TextView description_tv = (TextView) viewHolder.findCachedView(R.id.description_tv);
+        TextView description_tv = (TextView) viewHolder.findCachedViewById(R.id.description_tv);
         Intrinsics.checkExpressionValueIsNotNull((Object) description_tv, "description_tv");
         description_tv.setText(guide.subtitle);
         // Replaced on every bind, so the click always reports the guide currently bound.
@@ -123,7 +123,7 @@ public final class GuideListAdapter extends RecyclerView.Adapter {
         }
 
         // Looks up a child view by id once and caches it.
-        public View findCachedView(int id) {
+        public View findCachedViewById(int id) {
             if (this.viewCache == null) {
                 this.viewCache = new HashMap();
             }

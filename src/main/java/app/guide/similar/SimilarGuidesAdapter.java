@@ -81,16 +81,16 @@ public final class SimilarGuidesAdapter extends RecyclerView.Adapter {
             Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         }
-        Glide.with((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img)).load(Extensions.path(guide.preview)).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img));
+        Glide.with((AspectRatioImageView) viewHolder.findCachedViewById(R.id.preview_img)).load(Extensions.path(guide.preview)).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) viewHolder.findCachedViewById(R.id.preview_img));
         // Views come from the holder's cache, so each id is looked up once per holder.
-        TextView title_tv = (TextView) viewHolder.findCachedView(R.id.title_tv);
+        TextView title_tv = (TextView) viewHolder.findCachedViewById(R.id.title_tv);
         Intrinsics.checkExpressionValueIsNotNull((Object) title_tv, "title_tv");
         title_tv.setText(guide.title);
-        TextView favorites_tv = (TextView) viewHolder.findCachedView(R.id.favorites_tv);
+        TextView favorites_tv = (TextView) viewHolder.findCachedViewById(R.id.favorites_tv);
         Intrinsics.checkExpressionValueIsNotNull((Object) favorites_tv, "favorites_tv");
         // Shows the favourites count the same way as the guides list.
         favorites_tv.setText(String.valueOf(Extensions.favoritesCount(guide)));
-        TextView views_tv = (TextView) viewHolder.findCachedView(R.id.views_tv);
+        TextView views_tv = (TextView) viewHolder.findCachedViewById(R.id.views_tv);
         Intrinsics.checkExpressionValueIsNotNull((Object) views_tv, "views_tv");
         views_tv.setText(String.valueOf(guide.views));
         // A fresh listener on every bind keeps a recycled row from reporting the guide it showed
@@ -120,7 +120,7 @@ public final class SimilarGuidesAdapter extends RecyclerView.Adapter {
         }
 
         // Looks up a child view by id once and caches it.
-        public View findCachedView(int id) {
+        public View findCachedViewById(int id) {
             // The map is created on the first lookup.
             if (this.viewCache == null) {
                 this.viewCache = new HashMap();

@@ -91,7 +91,7 @@ public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         // Looks up a child view by id once and keeps it for later calls
-        public View findCachedView(int id) {
+        public View findCachedViewById(int id) {
             if (this.viewCache == null) {
                 this.viewCache = new HashMap();
             }
@@ -121,14 +121,14 @@ public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else if (listener != null) {
                 // The preview image view is looked up twice, and the second lookup comes from the
                 // holder's cache.
-                Glide.with((AspectRatioImageView) gameViewHolder.findCachedView(R.id.preview_img)).load(game.icon).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) gameViewHolder.findCachedView(R.id.preview_img));
-                TextView textView = (TextView) gameViewHolder.findCachedView(R.id.title_tv);
+                Glide.with((AspectRatioImageView) gameViewHolder.findCachedViewById(R.id.preview_img)).load(game.icon).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) gameViewHolder.findCachedViewById(R.id.preview_img));
+                TextView textView = (TextView) gameViewHolder.findCachedViewById(R.id.title_tv);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "title_tv");
                 textView.setText(game.title);
-                TextView favoritesView = (TextView) gameViewHolder.findCachedView(R.id.favorites_tv);
+                TextView favoritesView = (TextView) gameViewHolder.findCachedViewById(R.id.favorites_tv);
                 Intrinsics.checkExpressionValueIsNotNull(favoritesView, "favorites_tv");
                 favoritesView.setText(Extensions.formatCount(Extensions.favoritesCount(game)));
-                TextView downloadsView = (TextView) gameViewHolder.findCachedView(R.id.downloads_tv);
+                TextView downloadsView = (TextView) gameViewHolder.findCachedViewById(R.id.downloads_tv);
                 Intrinsics.checkExpressionValueIsNotNull(downloadsView, "downloads_tv");
                 downloadsView.setText(Extensions.formatCount(game.downloads));
                 // A new click handler is set on every bind, so a reused row always sends the id of

@@ -89,7 +89,7 @@ public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         // Looks up a child view by id once and keeps it for later calls
-        public View findCachedView(int id) {
+        public View findCachedViewById(int id) {
             if (this.viewCache == null) {
                 this.viewCache = new HashMap();
             }
@@ -119,15 +119,15 @@ public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else if (listener != null) {
                 // Unlike games, the preview is passed through Extensions.path before loading instead of
                 // being used directly.
-                Glide.with((AspectRatioImageView) guideViewHolder.findCachedView(R.id.preview_img)).load(Extensions.path(guide.preview)).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) guideViewHolder.findCachedView(R.id.preview_img));
-                TextView textView = (TextView) guideViewHolder.findCachedView(R.id.title_tv);
+                Glide.with((AspectRatioImageView) guideViewHolder.findCachedViewById(R.id.preview_img)).load(Extensions.path(guide.preview)).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) guideViewHolder.findCachedViewById(R.id.preview_img));
+                TextView textView = (TextView) guideViewHolder.findCachedViewById(R.id.title_tv);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "title_tv");
                 textView.setText(guide.title);
-                TextView favoritesView = (TextView) guideViewHolder.findCachedView(R.id.favorites_tv);
+                TextView favoritesView = (TextView) guideViewHolder.findCachedViewById(R.id.favorites_tv);
                 Intrinsics.checkExpressionValueIsNotNull(favoritesView, "favorites_tv");
                 favoritesView.setText(Extensions.formatCount(Extensions.favoritesCount(guide)));
                 // This row shows views where a game row shows downloads.
-                TextView viewsView = (TextView) guideViewHolder.findCachedView(R.id.views_tv);
+                TextView viewsView = (TextView) guideViewHolder.findCachedViewById(R.id.views_tv);
                 Intrinsics.checkExpressionValueIsNotNull(viewsView, "views_tv");
                 viewsView.setText(Extensions.formatCount(guide.views));
                 // The click handler is replaced on every bind, so a recycled row sends the id of

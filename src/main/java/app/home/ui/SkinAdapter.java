@@ -90,7 +90,7 @@ public final class SkinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         // Looks up a child view by id once and keeps it for later calls
-        public View findCachedView(int id) {
+        public View findCachedViewById(int id) {
             if (this.viewCache == null) {
                 this.viewCache = new HashMap();
             }
@@ -118,14 +118,14 @@ public final class SkinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Intrinsics.checkParameterIsNotNull(skin, "skin");
                 throw null;
             } else if (listener != null) {
-                RequestManager requestManager = Glide.with((AspectRatioImageView) skinViewHolder.findCachedView(R.id.preview_img));
-                requestManager.load(skin.preview).diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) skinViewHolder.findCachedView(R.id.preview_img));
-                TextView textView = (TextView) skinViewHolder.findCachedView(R.id.favorites_tv);
+                RequestManager requestManager = Glide.with((AspectRatioImageView) skinViewHolder.findCachedViewById(R.id.preview_img));
+                requestManager.load(skin.preview).diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) skinViewHolder.findCachedViewById(R.id.preview_img));
+                TextView textView = (TextView) skinViewHolder.findCachedViewById(R.id.favorites_tv);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "favorites_tv");
                 // The counts are shown with String.valueOf, not the Extensions.formatCount formatting that the game
                 // and guide rows use.
                 textView.setText(String.valueOf(Extensions.favoritesCount(skin)));
-                TextView downloadsView = (TextView) skinViewHolder.findCachedView(R.id.downloads_tv);
+                TextView downloadsView = (TextView) skinViewHolder.findCachedViewById(R.id.downloads_tv);
                 Intrinsics.checkExpressionValueIsNotNull(downloadsView, "downloads_tv");
                 downloadsView.setText(String.valueOf(skin.downloads));
                 // The click handler is replaced on every bind, so a recycled row sends the id of

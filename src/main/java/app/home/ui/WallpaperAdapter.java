@@ -76,7 +76,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         // Looks up a child view by id once and keeps it for later calls
-        public View findCachedView(int id) {
+        public View findCachedViewById(int id) {
             if (this.viewCache == null) {
                 this.viewCache = new HashMap();
             }
@@ -104,13 +104,13 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkParameterIsNotNull(wallpaper, "wallpaper");
                 throw null;
             } else if (listener != null) {
-                RequestManager requestManager = Glide.with((AspectRatioImageView) wallpaperViewHolder.findCachedView(R.id.preview_img));
-                requestManager.load(wallpaper.imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) wallpaperViewHolder.findCachedView(R.id.preview_img));
-                TextView textView = (TextView) wallpaperViewHolder.findCachedView(R.id.favorites_tv);
+                RequestManager requestManager = Glide.with((AspectRatioImageView) wallpaperViewHolder.findCachedViewById(R.id.preview_img));
+                requestManager.load(wallpaper.imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).into((AspectRatioImageView) wallpaperViewHolder.findCachedViewById(R.id.preview_img));
+                TextView textView = (TextView) wallpaperViewHolder.findCachedViewById(R.id.favorites_tv);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "favorites_tv");
                 // The counts are shown with String.valueOf, as in the skin row.
                 textView.setText(String.valueOf(Extensions.favoritesCount(wallpaper)));
-                TextView downloadsView = (TextView) wallpaperViewHolder.findCachedView(R.id.downloads_tv);
+                TextView downloadsView = (TextView) wallpaperViewHolder.findCachedViewById(R.id.downloads_tv);
                 Intrinsics.checkExpressionValueIsNotNull(downloadsView, "downloads_tv");
                 downloadsView.setText(String.valueOf(wallpaper.downloads));
                 // The click handler is replaced on every bind, so a recycled row sends the id of

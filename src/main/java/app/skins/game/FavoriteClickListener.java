@@ -39,7 +39,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
         // The cached lookup can return null when the fragment has no view. The check on the next
         // line turns that into a failure naming "favorite_cb".
-        CheckBox favoriteCheckBox = (AppCompatCheckBox) gameFragment.findCachedView(R.id.favorite_cb);
+        CheckBox favoriteCheckBox = (AppCompatCheckBox) gameFragment.findCachedViewById(R.id.favorite_cb);
         Intrinsics.checkExpressionValueIsNotNull(favoriteCheckBox, "favorite_cb");
         // The listener sits on the box itself, so its checked state is already the new value.
         boolean value = favoriteCheckBox.isChecked();

@@ -40,7 +40,7 @@ public final class SimilarGamesAdapter extends RecyclerView.Adapter<RecyclerView
         public HashMap viewIdCache;
         public final View containerView;
 
-        public View findCachedView(int id) {
+        public View findCachedViewById(int id) {
             if (viewIdCache == null) {
                 viewIdCache = new HashMap();
             }
@@ -94,17 +94,17 @@ public final class SimilarGamesAdapter extends RecyclerView.Adapter<RecyclerView
             throw null;
         }
 
-        Glide.with((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img)).load(game.icon).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA)
-                .into((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img));
-        TextView titleTextView = (TextView) viewHolder.findCachedView(R.id.title_tv);
+        Glide.with((AspectRatioImageView) viewHolder.findCachedViewById(R.id.preview_img)).load(game.icon).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into((AspectRatioImageView) viewHolder.findCachedViewById(R.id.preview_img));
+        TextView titleTextView = (TextView) viewHolder.findCachedViewById(R.id.title_tv);
         Intrinsics.checkExpressionValueIsNotNull(titleTextView, "title_tv");
         titleTextView.setText(game.title);
-        TextView favoritesView = (TextView) viewHolder.findCachedView(R.id.favorites_tv);
+        TextView favoritesView = (TextView) viewHolder.findCachedViewById(R.id.favorites_tv);
         Intrinsics.checkExpressionValueIsNotNull(favoritesView, "favorites_tv");
         // The favorites count is derived from the game and formatted through the same helper as
         // downloads.
         favoritesView.setText(Extensions.formatCount(Extensions.favoritesCount(game)));
-        TextView downloadsView = (TextView) viewHolder.findCachedView(R.id.downloads_tv);
+        TextView downloadsView = (TextView) viewHolder.findCachedViewById(R.id.downloads_tv);
         Intrinsics.checkExpressionValueIsNotNull(downloadsView, "downloads_tv");
         downloadsView.setText(Extensions.formatCount(game.downloads));
 

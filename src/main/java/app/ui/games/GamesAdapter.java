@@ -52,22 +52,22 @@ public final class GamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             throw null;
         }
 
-        Glide.with((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img)).load(game.icon).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA)
-                .into((AspectRatioImageView) viewHolder.findCachedView(R.id.preview_img));
-        TextView textView = (TextView)viewHolder.findCachedView(R.id.title_tv);
+        Glide.with((AspectRatioImageView) viewHolder.findCachedViewById(R.id.preview_img)).load(game.icon).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into((AspectRatioImageView) viewHolder.findCachedViewById(R.id.preview_img));
+        TextView textView = (TextView)viewHolder.findCachedViewById(R.id.title_tv);
         Intrinsics.checkExpressionValueIsNotNull(textView, "title_tv");
         textView.setText(game.title);
-        AppCompatCheckBox favoriteCheckBox = (AppCompatCheckBox)viewHolder.findCachedView(R.id.favorite_cb);
+        AppCompatCheckBox favoriteCheckBox = (AppCompatCheckBox)viewHolder.findCachedViewById(R.id.favorite_cb);
         Intrinsics.checkExpressionValueIsNotNull(favoriteCheckBox, "favorite_cb");
         boolean isFavorite = game.isFavorite;
         // The checkbox is set from data on every bind, because a recycled row would otherwise keep
         // another game's state.
         favoriteCheckBox.setChecked(isFavorite);
-        TextView favoritesView = (TextView) viewHolder.findCachedView(R.id.favorites_tv);
+        TextView favoritesView = (TextView) viewHolder.findCachedViewById(R.id.favorites_tv);
         Intrinsics.checkExpressionValueIsNotNull(favoritesView, "favorites_tv");
 
         favoritesView.setText(Extensions.formatCount(Extensions.favoritesCount(game)));
-        TextView downloadsView = (TextView)viewHolder.findCachedView(R.id.downloads_tv);
+        TextView downloadsView = (TextView)viewHolder.findCachedViewById(R.id.downloads_tv);
         Intrinsics.checkExpressionValueIsNotNull(downloadsView, "downloads_tv");
         downloadsView.setText(Extensions.formatCount(game.downloads));
         // Set per bind so the click reports this row's game.
@@ -99,7 +99,7 @@ public final class GamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public HashMap viewIdCache;
         public final View containerView;
 
-        public View findCachedView(int id) {
+        public View findCachedViewById(int id) {
             if (viewIdCache == null) {
                 viewIdCache = new HashMap();
             }

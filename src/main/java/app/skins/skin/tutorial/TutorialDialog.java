@@ -32,7 +32,7 @@ public final class TutorialDialog extends DialogFragment {
      * A null root view returns null without being cached. onDestroyView clears the map so views
      * from an old hierarchy are not reused.
      */
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap<>();
         }
@@ -69,21 +69,21 @@ public final class TutorialDialog extends DialogFragment {
                 tutorialDialog.setPage(position, false);
             }
         };
-        ViewPager viewPager = (ViewPager) findCachedView(R.id.view_pager);
+        ViewPager viewPager = (ViewPager) findCachedViewById(R.id.view_pager);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "view_pager");
         Context context = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // The adapter is set before setPage moves the pager, so the pager has pages to move to.
         viewPager.setAdapter(new SkinTutorialAdapter(context));
-        ViewPager viewPager2 = (ViewPager) findCachedView(R.id.view_pager);
+        ViewPager viewPager2 = (ViewPager) findCachedViewById(R.id.view_pager);
         ViewPager.OnPageChangeListener pageListener = this.listener;
         if (pageListener != null) {
             viewPager2.addOnPageChangeListener(pageListener);
-            ((ImageView) findCachedView(R.id.close_btn)).setOnClickListener(new TutorialButtonListener(0, this));
-            ((ImageView) findCachedView(R.id.first_btn)).setOnClickListener(new TutorialButtonListener(1, this));
-            ((ImageView) findCachedView(R.id.second_btn)).setOnClickListener(new TutorialButtonListener(2, this));
-            ((ImageView) findCachedView(R.id.third_btn)).setOnClickListener(new TutorialButtonListener(3, this));
-            ((Button) findCachedView(R.id.ok_btn)).setOnClickListener(new TutorialButtonListener(4, this));
+            ((ImageView) findCachedViewById(R.id.close_btn)).setOnClickListener(new TutorialButtonListener(0, this));
+            ((ImageView) findCachedViewById(R.id.first_btn)).setOnClickListener(new TutorialButtonListener(1, this));
+            ((ImageView) findCachedViewById(R.id.second_btn)).setOnClickListener(new TutorialButtonListener(2, this));
+            ((ImageView) findCachedViewById(R.id.third_btn)).setOnClickListener(new TutorialButtonListener(3, this));
+            ((Button) findCachedViewById(R.id.ok_btn)).setOnClickListener(new TutorialButtonListener(4, this));
             // currentPage is a plain field, so after the view is recreated the pager and dots
             // return to the last page shown. It starts at 0.
             setPage(this.currentPage, true);
@@ -109,7 +109,7 @@ public final class TutorialDialog extends DialogFragment {
 
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops references to views of the destroyed hierarchy. findCachedView fills the map again
+        // Drops references to views of the destroyed hierarchy. findCachedViewById fills the map again
         // after the view is recreated.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -167,26 +167,26 @@ public final class TutorialDialog extends DialogFragment {
     public final void setPage(int page, boolean movePager) {
         this.currentPage = page;
         if (movePager) {
-            ViewPager viewPager = (ViewPager) findCachedView(R.id.view_pager);
+            ViewPager viewPager = (ViewPager) findCachedViewById(R.id.view_pager);
             viewPager.setCurrentItem(page, true);
         }
         // The filled dot marks the current page, and the last page changes the button text to
         // skin_tutorial_ok.
         if (page == 0) {
-            ((ImageView) findCachedView(R.id.first_btn)).setImageResource(R.drawable.ic_circle_white_24dp);
-            ((ImageView) findCachedView(R.id.second_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
-            ((ImageView) findCachedView(R.id.third_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
-            ((Button) findCachedView(R.id.ok_btn)).setText(R.string.skin_tutorial_next);
+            ((ImageView) findCachedViewById(R.id.first_btn)).setImageResource(R.drawable.ic_circle_white_24dp);
+            ((ImageView) findCachedViewById(R.id.second_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((ImageView) findCachedViewById(R.id.third_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((Button) findCachedViewById(R.id.ok_btn)).setText(R.string.skin_tutorial_next);
         } else if (page == 1) {
-            ((ImageView) findCachedView(R.id.first_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
-            ((ImageView) findCachedView(R.id.second_btn)).setImageResource(R.drawable.ic_circle_white_24dp);
-            ((ImageView) findCachedView(R.id.third_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
-            ((Button) findCachedView(R.id.ok_btn)).setText(R.string.skin_tutorial_next);
+            ((ImageView) findCachedViewById(R.id.first_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((ImageView) findCachedViewById(R.id.second_btn)).setImageResource(R.drawable.ic_circle_white_24dp);
+            ((ImageView) findCachedViewById(R.id.third_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((Button) findCachedViewById(R.id.ok_btn)).setText(R.string.skin_tutorial_next);
         } else if (page == 2) {
-            ((ImageView) findCachedView(R.id.first_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
-            ((ImageView) findCachedView(R.id.second_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
-            ((ImageView) findCachedView(R.id.third_btn)).setImageResource(R.drawable.ic_circle_white_24dp);
-            ((Button) findCachedView(R.id.ok_btn)).setText(R.string.skin_tutorial_ok);
+            ((ImageView) findCachedViewById(R.id.first_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((ImageView) findCachedViewById(R.id.second_btn)).setImageResource(R.drawable.ic_circle_white_tran_24dp);
+            ((ImageView) findCachedViewById(R.id.third_btn)).setImageResource(R.drawable.ic_circle_white_24dp);
+            ((Button) findCachedViewById(R.id.ok_btn)).setText(R.string.skin_tutorial_ok);
         } else {
             // Example: page 3 throws IllegalArgumentException with the message "Incorrect number
             // 3".

@@ -103,8 +103,8 @@ public final class GameFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final GameFragmentRef ref = new GameFragmentRef(this);
-        findCachedView(R.id.favorite_cb).setOnClickListener(new FavoriteClickListener(ref));
-        RecyclerView similarRv = (RecyclerView) findCachedView(R.id.similar_rv);
+        findCachedViewById(R.id.favorite_cb).setOnClickListener(new FavoriteClickListener(ref));
+        RecyclerView similarRv = (RecyclerView) findCachedViewById(R.id.similar_rv);
         similarRv.setLayoutManager(new LinearLayoutManager(similarRv.getContext(), RecyclerView.HORIZONTAL, false));
         similarRv.setAdapter(similarAdapter);
 
@@ -133,20 +133,20 @@ public final class GameFragment extends Fragment {
 
     private void bindGame(GameFragmentRef ref, Game game) {
         Glide.with(this).load(game.preview).diskCacheStrategy(DiskCacheStrategy.DATA)
-                .into((ImageView) findCachedView(R.id.preview_img));
+                .into((ImageView) findCachedViewById(R.id.preview_img));
         Glide.with(this).load(game.icon).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA)
-                .into((ImageView) findCachedView(R.id.icon_img));
-        ((TextView) findCachedView(R.id.title_tv)).setText(game.title);
+                .into((ImageView) findCachedViewById(R.id.icon_img));
+        ((TextView) findCachedViewById(R.id.title_tv)).setText(game.title);
         // The page's toolbar has no title of its own: it shows the game's.
         Extensions.rootActivity(this).getSupportActionBar().setTitle(game.title);
         boolean russian = "ru".equals(Locale.getDefault().getLanguage());
-        ((TextView) findCachedView(R.id.description_tv)).setText(russian ? game.descriptionRu : game.descriptionEn);
-        ((TextView) findCachedView(R.id.favorites_tv)).setText(Extensions.formatCount(Extensions.favoritesCount(game)));
-        ((TextView) findCachedView(R.id.downloads_tv)).setText(Extensions.formatCount(game.downloads));
-        ((TextView) findCachedView(R.id.users_tv)).setText(Extensions.formatCount(game.users));
-        ((AppCompatCheckBox) findCachedView(R.id.favorite_cb)).setChecked(game.isFavorite);
-        findCachedView(R.id.play_btn).setOnClickListener(new GameButtonListener(0, ref, game));
-        Button guideBtn = (Button) findCachedView(R.id.guide_btn);
+        ((TextView) findCachedViewById(R.id.description_tv)).setText(russian ? game.descriptionRu : game.descriptionEn);
+        ((TextView) findCachedViewById(R.id.favorites_tv)).setText(Extensions.formatCount(Extensions.favoritesCount(game)));
+        ((TextView) findCachedViewById(R.id.downloads_tv)).setText(Extensions.formatCount(game.downloads));
+        ((TextView) findCachedViewById(R.id.users_tv)).setText(Extensions.formatCount(game.users));
+        ((AppCompatCheckBox) findCachedViewById(R.id.favorite_cb)).setChecked(game.isFavorite);
+        findCachedViewById(R.id.play_btn).setOnClickListener(new GameButtonListener(0, ref, game));
+        Button guideBtn = (Button) findCachedViewById(R.id.guide_btn);
         // A game without a guide has no guide button.
         guideBtn.setVisibility(game.guideId == null || game.guideId.isEmpty() ? View.GONE : View.VISIBLE);
         // guideId holds the game's guide ids joined by "|"; the button opens the first.
@@ -164,7 +164,7 @@ public final class GameFragment extends Fragment {
     /**
      * Looks a view up once per id and keeps it; returns null while the fragment has no view.
      */
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }

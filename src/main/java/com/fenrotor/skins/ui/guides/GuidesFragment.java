@@ -78,13 +78,13 @@ public final class GuidesFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((AspectRatioImageView) findCachedView(R.id.discord_btn)).setOnClickListener(new View.OnClickListener() {
+        ((AspectRatioImageView) findCachedViewById(R.id.discord_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 Extensions.rootActivity(GuidesFragment.this).openUrl("https://chat.example/invite");
             }
         });
-        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.guides_rv);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.guides_rv);
         Context context = recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // The RecyclerView takes no part in nested scrolling with its parents.
@@ -111,7 +111,7 @@ public final class GuidesFragment extends Fragment {
     }
 
     // Looks up a view by id, caching the result until the view is destroyed.
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         // The map is created lazily. onDestroyView clears it but never sets it back to null.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

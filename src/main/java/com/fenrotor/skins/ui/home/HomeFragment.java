@@ -64,10 +64,10 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public void onActivityCreated(Bundle bundle) {
-        // All wiring runs here, after onViewCreated, so findCachedView sees the inflated hierarchy
+        // All wiring runs here, after onViewCreated, so findCachedViewById sees the inflated hierarchy
         // and getViewLifecycleOwner is already valid.
         super.onActivityCreated(bundle);
-        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.skins_rv);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.skins_rv);
         Context context = recyclerView.getContext();
         // All four rows scroll sideways.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
@@ -77,21 +77,21 @@ public final class HomeFragment extends Fragment {
         // for each row below.
         EdgeItemDecoration skinsDecoration = new EdgeItemDecoration(Extensions.dimenPx(recyclerView, R.dimen.home_item_space), Extensions.dimenPx(recyclerView, R.dimen.home_item_side_space));
         recyclerView.addItemDecoration(skinsDecoration);
-        RecyclerView gamesRecyclerView = (RecyclerView) findCachedView(R.id.games_rv);
+        RecyclerView gamesRecyclerView = (RecyclerView) findCachedViewById(R.id.games_rv);
         Context gamesContext = gamesRecyclerView.getContext();
         gamesRecyclerView.setLayoutManager(new LinearLayoutManager(gamesContext, RecyclerView.HORIZONTAL, false));
         GameAdapter gameAdapter = this.gamesAdapter;
         gamesRecyclerView.setAdapter(gameAdapter);
         EdgeItemDecoration gamesDecoration = new EdgeItemDecoration(Extensions.dimenPx(gamesRecyclerView, R.dimen.home_item_space), Extensions.dimenPx(gamesRecyclerView, R.dimen.home_item_side_space));
         gamesRecyclerView.addItemDecoration(gamesDecoration);
-        RecyclerView wallpapersRecyclerView = (RecyclerView) findCachedView(R.id.wallpapers_rv);
+        RecyclerView wallpapersRecyclerView = (RecyclerView) findCachedViewById(R.id.wallpapers_rv);
         Context wallpapersContext = wallpapersRecyclerView.getContext();
         wallpapersRecyclerView.setLayoutManager(new LinearLayoutManager(wallpapersContext, RecyclerView.HORIZONTAL, false));
         WallpaperAdapter wallpaperAdapter = this.wallpapersAdapter;
         wallpapersRecyclerView.setAdapter(wallpaperAdapter);
         EdgeItemDecoration wallpapersDecoration = new EdgeItemDecoration(Extensions.dimenPx(wallpapersRecyclerView, R.dimen.home_item_space), Extensions.dimenPx(wallpapersRecyclerView, R.dimen.home_item_side_space));
         wallpapersRecyclerView.addItemDecoration(wallpapersDecoration);
-        RecyclerView guidesRecyclerView = (RecyclerView) findCachedView(R.id.guides_rv);
+        RecyclerView guidesRecyclerView = (RecyclerView) findCachedViewById(R.id.guides_rv);
         Context guidesContext = guidesRecyclerView.getContext();
         guidesRecyclerView.setLayoutManager(new LinearLayoutManager(guidesContext, RecyclerView.HORIZONTAL, false));
         GuideAdapter guideAdapter = this.guidesAdapter;
@@ -179,11 +179,11 @@ public final class HomeFragment extends Fragment {
         // One kind-1 listener serves all nine section views and branches on the clicked view's id.
         // A view added to this array also needs a case in HomeClickListener.
         HomeClickListener homeClickListener = new HomeClickListener(1, this);
-        Iterator iterator = CollectionsKt.listOf(new View[]{(LinearLayout) findCachedView(R.id.skins_wrap), (LinearLayout) findCachedView(R.id.games_wrap), (LinearLayout) findCachedView(R.id.wallpapers_wrap), (LinearLayout) findCachedView(R.id.guides_wrap), (LinearLayout) findCachedView(R.id.robux_wrap), (Button) findCachedView(R.id.skins_view_btn), (Button) findCachedView(R.id.games_view_btn), (Button) findCachedView(R.id.wallpapers_view_btn), (Button) findCachedView(R.id.guides_view_btn)}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new View[]{(LinearLayout) findCachedViewById(R.id.skins_wrap), (LinearLayout) findCachedViewById(R.id.games_wrap), (LinearLayout) findCachedViewById(R.id.wallpapers_wrap), (LinearLayout) findCachedViewById(R.id.guides_wrap), (LinearLayout) findCachedViewById(R.id.robux_wrap), (Button) findCachedViewById(R.id.skins_view_btn), (Button) findCachedViewById(R.id.games_view_btn), (Button) findCachedViewById(R.id.wallpapers_view_btn), (Button) findCachedViewById(R.id.guides_view_btn)}).iterator();
         while (iterator.hasNext()) {
             ((View) iterator.next()).setOnClickListener(homeClickListener);
         }
-        ((AspectRatioImageView) findCachedView(R.id.discord_btn)).setOnClickListener(new HomeClickListener(0, this));
+        ((AspectRatioImageView) findCachedViewById(R.id.discord_btn)).setOnClickListener(new HomeClickListener(0, this));
         // A new ad is requested on every view creation. Both listeners hold this root view, so
         // they find the ad slot in the current hierarchy.
         AdLoader adLoader = new AdLoader.Builder(requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX").forUnifiedNativeAd(new NativeAdLoadedListener(view)).withAdListener(new HomeAdListener(view)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
@@ -192,7 +192,7 @@ public final class HomeFragment extends Fragment {
     }
 
     // Looks up a view by id, caching the result until the view is destroyed.
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         // The map is created lazily and only cleared, never set back to null.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

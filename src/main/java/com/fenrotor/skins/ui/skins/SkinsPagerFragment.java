@@ -74,7 +74,7 @@ public final class SkinsPagerFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // This lookup goes through the view cache, so it returns null if getView() is still null.
         // onViewCreated runs after onCreateView has returned the inflated layout.
-        ViewPager viewPager = (ViewPager) this.findCachedView(R.id.view_pager);
+        ViewPager viewPager = (ViewPager) this.findCachedViewById(R.id.view_pager);
         SkinsPagerAdapter adapter = categoryPagerAdapter;
         // This is null only if onCreate never assigned it. Access then fails with the Kotlin
         // uninitialized-property error instead of a plain NPE.
@@ -87,7 +87,7 @@ public final class SkinsPagerFragment extends Fragment {
         // The tab bar comes from outside this fragment and can be null. In that case the pager
         // works without tabs.
         if (tabs != null) {
-            tabs.setupWithViewPager((ViewPager) this.findCachedView(R.id.view_pager));
+            tabs.setupWithViewPager((ViewPager) this.findCachedViewById(R.id.view_pager));
         }
     }
 
@@ -95,7 +95,7 @@ public final class SkinsPagerFragment extends Fragment {
      * Views are cached by id for the life of the view. A miss also caches null, so an id absent
      * from the layout stays null until onDestroyView clears the map.
      */
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
